@@ -1,0 +1,239 @@
+package app.detail.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.telvonor.ai.data.app.AppParameter;
+import com.telvonor.ai.data.app.Links;
+import com.telvonor.ai.databinding.ActivityMineInfoBinding;
+import com.telvonor.ai.databinding.ActivityParameterBinding;
+import com.telvonor.ai.ui.create.CreateActivity;
+import com.telvonor.ai.ui.detail.DetailActivity;
+import com.telvonor.ai.ui.detail.DetailViewModel;
+import com.telvonor.ai.ui.login.LoginPopWindow;
+import com.telvonor.ai.ui.mine.MineActivity;
+import com.telvonor.ai.ui.mine.MineCreateActivity;
+import com.telvonor.ai.ui.mine.MineInfoActivity;
+import com.telvonor.ai.ui.parame.ParameterActivity;
+import com.telvonor.ai.ui.parame.ParameterSetPopWindow;
+import com.telvonor.ai.ui.search.SearchPopupWindow;
+import com.telvonor.ai.ui.search.SearchRvMoreAdapter;
+import com.telvonor.ai.ui.web.BrowserActivity;
+import com.telvonor.ai.view.titlebar.TitleBarView;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.impl.InputConfirmPopupView;
+import com.tencent.mmkv.MMKV;
+
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import actions.ActivityActions;
+import config.AppConfig;
+import gallery.SaveTask;
+import items.ItemHolder;
+import loader.ImageLoader;
+import app.mine.DownloadProgressListener;
+import app.painter.ModelObserver;
+import app.storage.AppLogStore;
+
+/**
+ * The owner's type depends on type: 0 DetailActivity, 1 LoginPopWindow, 2 MineActivity, 3
+ * MineCreateActivity, 4 MineInfoActivity, 5 ParameterActivity, 6 ParameterSetPopWindow, 7
+ * SearchPopupWindow, 8 ItemHolder, anything else TitleBarView. A mismatched pair fails with
+ * ClassCastException only when clicked.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object owner;
+
+    public ActionClickListener(Object obj, int i) {
+        this.type = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (this.type) {
+            case 0:
+                DetailActivity detailActivity = (DetailActivity) this.owner;
+                int i = DetailActivity.NONE;
+                s.c.g(detailActivity, "this$0");
+                // The shared store is created lazily; "id" falls back to -101, which means logged
+                // out.
+                if (AppLogStore.kvStore == null) {
+                    MMKV defaultMMKV = MMKV.a();
+                    AppLogStore.kvStore = defaultMMKV;
+                }
+                MMKV kvStore = AppLogStore.kvStore;
+                Integer userId = kvStore != null ? Integer.valueOf(kvStore.getInt("id", -101)) : null;
+                s.c.d(userId);
+                if (userId.intValue() == -101) {
+                    // Not logged in yet: show the login popup
+                    y3.e_2 confirmOptions = new y3.e_2();
+                    LoginPopWindow loginPopWindow = new LoginPopWindow(detailActivity, detailActivity, detailActivity);
+                    loginPopWindow.c_3 = confirmOptions;
+                    loginPopWindow.x();
+                    return;
+                }
+                // index is set to 1 before branching, so it stays 1 on both the create and the
+                // fetch path.
+                detailActivity.index = 1;
+                // The owner of the work creates a new one; anyone else fetches the same style for
+                // did.
+                if (detailActivity.isOwner) {
+                    detailActivity.startActivity(new Intent(detailActivity, CreateActivity.class));
+                    return;
+                }
+                DetailViewModel detailViewModel = detailActivity.onPopupDismissed;
+                s.c.d(detailViewModel);
+                String str = detailActivity.did;
+                // A null did never reaches fetchSame; this branch does not return normally.
+                if (str != null) {
+                    detailViewModel.fetchSame(str).observe(detailActivity, new ModelObserver(detailActivity, 2));
+                    return;
+                } else {
+                    s.c.n("did");
+                    throw null;
+                }
+            case 1:
+                LoginPopWindow loginPopWindow2 = (LoginPopWindow) this.owner;
+                int i2 = LoginPopWindow.DEFAULT_STATE;
+                s.c.g(loginPopWindow2, "this$0");
+                // Opens the agreement page; AppConfig.parameter and its links must be loaded
+                // first, or the s.c.d check on links is reached with null.
+                Intent intent = new Intent(loginPopWindow2.context, BrowserActivity.class);
+                AppConfig appConfig = AppConfig.instance;
+                AppParameter appParameter = AppConfig.parameter;
+                Links links = appParameter != null ? appParameter.getLinks() : null;
+                s.c.d(links);
+                intent.putExtra("url", links.getAgreement());
+                loginPopWindow2.context.startActivity(intent);
+                return;
+            case 2:
+                MineActivity mineActivity = (MineActivity) this.owner;
+                int i3 = MineActivity.DEFAULT_VALUE;
+                s.c.g(mineActivity, "this$0");
+                mineActivity.startActivity(new Intent(mineActivity, MineInfoActivity.class));
+                return;
+            case 3:
+                MineCreateActivity mineCreateActivity = (MineCreateActivity) this.owner;
+                int i4 = MineCreateActivity.DEFAULT_VALUE;
+                s.c.g(mineCreateActivity, "this$0");
+                SearchRvMoreAdapter searchRvMoreAdapter = mineCreateActivity.adapter;
+                // With no adapter the list is null: the progress popup still shows, but nothing is
+                // saved.
+                List<String> downChoiceItem = searchRvMoreAdapter == null ? null : searchRvMoreAdapter.downChoiceItem();
+                BasePopupView basePopupView = mineCreateActivity.loadView;
+                if (basePopupView != null) {
+                    basePopupView.x();
+                    DownloadProgressListener listener = new DownloadProgressListener(mineCreateActivity, downChoiceItem);
+                    if (downChoiceItem != null) {
+                        ImageLoader saveWorker = new ImageLoader();
+                        if (downChoiceItem.size() > 0) {
+                            // One task per selected item, indexed 0 to size-1 in selection order;
+                            // progress is shown for each index before its task is queued.
+                            int i5 = 0;
+                            do {
+                                int i6 = i5;
+                                i5++;
+                                listener.showDownloadProgress(i6);
+                                // Each image is saved on its own background thread
+                                Executors.newSingleThreadExecutor().execute(new SaveTask(saveWorker, mineCreateActivity, downChoiceItem, i6, listener));
+                            } while (i5 < downChoiceItem.size());
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                s.c.n("loadView");
+                throw null;
+            case 4:
+                MineInfoActivity mineInfoActivity = (MineInfoActivity) this.owner;
+                int i7 = MineInfoActivity.DEFAULT_VALUE;
+                s.c.g(mineInfoActivity, "this$0");
+                y3.e_2 confirmOptions2 = new y3.e_2();
+                ActivityMineInfoBinding activityMineInfoBinding = mineInfoActivity.binding;
+                s.c.d(activityMineInfoBinding);
+                // The dialog opens prefilled with the current nickname; confirming goes to the
+                // camera-core c listener bound to this activity.
+                CharSequence text = activityMineInfoBinding.userNickName.getText();
+                androidx.camera.core.internal.c confirmListener = new androidx.camera.core.internal.c(mineInfoActivity);
+                InputConfirmPopupView inputConfirmPopupView = new InputConfirmPopupView(mineInfoActivity);
+                inputConfirmPopupView.C = "修改用户昵称";
+                inputConfirmPopupView.D = "";
+                inputConfirmPopupView.E = "";
+                inputConfirmPopupView.L = text;
+                inputConfirmPopupView.M = null;
+                inputConfirmPopupView.N = confirmListener;
+                inputConfirmPopupView.c_3 = confirmOptions2;
+                inputConfirmPopupView.x();
+                return;
+            case 5:
+                ParameterActivity parameterActivity = (ParameterActivity) this.owner;
+                int i8 = ParameterActivity.DEFAULT_VALUE;
+                s.c.g(parameterActivity, "this$0");
+                ActivityParameterBinding activityParameterBinding = parameterActivity.binding;
+                if (activityParameterBinding != null) {
+                    // 0 is View.VISIBLE and 8 is View.GONE, so each click flips the list between
+                    // shown and gone.
+                    activityParameterBinding.listNono.setVisibility(activityParameterBinding.listNono.getVisibility() == 0 ? 8 : 0);
+                    ActivityParameterBinding activityParameterBinding2 = parameterActivity.binding;
+                    if (activityParameterBinding2 != null) {
+                        // The rotation is read after the toggle, so the arrow turns 180 degrees
+                        // while the list is shown and returns to 0 when it is hidden.
+                        activityParameterBinding2.showOrHide.setRotation(activityParameterBinding2.listNono.getVisibility() == 0 ? 180.0f : 0.0f);
+                        return;
+                    } else {
+                        s.c.n("binding");
+                        throw null;
+                    }
+                }
+                s.c.n("binding");
+                throw null;
+            case 6:
+                ParameterSetPopWindow parameterSetPopWindow = (ParameterSetPopWindow) this.owner;
+                int i9 = ParameterSetPopWindow.DEFAULT_VALUE;
+                s.c.g(parameterSetPopWindow, "this$0");
+                o4.d_2.D(null);
+                throw null;
+            case 7:
+                SearchPopupWindow searchPopupWindow = (SearchPopupWindow) this.owner;
+                int i10 = SearchPopupWindow.DEFAULT_COUNT;
+                s.c.g(searchPopupWindow, "this$0");
+                SearchRvMoreAdapter searchRvMoreAdapter2 = searchPopupWindow.adapter;
+                s.c.d(searchRvMoreAdapter2);
+                // Clearing the adapter's choices and zeroing the count together keeps the label in
+                // step; the label is updated only when the TextView exists.
+                searchRvMoreAdapter2.resetChoiceStatus();
+                searchPopupWindow.selectedCount = 0;
+                TextView textView = searchPopupWindow.choiceNumberTv;
+                if (textView != null) {
+                    textView.setText("已选 " + searchPopupWindow.selectedCount + " 项");
+                }
+                return;
+            case 8:
+                ItemHolder itemHolder = (ItemHolder) this.owner;
+                // With no listener the click does nothing; otherwise the listener receives the
+                // holder's current item.
+                ItemHolder.ItemChangeListener listener2 = itemHolder.itemChangeListener;
+                if (listener2 != null) {
+                    listener2.onItemChanged(itemHolder.item);
+                    return;
+                }
+                return;
+            default:
+                TitleBarView titleBarView = (TitleBarView) this.owner;
+                int i11 = TitleBarView.DEFAULT_INT;
+                s.c.g(titleBarView, "this$0");
+                // Forwards the title bar click; it is ignored while no listener is set.
+                ActivityActions activityActions = titleBarView.listener;
+                if (activityActions != null) {
+                    activityActions.onActionClick();
+                    return;
+                }
+                return;
+        }
+    }
+}

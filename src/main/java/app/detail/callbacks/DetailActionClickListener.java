@@ -1,0 +1,96 @@
+package app.detail.callbacks;
+
+import android.view.View;
+
+import com.telvonor.ai.data.detail.de.Image;
+import com.telvonor.ai.ui.detail.DetailActivity;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.impl.InputConfirmPopupView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import gallery.SaveTask;
+import loader.ImageLoader;
+import app.task.UiCallback;
+
+/**
+ * type 0 opens the report input dialog; any other type saves every image of the detail to the
+ * gallery.
+ */
+public final class DetailActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final DetailActivity activity;
+
+    public DetailActionClickListener(DetailActivity activity, int i) {
+        this.type = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (this.type) {
+            case 0:
+                DetailActivity d = this.activity;
+                int i = DetailActivity.NONE;
+                s.c.g(d, "this$0");
+                // The confirm action goes to UiCallback with type 3; no preset text or hint is
+                // shown.
+                y3.e_2 confirmOptions = new y3.e_2();
+                UiCallback uiCallback = new UiCallback(d, 3);
+                InputConfirmPopupView inputConfirmPopupView = new InputConfirmPopupView(d);
+                inputConfirmPopupView.C = "举报";
+                inputConfirmPopupView.D = "";
+                inputConfirmPopupView.E = null;
+                inputConfirmPopupView.L = null;
+                inputConfirmPopupView.M = null;
+                inputConfirmPopupView.N = uiCallback;
+                inputConfirmPopupView.c_3 = confirmOptions;
+                inputConfirmPopupView.x();
+                return;
+            default:
+                DetailActivity k = this.activity;
+                int i2 = DetailActivity.NONE;
+                s.c.g(k, "this$0");
+                // URLs keep the order of bindDetail, so index i in SaveTask matches image i.
+                Iterable<Image> images = k.bindDetail;
+                List<String> list;
+                if (images != null) {
+                    list = new ArrayList<>(o4.d_2.D(images));
+                    for (Image image : images) {
+                        list.add(image.getUrl());
+                    }
+                } else {
+                    list = null;
+                }
+                BasePopupView basePopupView = k.downloadView;
+                if (basePopupView != null) {
+                    // The download popup is shown even when there are no images; then no save task
+                    // starts.
+                    basePopupView.x();
+                    DownloadListener listener = new DownloadListener(list, k);
+                    if (list != null) {
+                        ImageLoader saveWorker = new ImageLoader();
+                        if (list.size() > 0) {
+                            int i3 = 0;
+                            do {
+                                // The index is taken before incrementing: 3 images give save tasks
+                                // and progress updates for 0, 1 and 2.
+                                int i4 = i3;
+                                i3++;
+                                listener.updateDownloadText(i4);
+                                // Each image is saved on its own background thread
+                                Executors.newSingleThreadExecutor().execute(new SaveTask(saveWorker, k, list, i4, listener));
+                            } while (i3 < list.size());
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                s.c.n("downloadView");
+                throw null;
+        }
+    }
+}

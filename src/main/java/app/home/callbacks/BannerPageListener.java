@@ -1,0 +1,60 @@
+package app.home.callbacks;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.telvonor.ai.base.CQApplication;
+import com.telvonor.ai.data.home.HomeBannerItem;
+import com.telvonor.ai.databinding.FragmentHomeLayoutBinding;
+import com.telvonor.ai.ui.main.home.HomeFragment;
+import com.youth.banner.listener.OnPageChangeListener;
+
+import java.util.List;
+
+import app.image.BlurTransformation;
+import app.request.coordinate.ImageOptions;
+import app.util.PageHelper;
+
+/**
+ * Loads a blurred copy of the banner at the scrolled position into the fragment's background
+ * image.
+ */
+public final class BannerPageListener implements OnPageChangeListener {
+    public final List<HomeBannerItem> banners;
+    public final HomeFragment fragment;
+
+    public BannerPageListener(HomeFragment homeFragment, List<HomeBannerItem> list) {
+        this.fragment = homeFragment;
+        this.banners = list;
+    }
+
+    @Override // com.youth.banner.listener.OnPageChangeListener
+    public final void onPageSelected(int i) {
+    }
+
+    @Override // com.youth.banner.listener.OnPageChangeListener
+    public final void onPageScrollStateChanged(int i) {
+    }
+
+    @Override // com.youth.banner.listener.OnPageChangeListener
+    public final void onPageScrolled(int i, float f, int i2) {
+        // Skipped while the fragment is hidden. When visible, a load is issued for every scroll
+        // callback, not only when a page is settled.
+        if (this.fragment.isVisible()) {
+            CQApplication.Companion companion = CQApplication.Companion;
+            CQApplication cQApplication = CQApplication.instance;
+            PageHelper.checkNotNull(cQApplication);
+            RequestManager with = Glide.b(cQApplication).f(cQApplication);
+            // i must be a valid index; HomeObserver gives this listener the same list it gives the
+            // banner adapter.
+            Object obj = this.banners.get(i);
+            PageHelper.checkNotNull(obj);
+            RequestBuilder<Drawable> builder = with.load(((HomeBannerItem) obj).getUrl()).a((ImageOptions) new ImageOptions().transform(new BlurTransformation(25, 1), true));
+            FragmentHomeLayoutBinding binding = this.fragment.binding;
+            PageHelper.checkNotNull(binding);
+            builder.into(binding.bgIm);
+        }
+    }
+}

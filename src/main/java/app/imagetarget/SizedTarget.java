@@ -1,0 +1,77 @@
+package app.imagetarget;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import w1.l_2;
+
+/**
+ * Target whose size is fixed at construction and that ignores every load lifecycle event except
+ * request bookkeeping.
+ */
+public abstract class SizedTarget<T> implements Target<T> {
+
+    public final int width;
+    public final int height;
+    @Nullable
+    public s1.d_2 request;
+
+    /**
+     * Both sides are Integer.MIN_VALUE, the value the error message calls Target#SIZE_ORIGINAL;
+     * l_2.j must accept it, or construction throws.
+     */
+    public SizedTarget() {
+        if (!l_2.j(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+            throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: " + Integer.MIN_VALUE + " and height: " + Integer.MIN_VALUE);
+        } else {
+            this.width = Integer.MIN_VALUE;
+            this.height = Integer.MIN_VALUE;
+        }
+    }
+
+    /**
+     * Answers synchronously with the fixed size, so no callback is ever queued and removeCallback
+     * has nothing to undo.
+     */
+    @Override
+    public final void getSize(@NonNull SizeReadyCallback callback) {
+        callback.onSizeReady(this.width, this.height);
+    }
+
+    @Override
+    public final void removeCallback(@NonNull SizeReadyCallback callback) {
+    }
+
+    @Override
+    public final void onLoadCleared(@Nullable Drawable drawable) {
+    }
+
+    @Override
+    public final void onLoadFailed(@Nullable Drawable drawable) {
+    }
+
+    @Override
+    public final void onStart() {
+    }
+
+    @Override
+    public final void c() {
+    }
+
+    @Override
+    public final void j() {
+    }
+
+    @Override
+    public final void setRequest(@Nullable s1.d_2 request) {
+        this.request = request;
+    }
+
+    @Override
+    @Nullable
+    public final s1.d_2 getRequest() {
+        return this.request;
+    }
+}

@@ -1,0 +1,31 @@
+package app.imagetarget;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.manager.j_2;
+
+/**
+ * onResourceReady takes Object, so each implementation casts the result itself and fails on a
+ * mismatched type.
+ */
+public interface Target<R> extends j_2 {
+    void onLoadStarted(@Nullable Drawable drawable);
+
+    void onLoadFailed(@Nullable Drawable drawable);
+
+    void onResourceReady(@NonNull Object resource);
+
+    void onLoadCleared(@Nullable Drawable drawable);
+
+    void getSize(@NonNull SizeReadyCallback callback);
+
+    void removeCallback(@NonNull SizeReadyCallback callback);
+
+    void setRequest(@Nullable s1.d_2 request);
+
+    @Nullable
+    s1.d_2 getRequest();
+}

@@ -1,0 +1,61 @@
+package app.mine;
+
+import android.os.Handler;
+
+import com.telvonor.ai.ui.mine.MineCreateActivity;
+import com.lxj.xpopup.impl.LoadingPopupView;
+
+import java.util.List;
+
+import app.oss.SaveCallback;
+
+/**
+ * Shows download progress in the activity's loading popup and notifies the activity's handler once
+ * the last item is done.
+ */
+public final class DownloadProgressListener implements SaveCallback {
+    public final MineCreateActivity activity;
+    public final List<String> items;
+
+    public DownloadProgressListener(MineCreateActivity mineCreateActivity, List<String> list) {
+        this.activity = mineCreateActivity;
+        this.items = list;
+    }
+
+    @Override
+    public final void onDownloadStarted() {
+    }
+
+    @Override
+    public final void onItemDownloaded(int position) {
+        List<String> items = this.items;
+        s.c.d(items);
+        // Only the index size() - 1 sends message 1009. Completion therefore depends on the last
+        // item's callback, whatever order the others arrive in.
+        if (position == items.size() - 1) {
+            Handler handler = this.activity.createHandler;
+            if (handler == null) {
+                s.c.n("createHandler");
+                throw null;
+            }
+
+            handler.sendEmptyMessage(1009);
+        }
+
+    }
+
+    public final void showDownloadProgress(int index) {
+        LoadingPopupView loadView = this.activity.loadView;
+        if (loadView == null) {
+            s.c.n("loadView");
+            throw null;
+        }
+        // index is zero-based, so the text shows one more. For example, index 2 of 5 items reads
+        // "3 / 5".
+        StringBuilder builder = (new StringBuilder()).append("正在下载 ").append(index + 1).append(" / ");
+        List<String> items = this.items;
+        s.c.d(items);
+
+        loadView.A(builder.append(items.size()).toString());
+    }
+}

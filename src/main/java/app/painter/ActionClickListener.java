@@ -1,0 +1,270 @@
+package app.painter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import app.api.OrderService;
+import app.http.PayRequest;
+import app.network.ApiClient;
+import app.params.ParameterStore;
+import app.payment.AliPayCallback;
+import app.payment.PayCallback;
+import app.popup.ConfirmOptions;
+import app.storage.AppLogStore;
+import app.task.MultiTaskHandler;
+import app.vip.WxOrderObserver;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.telvonor.ai.bean.OrderBean;
+import com.telvonor.ai.data.app.Vip;
+import com.telvonor.ai.data.pay.AliPayModel;
+import com.telvonor.ai.databinding.ActivityMineCreateBinding;
+import com.telvonor.ai.databinding.ActivityVipCenterBinding;
+import com.telvonor.ai.databinding.FragmentFreeBinding;
+import com.telvonor.ai.ui.create.fragment.FreeFragment;
+import com.telvonor.ai.ui.integral.IntegralActivity;
+import com.telvonor.ai.ui.mine.MineActivity;
+import com.telvonor.ai.ui.mine.MineCreateActivity;
+import com.telvonor.ai.ui.mine.MineInfoActivity;
+import com.telvonor.ai.ui.parame.ParameterActivity;
+import com.telvonor.ai.ui.parame.ParameterSetPopWindow;
+import com.telvonor.ai.ui.parame.fragment.ParameterSetListQAdapter;
+import com.telvonor.ai.ui.search.SearchPopupWindow;
+import com.telvonor.ai.ui.search.SearchRvMoreAdapter;
+import com.telvonor.ai.ui.vip.VIPCenterActivity;
+import com.telvonor.ai.view.PermissionPopWindow;
+import com.telvonor.ai.view.pay.PayGroupView;
+import com.luck.lib.camerax.CustomCameraView;
+import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.tencent.mmkv.MMKV;
+
+/**
+ * Click handler shared by several screens. actionId picks the branch, and target must be the type
+ * that branch casts to or the cast throws ClassCastException. Ids 0 to 8 have their own case; any
+ * other id goes to the camera view.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.actionId;
+        int i2 = 0;
+        int i8 = 0;
+        switch (i) {
+            case 0:
+                FreeFragment freeFragment = (FreeFragment) this.target;
+                s.c.g((Object) freeFragment, "this$0");
+                FragmentFreeBinding fragmentFreeBinding = freeFragment.binding;
+                if (fragmentFreeBinding != null) {
+                    // Empties the prompt field; a null binding reaches the throw below instead.
+                    fragmentFreeBinding.createInputEt.setText("");
+                    return;
+                } else {
+                    s.c.n("binding");
+                    throw null;
+                }
+            case 1:
+                Context mineActivity = (MineActivity) this.target;
+                int i16 = MineActivity.DEFAULT_VALUE;
+                s.c.g((Object) mineActivity, "this$0");
+                mineActivity.startActivity(new Intent(mineActivity, IntegralActivity.class));
+                return;
+            case 2:
+                MineCreateActivity mineCreateActivity = (MineCreateActivity) this.target;
+                int i10 = MineCreateActivity.DEFAULT_VALUE;
+                s.c.g((Object) mineCreateActivity, "this$0");
+                SearchRvMoreAdapter searchRvMoreAdapter = mineCreateActivity.adapter;
+                s.c.d(searchRvMoreAdapter);
+                // The adapter's choices and the counter are reset together, so the label below
+                // matches the list.
+                searchRvMoreAdapter.resetChoiceStatus();
+                mineCreateActivity.selectedCount = 0;
+                ActivityMineCreateBinding activityMineCreateBinding = mineCreateActivity.binding;
+                if (activityMineCreateBinding != null) {
+                    // Built from selectedCount right after the reset, so the label always shows 0
+                    // here.
+                    activityMineCreateBinding.choiceNumberTv.setText(android.support.v4.media.c.h("已选 ").append(mineCreateActivity.selectedCount).append(" 项").toString());
+                    return;
+                } else {
+                    s.c.n("binding");
+                    throw null;
+                }
+            case 3:
+                MineInfoActivity mineInfoActivity = (MineInfoActivity) this.target;
+                int i11 = MineInfoActivity.DEFAULT_VALUE;
+                s.c.g((Object) mineInfoActivity, "this$0");
+                Boolean bool = Boolean.FALSE;
+                ConfirmOptions confirmOptions = new ConfirmOptions();
+                confirmOptions.flag = bool;
+                // This handler and defaultListener are both attached to the popup before it is
+                // shown.
+                MultiTaskHandler multiTaskHandler = new MultiTaskHandler(mineInfoActivity, 6);
+                androidx.constraintlayout.core.state.b_2 defaultListener = androidx.constraintlayout.core.state.b_2.f;
+                ConfirmPopupView confirmPopupView = new ConfirmPopupView(mineInfoActivity);
+                confirmPopupView.C = "退出登录";
+                confirmPopupView.D = "是否退出当前账号?";
+                confirmPopupView.E = null;
+                confirmPopupView.F = "取消";
+                confirmPopupView.G = "确定退出";
+                confirmPopupView.w = defaultListener;
+                confirmPopupView.x = multiTaskHandler;
+                confirmPopupView.K = false;
+                confirmPopupView.c_3 = confirmOptions;
+                // Every field is assigned before this call, so the popup opens with them already
+                // in place.
+                confirmPopupView.x();
+                return;
+            case 4:
+                ParameterActivity parameterActivity = (ParameterActivity) this.target;
+                int i17 = ParameterActivity.DEFAULT_VALUE;
+                s.c.g((Object) parameterActivity, "this$0");
+                ParameterStore parameterStore = ParameterStore.INSTANCE;
+                // The shared ParameterStore selection and this screen's own list are cleared
+                // together, so neither keeps ids the other dropped.
+                ParameterStore.selectedIds.clear();
+                parameterActivity.selectedIds.clear();
+                ParameterSetListQAdapter parameterSetListQAdapter = parameterActivity.listAdapter;
+                if (parameterSetListQAdapter == null) {
+                    s.c.n("listAdapter");
+                    throw null;
+                }
+                // The adapter receives the now empty list; each adapter lookup throws when
+                // listAdapter is unset.
+                parameterSetListQAdapter.setIdList(parameterActivity.selectedIds);
+                BaseQuickAdapter baseQuickAdapter = parameterActivity.listAdapter;
+                if (baseQuickAdapter == null) {
+                    s.c.n("listAdapter");
+                    throw null;
+                }
+                // Re-submitting the current items makes every row rebind against the empty id
+                // list.
+                baseQuickAdapter.setList(baseQuickAdapter.getData());
+                // Runs last so the view refresh sees the cleared selection.
+                parameterActivity.refreshView();
+                return;
+            case 5:
+                ParameterSetPopWindow parameterSetPopWindow = (ParameterSetPopWindow) this.target;
+                int i12 = ParameterSetPopWindow.DEFAULT_VALUE;
+                s.c.g((Object) parameterSetPopWindow, "this$0");
+                // Toggle the list area and turn the arrow to match it
+                View view2 = parameterSetPopWindow.listNoneLayout;
+                if (view2 != null) {
+                    if (view2.getVisibility() == 0) {
+                        i8 = 1;
+                    }
+                    // VISIBLE (0) becomes GONE (8); GONE or INVISIBLE becomes VISIBLE.
+                    view2.setVisibility(i8 != 0 ? 8 : 0);
+                }
+                View view3 = parameterSetPopWindow.showOrHideIcon;
+                if (view3 != null) {
+                    View view4 = parameterSetPopWindow.listNoneLayout;
+                    // Visibility is read after the toggle, so the arrow follows the new state: 180
+                    // degrees when the list area is now VISIBLE, otherwise 0, including when
+                    // listNoneLayout is null.
+                    if (view4 != null && view4.getVisibility() == 0) {
+                        i2 = 1;
+                    }
+                    view3.setRotation(i2 != 0 ? 180.0f : 0.0f);
+                    return;
+                }
+                return;
+            case 6:
+                SearchPopupWindow searchPopupWindow = (SearchPopupWindow) this.target;
+                int i13 = SearchPopupWindow.DEFAULT_COUNT;
+                s.c.g((Object) searchPopupWindow, "this$0");
+                SearchRvMoreAdapter searchRvMoreAdapter2 = searchPopupWindow.adapter;
+                if (searchRvMoreAdapter2 != null) {
+                    searchRvMoreAdapter2.downChoiceItem();
+                }
+                throw null;
+            case 7:
+                VIPCenterActivity vIPCenterActivity = (VIPCenterActivity) this.target;
+                int i14 = VIPCenterActivity.INITIAL_VALUE;
+                s.c.g((Object) vIPCenterActivity, "this$0");
+                ActivityVipCenterBinding activityVipCenterBinding = vIPCenterActivity.binding;
+                s.c.d(activityVipCenterBinding);
+                // Only the WX and ZFB pay types start an order; any other type falls through and
+                // nothing happens.
+                if (activityVipCenterBinding.payGroup.getPayType() == PayGroupView.PayType.WX) {
+                    Vip vip = vIPCenterActivity.selectedVip;
+                    // Without a selected plan the click does nothing.
+                    if (vip != null) {
+                        String type = vip.getType();
+                        Vip vip2 = vIPCenterActivity.selectedVip;
+                        s.c.d(vip2);
+                        // The plan id is sent as a string, e.g. id 12 becomes "12".
+                        String valueOf = String.valueOf(vip2.getId());
+                        s.c.g((Object) type, "type");
+                        s.c.g((Object) valueOf, "item_id");
+                        MutableLiveData mutableLiveData = new MutableLiveData();
+                        ApiClient apiClient = ApiClient.INSTANCE;
+                        PayRequest request = apiClient.getClient().create(OrderService.class).createWxOrder(apiClient.getToken(), apiClient.toRequestBody(new OrderBean(valueOf, type)));
+                        // The request runs asynchronously and its result arrives through
+                        // mutableLiveData. That data is observed with the activity as lifecycle
+                        // owner, so delivery stops once the activity is destroyed.
+                        request.enqueue(new PayCallback(mutableLiveData));
+                        Observer wxOrderObserver = WxOrderObserver.INSTANCE;
+                        mutableLiveData.observe(vIPCenterActivity, wxOrderObserver);
+                        return;
+                    }
+                    return;
+                }
+                ActivityVipCenterBinding activityVipCenterBinding2 = vIPCenterActivity.binding;
+                s.c.d(activityVipCenterBinding2);
+                if (activityVipCenterBinding2.payGroup.getPayType() == PayGroupView.PayType.ZFB) {
+                    Vip vip3 = vIPCenterActivity.selectedVip;
+                    if (vip3 != null) {
+                        String type2 = vip3.getType();
+                        Vip vip4 = vIPCenterActivity.selectedVip;
+                        s.c.d(vip4);
+                        String valueOf2 = String.valueOf(vip4.getId());
+                        s.c.g((Object) type2, "type");
+                        s.c.g((Object) valueOf2, "item_id");
+                        MutableLiveData mutableLiveData2 = new MutableLiveData();
+                        ApiClient apiClient = ApiClient.INSTANCE;
+                        PayRequest<AliPayModel> a2 = apiClient.getClient().create(OrderService.class).createAliOrder(apiClient.getToken(), apiClient.toRequestBody(new OrderBean(valueOf2, type2)));
+                        s.c.d(a2);
+                        a2.enqueue(new AliPayCallback(mutableLiveData2));
+                        // Alipay results go to PainterResultObserver in mode 5 rather than to the
+                        // shared WX observer.
+                        mutableLiveData2.observe(vIPCenterActivity, new PainterResultObserver(vIPCenterActivity, 5));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 8:
+                PermissionPopWindow permissionPopWindow = (PermissionPopWindow) this.target;
+                int i15 = PermissionPopWindow.defaultFlag;
+                s.c.g((Object) permissionPopWindow, "this$0");
+                // The MMKV store is created on first use and reused afterwards.
+                if (AppLogStore.kvStore == null) {
+                    AppLogStore.kvStore = MMKV.a();
+                }
+                MMKV mmkv = AppLogStore.kvStore;
+                if (mmkv != null) {
+                    // is_first is written before the popup call and the confirm callback, so the
+                    // flag is already stored when they run.
+                    mmkv.putInt("is_first", 1);
+                }
+                permissionPopWindow.i();
+                permissionPopWindow.confirmCallback.invoke();
+                return;
+            default:
+                // Every id not matched above, including negative ones.
+                CustomCameraView.a((CustomCameraView) this.target, view);
+                return;
+        }
+    }
+
+    public ActionClickListener(Object obj, int i) {
+        this.actionId = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,149 @@
+package app.painter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import com.telvonor.ai.bean.FreeBean;
+import com.telvonor.ai.data.app.AppParameter;
+import com.telvonor.ai.data.app.PrePrompt;
+import com.telvonor.ai.databinding.FragmentFreeBinding;
+import com.telvonor.ai.ui.create.CreateStyleAdapter;
+import com.telvonor.ai.ui.create.fragment.FreeFragment;
+import com.telvonor.ai.ui.login.LoginPopWindow;
+import com.luck.picture.lib.utils.ToastUtils;
+import com.lxj.xpopup.core.BasePopupView;
+import com.tencent.mmkv.MMKV;
+
+import java.util.List;
+
+import app.api.ApiService;
+import app.config.AppConfig;
+import app.network.ApiClient;
+import app.popup.ConfirmOptions;
+import app.random.RandomSource;
+import app.storage.AppLogStore;
+import app.util.TextUtils2;
+
+/**
+ *  描述：自由创作页的点击监听器，kind 为 0 时随机显示示例提示词，否则提交描述语句。
+ */
+public final class PromptClickListener implements View.OnClickListener {
+    /**
+     * 0 shows a random example; any other value submits the input.
+     */
+    public final int kind;
+
+    public final FreeFragment owner;
+
+    public PromptClickListener(FreeFragment owner, int kind) {
+        super();
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                this.showExample(owner, view);
+                break;
+            default:
+                this.submitPrompt(owner, view);
+                break;
+        }
+    }
+
+
+    /**
+     * The index bound comes from the second read of the prompt list but indexes the first, so both
+     * reads must return the same list.
+     */
+    private void showExample(FreeFragment owner, View it) {
+        s.c.g(owner, "this$0");
+        FragmentFreeBinding binding = owner.binding;
+        // A null binding ends in a NullPointerException from throw null.
+        if (binding == null) {
+            s.c.n("binding");
+            throw null;
+        }
+        TextView textView = binding.exampleText;
+        AppConfig appConfig = AppConfig.INSTANCE;
+        AppParameter parameter = AppConfig.parameter;
+        List<PrePrompt> pre_prompts = null;
+        if (parameter != null) {
+            pre_prompts = parameter.getPre_prompts();
+        }
+
+        s.c.d(pre_prompts);
+        AppParameter parameter2 = AppConfig.parameter;
+        List<PrePrompt> pre_prompts2 = null;
+        if (parameter2 != null) {
+            pre_prompts2 = parameter2.getPre_prompts();
+        }
+
+        s.c.d(pre_prompts2);
+        a5.d_2 range = TextUtils2.randomRange(0, pre_prompts2.size());
+        RandomSource.Holder randomDefault = RandomSource.HOLDER;
+        textView.setText(pre_prompts.get(TextUtils2.randomIndex(range)).getPrompt());
+    }
+
+
+    private void submitPrompt(FreeFragment owner, View it) {
+        s.c.g(owner, "this$0");
+        FragmentFreeBinding binding = owner.binding;
+        if (binding == null) {
+            s.c.n("binding");
+            throw null;
+        }
+        CharSequence text = binding.createInputEt.getText();
+        s.c.f(text, "binding.createInputEt.text");
+        // Only empty text is rejected; whitespace-only text is submitted.
+        if (text.length() == 0) {
+            ToastUtils.showToast(owner.requireActivity(), "请输入描述语句");
+            return;
+        }
+
+
+        // The store is created on first use and cached in the static field.
+        if (AppLogStore.kvStore == null) {
+            AppLogStore.kvStore = MMKV.a();
+        }
+        MMKV mmkv = AppLogStore.kvStore;
+        Integer num = mmkv == null ? null : Integer.valueOf(mmkv.getInt("id", -101));
+        s.c.d(num);
+        // -101 is the default when no "id" is stored. The popup is shown, but execution continues,
+        // so the request is still sent.
+        if (num.intValue() == -101) {
+            owner.getActivity();
+            ConfirmOptions confirmOptions = new ConfirmOptions();
+            FragmentActivity activity = owner.requireActivity();
+            s.c.f(activity, "requireActivity()");
+            LifecycleOwner viewLifecycleOwner = owner.getViewLifecycleOwner();
+            BasePopupView basePopupView = new LoginPopWindow(activity, owner, viewLifecycleOwner);
+            basePopupView.c_3 = confirmOptions;
+            basePopupView.x();
+        }
+        if (owner.viewModel == null) {
+            s.c.n("viewModel");
+            throw null;
+        }
+        // styleIndex is sent as the prompt index. For example, 3 becomes "3". A null adapter makes
+        // styleId the string "null".
+        String promptIndex = String.valueOf(owner.styleIndex);
+        CreateStyleAdapter createStyleAdapter = owner.adapter;
+        String styleId = String.valueOf(createStyleAdapter == null ? null : Integer.valueOf(createStyleAdapter.styles.get(createStyleAdapter.selectedPosition).getId()));
+        FreeBean freeBean = new FreeBean(promptIndex, styleId);
+        // Each click creates new LiveData and adds another observer bound to the activity
+        // lifecycle.
+        MutableLiveData resultData = new MutableLiveData();
+        ApiClient apiClient = ApiClient.INSTANCE;
+        apiClient.client().b(ApiService.class).createFree(apiClient.sign(), apiClient.body(freeBean)).d(new GenerationCallback(resultData));
+        resultData.observe(owner.requireActivity(), new ModelObserver(owner, 0));
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.state
+
+import kotlinx.coroutines.ThreadContextElement
+import kotlin.coroutines.CoroutineContext
+
+object ElementCounter : (Any?, CoroutineContext.Element) -> Any? {
+
+    /**
+     * 处理类型为[ThreadContextElement]的元素
+     */
+    override fun invoke(state: Any?, element: CoroutineContext.Element): Any? =
+        if (element is ThreadContextElement<*>) {
+            val i = state as? Int ?: 1
+
+            // The first match turns 0 into the element; the next sees a non-Int and yields 2.
+            if (i == 0) element else i + 1
+        } else state
+}

@@ -1,0 +1,232 @@
+package app.task;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.camera.camera2.interop.Camera2CameraControl;
+import androidx.camera.core.impl.LiveDataObservable;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.constraintlayout.core.state.Interpolator;
+import androidx.constraintlayout.core.state.Transition;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.telvonor.ai.data.create.generration.ChoiceModel;
+import com.telvonor.ai.data.detail.Item;
+import com.telvonor.ai.databinding.ActivityMineCreateBinding;
+import com.telvonor.ai.ui.main.MainActivity;
+import com.telvonor.ai.ui.main.home.HomeFragment;
+import com.telvonor.ai.ui.main.home.HomeViewModel;
+import com.telvonor.ai.ui.mine.MineCreateActivity;
+import com.telvonor.ai.ui.mine.MineInfoActivity;
+import com.telvonor.ai.ui.parame.ParameterActivity;
+import com.telvonor.ai.ui.parame.fragment.ParameterSetListQAdapter;
+import com.telvonor.ai.ui.search.SearchRvMoreAdapter;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import app.painter.ModelObserver;
+import app.storage.AppLogStore;
+import concurrent.FutureSource;
+import config.AppConfig;
+import dialog.ConfirmListener;
+import kotlin.jvm.internal.Intrinsics;
+import listeners.ItemClickListener;
+import listeners.PagingListener;
+
+/**
+ * Shared callback implementation; {@code mode} selects which target {@code owner} is.
+ */
+public final class MultiTaskHandler implements CallbackToFutureAdapter.Resolver,
+        Interpolator, PagingListener, ConfirmListener, ItemClickListener {
+    /**
+     * Each callback reads this differently, and owner must have the type that callback expects.
+     * Otherwise the cast throws ClassCastException when the callback fires, not when this object
+     * is constructed.
+     */
+    public final int mode;
+    public final Object owner;
+
+    /**
+     * Argument order is owner first, then mode.
+     */
+    public MultiTaskHandler(Object object, int i) {
+        this.mode = i;
+        this.owner = object;
+    }
+
+    @Override
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        // Mode 0 expects a Camera2CameraControl owner and mode 1 a LiveDataObservable. Every other
+        // mode expects a FutureSource.
+        int i = this.mode;
+        if (i == 0) {
+            return Camera2CameraControl.f((Camera2CameraControl) this.owner, completer);
+        } else if (i != 1) {
+            return Futures.a((FutureSource) owner, completer);
+        } else {
+            return LiveDataObservable.d((LiveDataObservable) owner, completer);
+        }
+    }
+
+    @Override
+    public final void dispatch() {
+        // Mode 4 pages the home gallery. Every other mode treats owner as MineCreateActivity.
+        if (this.mode != 4) {
+            MineCreateActivity mineCreateActivity = (MineCreateActivity) this.owner;
+            int i = MineCreateActivity.DEFAULT_VALUE;
+            Intrinsics.checkNotNullParameter(mineCreateActivity, "this$0");
+            // While searching, a page is loaded only outside choice mode and with non-empty search
+            // text. Otherwise the page counter is left unchanged and nothing is requested.
+            if (mineCreateActivity.isSearching) {
+                SearchRvMoreAdapter searchRvMoreAdapter = mineCreateActivity.adapter;
+                Intrinsics.checkNotNull(searchRvMoreAdapter);
+                if (!searchRvMoreAdapter.getChoiceMode()) {
+                    ActivityMineCreateBinding activityMineCreateBinding = mineCreateActivity.binding;
+                    if (activityMineCreateBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    CharSequence text = activityMineCreateBinding.editView.getText();
+                    Intrinsics.checkNotNull(text);
+                    if (text.length() > 0) {
+                        // The page advances before the query is issued, so searchKeyword runs
+                        // against the next page.
+                        mineCreateActivity.pagingState.nextPage();
+                        ActivityMineCreateBinding activityMineCreateBinding2 = mineCreateActivity.binding;
+                        if (activityMineCreateBinding2 != null) {
+                            mineCreateActivity.searchKeyword(activityMineCreateBinding2.editView.getText().toString(), true);
+                            return;
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    }
+                    return;
+                }
+                return;
+            }
+            // When not searching, more pages come from the default list instead of the search.
+            mineCreateActivity.pagingState.nextPage();
+            mineCreateActivity.loadDefaultList(true);
+            return;
+        }
+        HomeFragment homeFragment = (HomeFragment) this.owner;
+        HomeFragment.Companion companion = HomeFragment.companion;
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        // The helper page advances before fetchGallery reads helper.page, so the request asks for
+        // the following page. Observing with the view lifecycle owner ties the observer to the
+        // fragment's view.
+        homeFragment.helper.nextPage();
+        HomeViewModel homeViewModel = homeFragment.viewModel;
+        Intrinsics.checkNotNull(homeViewModel);
+        homeViewModel.fetchGallery(homeFragment.pageIndex, homeFragment.helper.page).observe(homeFragment.getViewLifecycleOwner(), new ModelObserver(homeFragment, 5));
+    }
+
+    @Override
+    public final float getInterpolation(float f) {
+        // Only valid when owner is a String.
+        return Transition.f((String) owner, f);
+    }
+
+    @Override
+    public final void onConfirm() {
+        MineInfoActivity mineInfoActivity = (MineInfoActivity) this.owner;
+        int i = MineInfoActivity.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(mineInfoActivity, "this$0");
+        // User info is cleared before MainActivity starts. finish() then removes this screen, so
+        // Back does not return to it.
+        AppLogStore.clearUserInfo();
+        mineInfoActivity.startActivity(new Intent(mineInfoActivity, MainActivity.class));
+        mineInfoActivity.finish();
+    }
+
+    /** Toggles the clicked item in the selection and the shared choice map. */
+    @Override
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        ParameterActivity parameterActivity = (ParameterActivity) this.owner;
+        int i2 = ParameterActivity.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(parameterActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Position i must index into listAdapter's data. Every access throws if listAdapter is
+        // uninitialized.
+        ArrayList<Integer> selectedIds = parameterActivity.selectedIds;
+        BaseQuickAdapter baseQuickAdapter1 = parameterActivity.listAdapter;
+        if (baseQuickAdapter1 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
+            throw null;
+        }
+        // Selection is keyed two ways. selectedIds holds the Integer id, and
+        // AppConfig.selectedChoices uses its string form, so id 12 becomes key "12". Both must
+        // change together.
+        if (selectedIds.contains(Integer.valueOf(((Item) baseQuickAdapter1.getData().get(i)).getId()))) {
+            ArrayList<Integer> arrayList = parameterActivity.selectedIds;
+            BaseQuickAdapter baseQuickAdapter2 = parameterActivity.listAdapter;
+            if (baseQuickAdapter2 != null) {
+                // Boxing picks remove(Object). A plain int would remove by index instead.
+                arrayList.remove(Integer.valueOf(((Item) baseQuickAdapter2.getData().get(i)).getId()));
+                AppConfig appConfig = AppConfig.INSTANCE;
+                Map<String, ChoiceModel> map = AppConfig.selectedChoices;
+                BaseQuickAdapter baseQuickAdapter3 = parameterActivity.listAdapter;
+                if (baseQuickAdapter3 != null) {
+                    map.remove(String.valueOf(((Item) baseQuickAdapter3.getData().get(i)).getId()));
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
+                throw null;
+            }
+        } else {
+            ArrayList<Integer> arrayList2 = parameterActivity.selectedIds;
+            BaseQuickAdapter baseQuickAdapter4 = parameterActivity.listAdapter;
+            if (baseQuickAdapter4 != null) {
+                // The contains check above keeps duplicates out of selectedIds.
+                arrayList2.add(Integer.valueOf(((Item) baseQuickAdapter4.getData().get(i)).getId()));
+                AppConfig appConfig2 = AppConfig.INSTANCE;
+                Map<String, ChoiceModel> map2 = AppConfig.selectedChoices;
+                BaseQuickAdapter baseQuickAdapter5 = parameterActivity.listAdapter;
+                if (baseQuickAdapter5 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
+                    throw null;
+                }
+                String valueOf = String.valueOf(((Item) baseQuickAdapter5.getData().get(i)).getId());
+                BaseQuickAdapter baseQuickAdapter6 = parameterActivity.listAdapter;
+                if (baseQuickAdapter6 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
+                    throw null;
+                }
+                int id = ((Item) baseQuickAdapter6.getData().get(i)).getId();
+                BaseQuickAdapter baseQuickAdapter7 = parameterActivity.listAdapter;
+                if (baseQuickAdapter7 != null) {
+                    map2.put(valueOf, new ChoiceModel(true, id, ((Item) baseQuickAdapter7.getData().get(i)).getItem_name()));
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
+                throw null;
+            }
+        }
+        // After the toggle, the clicked row is notified and the whole list is set again. The
+        // selected view then refreshes from the updated state.
+        ParameterSetListQAdapter parameterSetListQAdapter = parameterActivity.listAdapter;
+        if (parameterSetListQAdapter != null) {
+            parameterSetListQAdapter.notifyOne(((Item) parameterSetListQAdapter.getData().get(i)).getId(), i);
+            BaseQuickAdapter baseQuickAdapter8 = parameterActivity.listAdapter;
+            if (baseQuickAdapter8 != null) {
+                baseQuickAdapter8.setList(baseQuickAdapter8.getData());
+                parameterActivity.refreshSelectedView();
+                return;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
+        throw null;
+    }
+}

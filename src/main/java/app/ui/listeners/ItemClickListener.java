@@ -1,0 +1,67 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.telvonor.ai.ui.create.CreateStyleAdapter;
+import com.telvonor.ai.ui.create.CreateStyleHolder;
+import com.telvonor.ai.ui.detail.DetailActivity;
+import com.telvonor.ai.ui.search.SearchAdapter;
+import com.telvonor.ai.ui.search.SearchHolder;
+
+/**
+ * One click handler shared by several lists. The type picks the branch, and holder and adapter
+ * must hold the types that branch casts them to, or the click throws ClassCastException.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object holder;
+    public final Object adapter;
+
+    public ItemClickListener(Object obj, Object obj2, int type) {
+        this.type = type;
+        this.holder = obj;
+        this.adapter = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                BaseBinderAdapter.h((BaseViewHolder) this.holder, (BaseBinderAdapter) this.adapter, view);
+                return;
+            case 1:
+                BaseQuickAdapter.c((BaseViewHolder) this.holder, (BaseQuickAdapter) this.adapter, view);
+                return;
+            case 2:
+                CreateStyleHolder createStyleHolder = (CreateStyleHolder)this.holder;
+                CreateStyleAdapter createStyleAdapter = (CreateStyleAdapter)this.adapter;
+                s.c.g(createStyleHolder, "\u0024holder");
+                s.c.g(createStyleAdapter, "this\u00240");
+                // Only the tapped row's blur is hidden directly; the previously selected row is
+                // redrawn through the notify call below.
+                createStyleHolder.blurView.setVisibility(View.GONE);
+                // The previous selection is kept in noSelection so that row can still be found
+                // after selectedPosition moves to the tapped row.
+                createStyleAdapter.noSelection = createStyleAdapter.selectedPosition;
+                createStyleAdapter.selectedPosition = createStyleHolder.getLayoutPosition();
+                // Passing a payload makes RecyclerView hand a non-empty payload list to
+                // onBindViewHolder, so the old row can be updated partly instead of fully rebound.
+                createStyleAdapter.notifyItemChanged(createStyleAdapter.noSelection, "1");
+                return;
+            default:
+                // In this branch the holder field carries the SearchAdapter and the adapter field
+                // carries the SearchHolder, the reverse of the field names.
+                SearchAdapter searchAdapter = (SearchAdapter)this.holder;
+                SearchHolder searchHolder = (SearchHolder)this.adapter;
+                s.c.g(searchAdapter, "this\u00240");
+                s.c.g(searchHolder, "\u0024holder");
+                // No context is passed here, so this path always ends in a NullPointerException.
+                Intent intent = new Intent(null, DetailActivity.class);
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.telvonor.ai.data.create.search.Data;
+import com.telvonor.ai.ui.search.SearchMoreHolder;
+import com.telvonor.ai.ui.search.SearchRvMoreAdapter;
+
+/**
+ * The constructor order is adapter, holder, data. For type 0, though, the first argument is cast
+ * to BaseViewHolder and the second to BaseProviderMultiAdapter.
+ */
+public final class SearchMoreClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object adapter;
+    public final Object holder;
+    public final Object data;
+
+    public SearchMoreClickListener(Object obj, Object obj2, Object obj3, int type) {
+        this.type = type;
+        this.adapter = obj;
+        this.holder = obj2;
+        this.data = obj3;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                BaseProviderMultiAdapter.f((BaseViewHolder) this.adapter, (BaseProviderMultiAdapter) this.holder, (i2.a_2) this.data, view);
+                return;
+            // Every type other than 0 lands here, so the three fields must then be a
+            // SearchRvMoreAdapter, a SearchMoreHolder and a Data.
+            default:
+                SearchRvMoreAdapter.handleItemClick((SearchRvMoreAdapter) this.adapter, (SearchMoreHolder) this.holder, (Data) this.data, view);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.util.compat;
+
+/**
+ * Attaches a suppressed exception to a cause, choosing the mechanism by the SDK level.
+ */
+public class ThrowableSuppressor extends s4.a_2 {
+
+    // Reads Build.VERSION.SDK_INT reflectively; null when unavailable or not positive
+    public static final class SdkVersion {
+        public static final Integer sdkInt;
+
+        static {
+            Integer retrieveSdkInt;
+            try {
+                Object obj = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
+                if (obj instanceof Integer) {
+                    retrieveSdkInt = (Integer) obj;
+                } else {
+                    retrieveSdkInt = null;
+                }
+            } catch (Throwable unused) {
+                retrieveSdkInt = null;
+            }
+            // Non-positive values are treated as unknown and mapped to null.
+            sdkInt = (retrieveSdkInt == null || retrieveSdkInt.intValue() <= 0) ? null : retrieveSdkInt;
+        }
+    }
+
+    @Override // s4.a_2
+    public final void a(Throwable cause, Throwable exception) {
+        s.c.g(cause, "cause");
+        s.c.g(exception, "exception");
+        Integer num = SdkVersion.sdkInt;
+        // addSuppressed requires API 19. An unknown SDK level, as outside Android, also takes this
+        // path; known levels below 19 use the superclass fallback.
+        if (!(num != null && num.intValue() < 19)) {
+            cause.addSuppressed(exception);
+        } else {
+            super.a(cause, exception);
+        }
+    }
+}

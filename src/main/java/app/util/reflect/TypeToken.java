@@ -1,0 +1,48 @@
+package app.util.reflect;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.Objects;
+
+public final class TypeToken<T> {
+    public final Type type;
+    public final Class<? super T> rawType;
+    /**
+     * The hash is computed once at construction, from the same stored type that equals compares.
+     */
+    public final int hashCode;
+
+    public TypeToken() {
+        Type superclass = TypeToken.class.getGenericSuperclass();
+        if (!(superclass instanceof Class)) {
+            Type canonicalType = p3.a_2.a(((ParameterizedType) superclass).getActualTypeArguments()[0]);
+            this.type = canonicalType;
+            this.rawType = (Class<? super T>) p3.a_2.e(canonicalType);
+            this.hashCode = canonicalType.hashCode();
+            return;
+        }
+        throw new RuntimeException("Missing type parameter.");
+    }
+
+    public TypeToken(Type type) {
+        // A null type is rejected immediately.
+        Objects.requireNonNull(type);
+        Type canonicalType = p3.a_2.a(type);
+        this.type = canonicalType;
+        this.rawType = (Class<? super T>) p3.a_2.e(canonicalType);
+        this.hashCode = this.type.hashCode();
+    }
+
+    public final boolean equals(Object o) {
+        // Any TypeToken is compared by its stored type alone; the raw type is not compared.
+        return (o instanceof TypeToken) && p3.a_2.c(this.type, ((TypeToken) o).type);
+    }
+
+    public final int hashCode() {
+        return this.hashCode;
+    }
+
+    public final String toString() {
+        return p3.a_2.i(this.type);
+    }
+}

@@ -1,0 +1,50 @@
+package com.telvonor.ai.base;
+
+import android.app.Application;
+import android.renderscript.RenderScript;
+
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.mmkv.MMKV;
+
+import config.AppConfig;
+import crash.CrashHandler;
+import app.oss.ImageLoader;
+import util.TextUtils2;
+
+public final class CQApplication extends Application {
+
+    public static CQApplication instance;
+    public static final Companion Companion = new Companion();
+
+    public CQApplication() {
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        instance = this;
+
+        RenderScript rs = RenderScript.create(this);
+        CrashHandler exceptionHandler = CrashHandler.INSTANCE;
+        Thread.UncaughtExceptionHandler uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
+        // Installed early in onCreate so crashes during the later setup steps reach CrashHandler.
+        Thread.setDefaultUncaughtExceptionHandler(exceptionHandler);
+
+        // MMKV is initialised before anything later in startup reads from it.
+        MMKV.initialize(this);
+
+        // 注册微信 API
+        IWXAPI mWxApi = WXAPIFactory.createWXAPI(this, "", true);
+        ImageLoader.wxApi = mWxApi;
+        if (mWxApi != null) {
+            mWxApi.registerApp("");
+        }
+
+        // A null or empty channel falls back to "undefine".
+        AppConfig.channel = TextUtils2.getChannel(getApplicationContext()) != null && !TextUtils2.getChannel(getApplicationContext()).equals("") ? TextUtils2.getChannel(getApplicationContext()) : "undefine";
+    }
+
+    public static final class Companion {
+    }
+}

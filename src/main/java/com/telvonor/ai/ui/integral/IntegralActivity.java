@@ -1,0 +1,90 @@
+package com.telvonor.ai.ui.integral;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.telvonor.ai.base.BaseActivity;
+import com.telvonor.ai.data.integral.IntegralGroupModel;
+import com.telvonor.ai.databinding.ActivityIntegralBinding;
+import com.tencent.mmkv.MMKV;
+
+import java.util.List;
+
+import titlebar.ActivityActions;
+
+import api.IntegralApi;
+
+import screen.ScreenInfo;
+
+import storage.MmkvHolder;
+
+import observer.ResultObserver;
+
+import click.ActivityClickListener;
+
+import network.ApiClient;
+
+import listener.LiveDataCallback;
+
+/**
+ * Shows the stored score and the score group list; the title bar calls closePage and onReload
+ * here.
+ */
+public final class IntegralActivity extends BaseActivity implements ActivityActions {
+    public ActivityIntegralBinding binding;
+    public IntegralViewModel viewModel;
+    public IntegralRecyclerViewAdapter adapter;
+    public static final int REQUEST_CODE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityIntegralBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        viewModel = new ViewModelProvider(this).get(IntegralViewModel.class);
+        binding.titleBar.configure("我的积分", null, Color.WHITE, this);
+        // Copies the bar's current params so only the top margin changes; setMargins takes pixels,
+        // so 22 is added raw below the status bar.
+        ViewGroup.MarginLayoutParams libp = new LinearLayout.LayoutParams(binding.titleBar.getLayoutParams());
+        libp.setMargins(0, ScreenInfo.statusBarHeight + 22, 0, 0);
+        binding.titleBar.setLayoutParams(libp);
+        binding.rechargeButton.setOnClickListener(new ActivityClickListener(this, 2));
+        Integer score = null;
+        // MmkvHolder.mmkv is shared and filled with the default instance on first use.
+        if (MmkvHolder.mmkv == null) {
+            MmkvHolder.mmkv = MMKV.defaultMMKV();
+        }
+        MMKV mmkv = MmkvHolder.mmkv;
+        if (mmkv != null) {
+            // A missing "score" key shows 0; it is read once here and not refreshed while open.
+            score = mmkv.getInt("score", 0);
+        }
+        binding.integralNumber.setText(String.valueOf(score.intValue()));
+        binding.integralRecycleView.addItemDecoration(new IntegralItemDecoration());
+        binding.integralRecycleView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new IntegralRecyclerViewAdapter(viewModel, this);
+        binding.integralRecycleView.setAdapter(adapter);
+        MutableLiveData<List<IntegralGroupModel>> scoreList = new MutableLiveData<>();
+        ApiClient apiClient = ApiClient.INSTANCE;
+        apiClient.getClient().b(IntegralApi.class).getScoreList(apiClient.getParams()).d(new LiveDataCallback(scoreList));
+        // scoreList is local, so only this lifecycle-bound observer gets its values, and it is
+        // removed on destroy.
+        scoreList.observe(this, new ResultObserver(this, 1));
+    }
+
+    @Override
+    public void closePage() {
+        finish();
+    }
+
+    @Override
+    public void onReload() {
+
+    }
+}

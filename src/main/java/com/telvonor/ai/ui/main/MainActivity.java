@@ -1,0 +1,138 @@
+package com.telvonor.ai.ui.main;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.telvonor.ai.R;
+import com.telvonor.ai.base.BaseActivity;
+import com.telvonor.ai.data.app.AppParameter;
+import com.telvonor.ai.databinding.ActivityMainBinding;
+import com.telvonor.ai.ui.create.CreateActivity;
+import com.telvonor.ai.ui.main.home.HomeFragment;
+import com.telvonor.ai.ui.main.user.MineFragment;
+
+import callback.SelectionListener;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import api.AppService;
+
+import c6.a0_2;
+import c6.b_2;
+import c6.d_2;
+
+import config.AppConfig;
+
+import network.ApiClient;
+
+/**
+ * Shows home or mine in fragment_container. currentTab 0 means home and 1 means mine.
+ */
+public final class MainActivity extends BaseActivity {
+    public ActivityMainBinding binding;
+    public ArrayList fragmentList;
+    public FragmentTransaction transaction;
+    public int currentTab;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityMainBinding.inflate(getLayoutInflater());
+        Objects.requireNonNull(binding);
+        setContentView(binding.getRoot());
+        // The add order fixes the indices: 0 is home and 1 is mine. onItemSelected and
+        // onBackPressed both rely on this.
+        ArrayList arrayList = new ArrayList();
+        HomeFragment.Companion companion = HomeFragment.companion;
+        HomeFragment manage = new HomeFragment();
+        Bundle args = new Bundle();
+        args.putString("param1","home");
+        args.putString("param2", "fragment");
+        manage.setArguments(args);
+        arrayList.add(manage);
+
+        MineFragment.Companion companion1 = MineFragment.companion;
+        MineFragment manage1 = new MineFragment();
+        args = new Bundle();
+        args.putString("param1","mine");
+        args.putString("param2", "fragment");
+        manage1.setArguments(args);
+        arrayList.add(manage1);
+
+        fragmentList = (ArrayList) u0.b_2.u(arrayList.toArray(new Fragment[arrayList.size()]));
+        Objects.requireNonNull(binding);
+        binding.bottomNavigation.setOnListener(new SelectionListener() {
+            @Override
+            public void onItemSelected(int position) {
+                // Positions other than 0 and 1 are ignored and leave currentTab unchanged.
+                switch (position){
+                    case 0:
+                        currentTab = 0;
+                        showFragment(((Fragment) fragmentList.get(0)));
+                        break;
+                    case 1:
+                        currentTab = 1;
+                        showFragment(((Fragment) fragmentList.get(1)));
+                        break;
+                }
+            }
+
+            @Override
+            public void onCancel() {
+                // When appParameter is not loaded, it is fetched first. CreateActivity opens only
+                // from the callback that stores response.b. The other callback does nothing, so
+                // appParameter stays null and the next tap asks again.
+                if (null == AppConfig.appParameter){
+                    ApiClient.INSTANCE.getRetrofit().b(AppService.class).getAppParameter()
+                            .d(new d_2<AppParameter>() {
+                                @Override
+                                public void b(b_2<AppParameter> call, a0_2<AppParameter> response) {
+                                    AppConfig.appParameter = response.b;
+                                    startActivity(new Intent(MainActivity.this, CreateActivity.class));
+                                }
+
+                                @Override
+                                public void a(b_2<AppParameter> call, Throwable t) {
+                                }
+                            });
+                }else {
+                    startActivity(new Intent(MainActivity.this, CreateActivity.class));
+                }
+            }
+        });
+
+        Objects.requireNonNull(binding);
+        // This runs after setOnListener, so any selection this click causes reaches the listener
+        // above.
+        binding.bottomNavigation.homeTab.callOnClick();
+    }
+
+    /**
+     * The same fragment instances from fragmentList are reused on every switch. commit is
+     * asynchronous, and throws IllegalStateException if called after the state is saved.
+     */
+    public final void showFragment(Fragment shows) {
+        transaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = transaction;
+        Objects.requireNonNull(fragmentTransaction);
+        fragmentTransaction.replace(R.id.fragment_container, shows);
+        FragmentTransaction fragmentTransaction1 = transaction;
+        Objects.requireNonNull(fragmentTransaction1);
+        fragmentTransaction1.commit();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back on the mine tab returns to home. Back on home uses the default behaviour.
+        if (currentTab == 1){
+            currentTab = 0;
+            showFragment(((Fragment) fragmentList.get(0)));
+        }else {
+            super.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.telvonor.ai.ui.main.home;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvonor.ai.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import s.c;
+
+public final class BannerHolder extends RecyclerView.ViewHolder {
+    public ImageView bannerImage;
+    public CircleImageView userAvatar;
+    public TextView userName;
+
+    /**
+     * Looks up the views once per holder, so binding never searches the view tree. The casts
+     * require banner_image_view to be an ImageView, user_im a CircleImageView and user_name a
+     * TextView in the inflated layout.
+     */
+    public BannerHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(R.id.banner_image_view);
+        c.f(findViewById, "itemView.findViewById(R.id.banner_image_view)");
+        this.bannerImage = (ImageView) findViewById;
+        View findViewById2 = view.findViewById(R.id.user_im);
+        c.f(findViewById2, "itemView.findViewById(R.id.user_im)");
+        this.userAvatar = (CircleImageView) findViewById2;
+        View findViewById3 = view.findViewById(R.id.pic_name);
+        c.f(findViewById3, "itemView.findViewById(R.id.pic_name)");
+        View findViewById4 = view.findViewById(R.id.user_name);
+        c.f(findViewById4, "itemView.findViewById(R.id.user_name)");
+        this.userName = (TextView) findViewById4;
+    }
+}

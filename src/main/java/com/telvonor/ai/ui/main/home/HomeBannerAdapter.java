@@ -1,0 +1,50 @@
+package com.telvonor.ai.ui.main.home;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.telvonor.ai.R;
+import com.telvonor.ai.data.home.HomeBannerItem;
+import com.youth.banner.adapter.BannerAdapter;
+
+import java.util.List;
+
+import s.c;
+
+public final class HomeBannerAdapter extends BannerAdapter<HomeBannerItem, BannerHolder> {
+    public final List<HomeBannerItem> items;
+
+    /**
+     * items holds the same list reference passed to BannerAdapter, so changes to one are seen
+     * through the other.
+     */
+    public HomeBannerAdapter(List<HomeBannerItem> list) {
+        super(list);
+        this.items = list;
+    }
+
+    public BannerHolder onCreateHolder(ViewGroup viewGroup, int i) {
+        c.g(viewGroup, "parent");
+        // attachToRoot is false because the banner adds the row itself. Passing the parent still
+        // applies its layout params.
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.home_banner_item_layout, viewGroup, false);
+        c.f(view, "from(parent.context)\n   …em_layout, parent, false)");
+        return new BannerHolder(view);
+    }
+
+    public void onBindView(BannerHolder bannerHolder, HomeBannerItem homeBannerItem, int i, int i2) {
+        // A null item skips binding, so the holder keeps whatever it last showed. Any non-null
+        // item must have a non-null getUser().
+        if (homeBannerItem != null) {
+            c.d(bannerHolder);
+            Glide.with(bannerHolder.bannerImage).load(homeBannerItem.getUrl()).into(bannerHolder.bannerImage);
+            Glide.with(bannerHolder.userAvatar).load(homeBannerItem.getUser().getAvatar()).into(bannerHolder.userAvatar);
+            TextView textView = bannerHolder.userName;
+            c.d(textView);
+            textView.setText(homeBannerItem.getUser().getName());
+        }
+    }
+}

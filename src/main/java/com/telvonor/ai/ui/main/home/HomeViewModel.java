@@ -1,0 +1,23 @@
+package com.telvonor.ai.ui.main.home;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.telvonor.ai.data.home.HomeGalleryModel;
+
+import network.ApiClient;
+
+import api.ApiService;
+
+public final class HomeViewModel extends ViewModel {
+    /**
+     * Every call starts a new request and returns a new LiveData, so callers must observe the
+     * returned instance. Nothing is cached between calls, and the arguments go to getGallery
+     * unchanged.
+     */
+    public MutableLiveData<HomeGalleryModel> fetchGallery(int i, int i2) {
+        MutableLiveData<HomeGalleryModel> mutableLiveData = new MutableLiveData<>();
+        ApiClient.INSTANCE.getRetrofit().b(ApiService.class).getGallery(i, i2).d(new HomeGalleryCallback(mutableLiveData));
+        return mutableLiveData;
+    }
+}

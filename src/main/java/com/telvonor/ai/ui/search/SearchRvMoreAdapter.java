@@ -1,0 +1,220 @@
+package com.telvonor.ai.ui.search;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.RequiresApi;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.telvonor.ai.R;
+import com.telvonor.ai.data.create.search.Data;
+import com.telvonor.ai.ui.detail.DetailActivity;
+import com.tencent.mmkv.MMKV;
+
+import ui.adapter.LoadMoreModuleProvider;
+
+import storage.MmkvStore;
+import util.ScreenUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import s.c;
+
+/**
+ * Grid adapter for search results with a choice mode. Selections are tracked per holder and
+ * matched to data rows by layout position when deleting or downloading.
+ */
+public final class SearchRvMoreAdapter extends BaseQuickAdapter<Data, SearchMoreHolder> implements LoadMoreModuleProvider {
+    /**
+     * Holds holders, not data items. Entries are added and removed only by clicks in choice mode,
+     * and the list is emptied by resetChoiceStatus.
+     */
+    private final List<SearchMoreHolder> choiceHolder = new ArrayList();
+    private boolean choiceMode;
+    private SearchAdapter.ChoiceListener listener;
+
+    public SearchRvMoreAdapter() {
+        super(R.layout.search_item_layout, null, 2, null);
+    }
+
+    public final boolean getChoiceMode() {
+        return this.choiceMode;
+    }
+
+    /**
+     * Rebinds every row so that the status view and the mask follow the new mode.
+     */
+    public final void setChoiceMode(boolean value) {
+        this.choiceMode = value;
+        setNewInstance(getData());
+        notifyItemRangeChanged(0, getData().size());
+    }
+
+    public final void setListener(SearchAdapter.ChoiceListener listener2) {
+        this.listener = listener2;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return (long) position;
+    }
+
+    /**
+     * Each position is its own view type, so RecyclerView never reuses one row's holder for
+     * another position. This keeps a holder's choice flag tied to its row.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return position;
+    }
+
+    @Override
+    public int getItemCount() {
+        return getData().size();
+    }
+
+    @Override
+    @RequiresApi(30)
+    public void convert(final SearchMoreHolder holder, final Data item) {
+        c.g(holder, "holder");
+        c.g(item, "item");
+        // Three columns across the screen width, less 48dp of margins
+        int width = (ScreenUtils.getScreenWidth(getContext()) - ScreenUtils.dp2px(getContext(), 48.0f)) / 3;
+        // Keeps the image aspect ratio at the column width. For example, a column 300px wide and a
+        // 1024x768 image give a height of 225px. An item width of 0 throws ArithmeticException.
+        int wHeight = (width * item.getHeight()) / item.getWidth();
+        ViewGroup.LayoutParams lp = holder.getImageView().getLayoutParams();
+        lp.height = wHeight;
+        holder.getImageView().setLayoutParams(lp);
+        Glide.with(holder.getImageView()).load(item.getUrl()).into(holder.getImageView());
+        // Outside choice mode the status view is INVISIBLE, which keeps its layout space.
+        holder.getStatusView().setVisibility(this.choiceMode ? 0 : 4);
+        holder.itemView.setForeground(this.choiceMode ? getContext().getDrawable(R.drawable.mask_color_list) : null);
+        if (this.choiceMode) {
+            // In choice mode, unselected items are masked and selected items show clear.
+            holder.itemView.setForeground(holder.isChoice() ? null : getContext().getDrawable(R.drawable.mask_color_list));
+            holder.getStatusView().setBackgroundResource(holder.isChoice() ? R.mipmap.search_item_choose : R.drawable.search_item_no_select);
+        }
+        holder.itemView.setOnClickListener(view -> onItemClick(this, holder, item, view));
+    }
+
+    /**
+     * In choice mode, toggles the selection, tells the listener the new state and restyles only
+     * this row. Otherwise, opens the detail screen.
+     */
+    public static void onItemClick(SearchRvMoreAdapter searchRvMoreAdapter, SearchMoreHolder searchMoreHolder, Data data, View view) {
+        c.g(searchRvMoreAdapter, "this$0");
+        c.g(searchMoreHolder, "$holder");
+        c.g(data, "$item");
+        if (searchRvMoreAdapter.choiceMode) {
+            if (searchMoreHolder.isChoice()) {
+                searchMoreHolder.setChoice(false);
+                searchRvMoreAdapter.choiceHolder.remove(searchMoreHolder);
+                SearchAdapter.ChoiceListener choiceListener = searchRvMoreAdapter.listener;
+                if (choiceListener != null) {
+                    c.d(choiceListener);
+                    choiceListener.onChoiceChanged(false);
+                }
+            } else {
+                searchMoreHolder.setChoice(true);
+                searchRvMoreAdapter.choiceHolder.add(searchMoreHolder);
+                SearchAdapter.ChoiceListener choiceListener2 = searchRvMoreAdapter.listener;
+                if (choiceListener2 != null) {
+                    c.d(choiceListener2);
+                    choiceListener2.onChoiceChanged(true);
+                }
+            }
+            searchMoreHolder.itemView.setForeground(searchMoreHolder.isChoice() ? null : searchRvMoreAdapter.getContext().getDrawable(R.drawable.mask_color_list));
+            searchMoreHolder.getStatusView().setBackgroundResource(searchMoreHolder.isChoice() ? R.mipmap.search_item_choose : R.drawable.search_item_no_select);
+            return;
+        }
+        Intent intent = new Intent(searchRvMoreAdapter.getContext(), DetailActivity.class);
+        if (MmkvStore.mmkv == null) {
+            MmkvStore.mmkv = MMKV.defaultMMKV();
+        }
+        MMKV mmkv = MmkvStore.mmkv;
+        Integer valueOf = null;
+        if (mmkv != null) {
+            // user_id is -102 when no id has been stored.
+            valueOf = mmkv.getInt("id", -102);
+        }
+        c.d(valueOf);
+        intent.putExtra("user_id", valueOf.intValue());
+        intent.putExtra("progress", false);
+        intent.putExtra("index", data.getIndex());
+        intent.putExtra("generation_id", data.getGeneration_id());
+        searchRvMoreAdapter.getContext().startActivity(intent);
+    }
+
+    /**
+     * Clears every holder's flag before emptying the list, then rebinds all rows.
+     */
+    public final void resetChoiceStatus() {
+        for (SearchMoreHolder holder : this.choiceHolder) {
+            holder.setChoice(false);
+        }
+        this.choiceHolder.clear();
+        notifyItemRangeChanged(0, getItemCount());
+    }
+
+    /**
+     * Keeps the unselected rows in order and returns the removed ones. Rows are matched by holder
+     * layout position.
+     */
+    public final List<Data> deleteChoiceItem() {
+        List newData = new ArrayList();
+        List removeData = new ArrayList();
+        int size = getData().size();
+        for (int i = 0; i < size; i++) {
+            Iterator<SearchMoreHolder> it = this.choiceHolder.iterator();
+            boolean z = false;
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                } else if (i == it.next().getLayoutPosition()) {
+                    z = true;
+                    break;
+                }
+            }
+            if (!z) {
+                newData.add(getData().get(i));
+            } else {
+                removeData.add(getData().get(i));
+            }
+        }
+        // Must run after the loop, because it empties choiceHolder, which the loop reads.
+        resetChoiceStatus();
+        getData().clear();
+        getData().addAll(newData);
+        setList(getData());
+        return removeData;
+    }
+
+    /**
+     * Returns selected URLs in adapter order and leaves the selection as it is.
+     */
+    public final List<String> downChoiceItem() {
+        List url = new ArrayList();
+        int size = getData().size();
+        for (int i = 0; i < size; i++) {
+            Iterator<SearchMoreHolder> it = this.choiceHolder.iterator();
+            boolean z = false;
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                } else if (i == it.next().getLayoutPosition()) {
+                    z = true;
+                    break;
+                }
+            }
+            if (z) {
+                url.add(getData().get(i).getUrl());
+            }
+        }
+        return url;
+    }
+}

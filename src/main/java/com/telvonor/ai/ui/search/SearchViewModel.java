@@ -1,0 +1,58 @@
+package com.telvonor.ai.ui.search;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.telvonor.ai.bean.DeleteBean;
+import com.telvonor.ai.bean.SearchBean;
+import com.telvonor.ai.data.create.Normal;
+import com.telvonor.ai.data.create.search.SearchModel;
+
+import network.ApiClient;
+
+import api.ApiService;
+
+import s.c;
+
+public final class SearchViewModel extends ViewModel {
+    /**
+     * Each call sends a new request and returns a new LiveData. It receives the reply's b, or null
+     * on failure.
+     */
+    public final MutableLiveData<Normal> deleteItem(DeleteBean deleteBean) {
+        MutableLiveData<Normal> data = new MutableLiveData<>();
+        ApiClient h1 = ApiClient.INSTANCE;
+        h1.getRetrofit()
+                .b(ApiService.class)
+                .delete(h1.getToken(), h1.toBody(deleteBean))
+                .d(new DeleteCallback(data));
+        return data;
+    }
+
+    /**
+     * page is passed to the API as a string.
+     */
+    public final MutableLiveData<SearchModel> searchByPage(String str) {
+        c.g(str, "page");
+        MutableLiveData<SearchModel> data = new MutableLiveData<>();
+        ApiClient h1 = ApiClient.INSTANCE;
+        h1.getRetrofit()
+                .b(ApiService.class)
+                .searchPage(h1.getToken(), str)
+                .d(new SearchCallback(data));
+        return data;
+    }
+
+    /**
+     * Same contract as deleteItem, with the bean sent as the request body.
+     */
+    public final MutableLiveData<SearchModel> searchByBean(SearchBean searchBean) {
+        MutableLiveData<SearchModel> data = new MutableLiveData<>();
+        ApiClient h1 = ApiClient.INSTANCE;
+        h1.getRetrofit()
+                .b(ApiService.class)
+                .search(h1.getToken(), h1.toBody(searchBean))
+                .d(new BeanSearchCallback(data));
+        return data;
+    }
+}

@@ -1,0 +1,33 @@
+package decode;
+
+import android.content.ContentResolver;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+
+import options.OpenerOptions;
+import pool.BufferPool;
+
+import java.util.List;
+
+public final class DecoderContext {
+    /**
+     * This is a single static instance.
+     */
+    public static final OpenerOptions defaultOptions = new OpenerOptions();
+
+    public final OpenerOptions options;
+    public final QueryLoader loader;
+    public final BufferPool bitmapPool;
+    public final ContentResolver resolver;
+    public final List<ImageHeaderParser> parsers;
+
+    public DecoderContext(List<ImageHeaderParser> parsers, QueryLoader loader, BufferPool bitmapPool, ContentResolver resolver) {
+        // Every context holds the same defaultOptions object. A change made through one context is
+        // seen by all of them.
+        this.options = defaultOptions;
+        this.loader = loader;
+        this.bitmapPool = bitmapPool;
+        this.resolver = resolver;
+        this.parsers = parsers;
+    }
+}

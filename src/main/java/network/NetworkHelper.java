@@ -1,0 +1,190 @@
+package network;
+
+import android.content.Context;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+
+import app.stat.RecordStore;
+
+import text.StringUtils;
+
+import config.AppConfig;
+
+import utdid.UtdidInfo;
+import utdid.UtdidProvider;
+
+import device.CloseableUtils;
+import device.DeviceIdSource;
+
+import session.SessionTag;
+
+import util.TextUtils2;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+public final class NetworkHelper {
+  public static NetworkInfo getActiveNetworkInfo(Context context) {
+    Context appContext = CachedCall.appContext(context);
+    // The validator accepts a null result as well as a NetworkInfo, so having no active network is
+    // a valid value rather than a rejected one.
+    return CachedCall.get(2, 10L, TimeUnit.SECONDS,
+        new NetworkInfoValidator(),
+        new ActiveNetworkCallable(appContext),
+        false,
+        10L, TimeUnit.SECONDS,
+        null,
+        false);
+  }
+
+  /**
+   * Reads the current Wi-Fi connection through the application context; a null result passes the
+   * validator.
+   */
+  public static WifiInfo getWifiInfo(SessionTag timeout, Context context) {
+    Context appContext = CachedCall.appContext(context);
+    return CachedCall.get(5, 10L, TimeUnit.SECONDS,
+        new CachedCall.Validator() {
+          @Override
+          public final Object validate(Object value) {
+            return (value instanceof WifiInfo) || value == null;
+          }
+        },
+        new Callable() {
+          @Override
+          public final Object call() {
+            WifiManager wifiManager = (WifiManager) appContext.getApplicationContext().getSystemService("wifi");
+            return wifiManager.getConnectionInfo();
+          }
+        },
+        false,
+        10L, TimeUnit.SECONDS,
+        timeout,
+        false);
+  }
+
+  /**
+   * Returns the utdid, a fixed placeholder when none is available, or an empty string if reading
+   * it throws.
+   */
+  public static String getUtdid(SessionTag finish, Context context) {
+    Context appContext = CachedCall.appContext(context);
+    return CachedCall.get(3, 1L, TimeUnit.DAYS,
+        new CachedCall.Validator() {
+          @Override
+          public final Object validate(Object value) {
+            return value instanceof String || value == null;
+          }
+        },
+        new Callable() {
+          @Override
+          public final Object call() {
+            String realUtdid;
+            try {
+              UtdidInfo utdidProvider = UtdidProvider.instance;
+              // Creation happens under the class lock, so concurrent callers share one provider
+              // instance; the read before the lock is always replaced by the read inside it.
+              synchronized (UtdidProvider.class) {
+                utdidProvider = UtdidProvider.instance;
+                if (null == utdidProvider) {
+                  // With a null context no provider is created and the placeholder below is
+                  // returned.
+                  if (appContext != null) {
+                    utdidProvider = UtdidProvider.create(appContext);
+                    UtdidProvider.instance = utdidProvider;
+                  }
+                }
+
+                // Falls back to an all-f placeholder when no utdid is available
+                if (null != utdidProvider && !StringUtils.isEmpty(utdidProvider.value)) {
+                  realUtdid = utdidProvider.value;
+                } else {
+                  realUtdid = "ffffffffffffffffffffffff";
+                }
+              }
+
+            } catch (Throwable e) {
+              // An empty string marks failure, distinct from the placeholder, and the exception
+              // class name is recorded under the given session tag.
+              realUtdid = "";
+              RecordStore.record(finish, "third", "GetUtdidEx", e.getClass().getName());
+            }
+
+            return realUtdid;
+          }
+        },
+        true,
+        3L, TimeUnit.SECONDS,
+        finish,
+        false);
+  }
+
+  /**
+   * When the config is disabled this returns an empty string without touching the device id
+   * source.
+   */
+  public static String getDeviceId(SessionTag portion, Context context) {
+    AppConfig appConfig = AppConfig.getInstance();
+    if (appConfig.enabled) {
+      Context appContext = CachedCall.appContext(context);
+      return CachedCall.get(1, 1L, TimeUnit.DAYS,
+          new CachedCall.Validator() {
+            @Override
+            public final Object validate(Object value) {
+              return value instanceof String || value == null;
+            }
+          },
+          new Callable() {
+            @Override
+            public final Object call() {
+              String readValue;
+              synchronized (CloseableUtils.class) {
+                // These checks run inside the callable, so they throw from the worker that runs
+                // it, not from this method.
+                if (null == appContext) {
+                  throw new RuntimeException("Context is null");
+                }
+
+                if (Looper.myLooper() == Looper.getMainLooper()) {
+                  throw new IllegalStateException("Cannot be called from the main thread");
+                }
+
+                // Lazily creates the device id source once
+                if (null == CloseableUtils.instance && !CloseableUtils.initialized) {
+                  // The class lock is reentrant, so this inner block is already held and never
+                  // blocks.
+                  synchronized (CloseableUtils.class) {
+                    if (null == CloseableUtils.instance && !CloseableUtils.initialized) {
+                      CloseableUtils.instance = TextUtils2.createProvider();
+                      CloseableUtils.initialized = true;
+                    }
+                  }
+
+                }
+
+                DeviceIdSource provider = CloseableUtils.instance;
+                if (null != provider) {
+                  try {
+                    // Any exception from fetch becomes null, the same result as having no source.
+                    readValue = provider.fetch(appContext);
+                  } catch (Exception e) {
+                    readValue = null;
+                  }
+                } else {
+                  readValue = null;
+                }
+
+                return readValue;
+              }
+            }
+          },
+          true,
+          200L, TimeUnit.MILLISECONDS,
+          portion,
+          true);
+    }
+    return "";
+  }
+}

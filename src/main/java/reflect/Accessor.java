@@ -1,0 +1,7 @@
+package reflect;
+
+/**
+ * A Function whose call result has the accessor's value type V.
+ */
+public interface Accessor<V> extends Function<V> {
+}

@@ -1,0 +1,230 @@
+package ui.adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.telvonor.ai.bean.DeleteBean;
+import com.telvonor.ai.bean.OrderBean;
+import com.telvonor.ai.data.app.Score;
+import com.telvonor.ai.data.create.search.Data;
+import com.telvonor.ai.data.pay.AliPayModel;
+import com.telvonor.ai.databinding.ActivityMineCreateBinding;
+import com.telvonor.ai.databinding.ActivityMineInfoBinding;
+import com.telvonor.ai.databinding.ActivityRechargeBinding;
+import com.telvonor.ai.databinding.FragmentFreeBinding;
+import com.telvonor.ai.ui.create.CreateStyleAdapter;
+import com.telvonor.ai.ui.create.fragment.FreeFragment;
+import com.telvonor.ai.ui.integral.IntegralActivity;
+import com.telvonor.ai.ui.integral.RechargeActivity;
+import com.telvonor.ai.ui.mine.MineActivity;
+import com.telvonor.ai.ui.mine.MineCreateActivity;
+import com.telvonor.ai.ui.mine.MineInfoActivity;
+import com.telvonor.ai.ui.parame.ParameterActivity;
+import com.telvonor.ai.ui.search.SearchRvMoreAdapter;
+import com.telvonor.ai.ui.search.SearchViewModel;
+import com.telvonor.ai.ui.vip.VIPCenterActivity;
+import com.telvonor.ai.view.pay.PayGroupView;
+import com.telvonor.ai.view.titlebar.TitleBarView;
+import com.lxj.xpopup.impl.ConfirmPopupView;
+
+import java.util.ArrayList;
+
+import api.OrderService;
+import collections.CollectionUtils;
+import http.PayRequest;
+import mine.DeleteResultObserver;
+import network.ApiClient;
+import observer.EmptyObserver;
+import payment.AliPayCallback;
+import payment.WxPayCallback;
+import popup.ConfirmOptions;
+import recharge.PayResultObserver;
+import titlebar.ActivityActions;
+
+/**
+ * 各页面共用的点击事件，按 kind 分派到对应的 target 上处理。
+ */
+public final class ClickHandler implements View.OnClickListener {
+    /**
+     * The object this click acts on; its runtime type must match what the switch expects for kind,
+     * or onClick throws ClassCastException.
+     */
+    public final Object target;
+    public final int kind;
+
+    @Override
+    public final void onClick(View v) {
+        // kind selects both the cast applied to target and the action. 0 to 7 are explicit cases;
+        // any other value is handled as a TitleBarView.
+        switch (kind) {
+            case 0:
+                BaseLoadMoreModule.d((BaseLoadMoreModule) target, v);
+                break;
+            case 1:
+                FreeFragment fragment0 = (FreeFragment) target;
+                CreateStyleAdapter adapter = fragment0.adapter;
+                s.c.d(adapter);
+                // The arrow is rotated 180 degrees while the style list is expanded and reset to 0
+                // when it collapses, following toggleExpanded's result.
+                boolean select = adapter.toggleExpanded();
+                FragmentFreeBinding binding = fragment0.binding;
+                // A null binding never reaches setRotation; this branch ends by throwing.
+                if (binding == null) {
+                    s.c.n("binding");
+                    throw null;
+                }
+                float angle = select ? 180f : 0f;
+                binding.createStyleControl.setRotation(angle);
+                break;
+            case 2:
+                IntegralActivity activity1 = (IntegralActivity) target;
+                int requestCode = IntegralActivity.REQUEST_CODE;
+                activity1.startActivity(new Intent(activity1, RechargeActivity.class));
+                break;
+            case 3:
+                RechargeActivity activity = (RechargeActivity) target;
+                int requestCode1 = RechargeActivity.REQUEST_CODE;
+                // With no selected score the click does nothing, whichever pay type is chosen.
+                Score score = activity.selectedScore;
+                if (score != null) {
+                    ActivityRechargeBinding rechargeBinding = activity.binding;
+                    s.c.d(rechargeBinding);
+                    // The order body carries the score id as a string plus its type, and is
+                    // identical for both pay types. Only the endpoint and callback differ.
+                    if (rechargeBinding.payGroup.getPayType() == PayGroupView.PayType.WX) {
+                        // 微信支付
+                        Score score0 = activity.selectedScore;
+                        s.c.d(score0);
+                        String tpy = score0.getType();
+                        Score score2 = activity.selectedScore;
+                        s.c.d(score2);
+                        String id = String.valueOf(score2.getId());
+                        MutableLiveData liveData = new MutableLiveData<>();
+                        ApiClient apiClient = ApiClient.INSTANCE;
+                        apiClient.getRetrofit().create(OrderService.class)
+                                .createWxOrder(apiClient.getToken(), apiClient.toRequestBody(new OrderBean(id, tpy)))
+                                .enqueue(new WxPayCallback(liveData));
+                        // Observing with the activity as owner ties the observation to its
+                        // lifecycle. The WeChat branch uses EmptyObserver.INSTANCE, while the
+                        // Alipay branch passes the activity to PayResultObserver.
+                        liveData.observe(activity, EmptyObserver.INSTANCE);
+                    } else {
+                        // 支付宝支付
+                        ActivityRechargeBinding binding1 = activity.binding;
+                        s.c.d(binding1);
+                        // A pay type that is neither WX nor ZFB sends no order.
+                        if (binding1.payGroup.getPayType() != PayGroupView.PayType.ZFB) {
+                            // 什么都不做
+                        } else {
+                            Score score0 = activity.selectedScore;
+                            s.c.d(score0);
+                            String tpy = score0.getType();
+                            Score score2 = activity.selectedScore;
+                            s.c.d(score2);
+                            String id = String.valueOf(score2.getId());
+                            MutableLiveData liveData = new MutableLiveData<>();
+                            ApiClient apiClient = ApiClient.INSTANCE;
+                            PayRequest<AliPayModel> payRequest = apiClient.getRetrofit().create(OrderService.class)
+                                    .createAliPayOrder(apiClient.getToken(), apiClient.toRequestBody(new OrderBean(id, tpy)));
+                            s.c.d(payRequest);
+                            payRequest.enqueue(new AliPayCallback(liveData));
+                            liveData.observe(activity, new PayResultObserver(activity, 1));
+                        }
+                    }
+                }
+                break;
+            case 4:
+                Activity activity2 = (MineActivity) target;
+                int defaultValue = MineActivity.DEFAULT_VALUE;
+                activity2.startActivity(new Intent(activity2, VIPCenterActivity.class));
+                break;
+            case 5:
+                MineCreateActivity activity3 = (MineCreateActivity) target;
+                int defaultValue1 = MineCreateActivity.DEFAULT_VALUE;
+                SearchRvMoreAdapter adapter1 = activity3.adapter;
+                s.c.d(adapter1);
+                Iterable<Data> data = adapter1.deleteChoiceItem();
+                // The selection counter and its label are reset before the delete request is sent,
+                // so the label reads "已选 0 项" whatever the server answers.
+                activity3.selectedCount = 0;
+                ActivityMineCreateBinding binding2 = activity3.binding;
+                if (binding2 == null) {
+                    s.c.n("binding");
+                    throw null;
+                }
+                String sb = "已选 " +
+                        activity3.selectedCount +
+                        " 项";
+                binding2.choiceNumberTv.setText(sb);
+                // The list is pre-sized to the number of removed items, and ids are added in the
+                // order deleteChoiceItem returns them.
+                ArrayList<Integer> list = new ArrayList<>(CollectionUtils.countItems(data));
+                // 收集要删除项的id
+                for (Data d : data) {
+                    list.add(d.getId());
+                }
+                SearchViewModel viewModel = activity3.viewModel;
+                s.c.d(viewModel);
+                viewModel.deleteItem(new DeleteBean(list)).observe(activity3, new DeleteResultObserver(activity3, 2));
+                break;
+            case 6:
+                MineInfoActivity activity4 = (MineInfoActivity) target;
+                int defaultValue2 = MineInfoActivity.DEFAULT_VALUE;
+                ConfirmOptions options = new ConfirmOptions();
+                // The popup is built with autoDismiss set to FALSE through its options.
+                options.autoDismiss = Boolean.FALSE;
+                ActivityMineInfoBinding binding3 = activity4.binding;
+                s.c.d(binding3);
+                // The message embeds the nickname as currently shown in userNickName, read at
+                // click time.
+                String msg = "您将注销账号: "
+                        + binding3.userNickName.getText()
+                        + "，账号注销是不可恢复的操作，请你仔细考虑，谨慎操作;注销成功后，该账号的资产、权益、记录等一切内容都将无法使用。";
+                androidx.camera.camera2.internal.compat.workaround.b_2 confirmListener =
+                        new androidx.camera.camera2.internal.compat.workaround.b_2(activity4, 2);
+                androidx.camera.core.internal.a_2 cancelListener = androidx.camera.core.internal.a_2.g;
+                ConfirmPopupView popupView = new ConfirmPopupView(activity4);
+                popupView.C = "注销账号";
+                popupView.D = msg;
+                popupView.E = null;
+                popupView.F = "再想想";
+                popupView.G = "确认注销";
+                popupView.w = cancelListener;
+                popupView.x = confirmListener;
+                // Every listener, text and option is assigned before x() is called at the end.
+                popupView.K = false;
+                popupView.c_3 = options;
+                // 弹出弹窗
+                popupView.x();
+                break;
+            case 7:
+                Activity activity5 = (ParameterActivity) target;
+                int defaultValue3 = ParameterActivity.DEFAULT_VALUE;
+                // Closes ParameterActivity without starting anything else.
+                activity5.finish();
+                break;
+            default:
+                TitleBarView barView = (TitleBarView) target;
+                int defaultInt = TitleBarView.DEFAULT_INT;
+                ActivityActions listener = barView.listener;
+                // With no listener set, the click is ignored.
+                if (listener != null) {
+                    listener.onClick();
+                }
+                break;
+        }
+    }
+
+    /**
+     * Stores the pair only; nothing is checked until a click arrives.
+     */
+    public ClickHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+}
