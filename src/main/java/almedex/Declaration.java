@@ -1,9 +1,9 @@
 package almedex;
 
-import reflection.ParameterInfo;
+import kotlin.reflect.KParameter;
 
 public interface Declaration {
-    ParameterInfo[] getParameters2();
+    KParameter[] getParameters2();
 
     /**
      * Returns another Declaration, so containers can be followed as a chain.

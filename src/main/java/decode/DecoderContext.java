@@ -5,7 +5,7 @@ import android.content.ContentResolver;
 import com.bumptech.glide.load.ImageHeaderParser;
 
 import options.OpenerOptions;
-import pool.BufferPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.util.List;
 
@@ -17,11 +17,11 @@ public final class DecoderContext {
 
     public final OpenerOptions options;
     public final QueryLoader loader;
-    public final BufferPool bitmapPool;
+    public final ArrayPool bitmapPool;
     public final ContentResolver resolver;
     public final List<ImageHeaderParser> parsers;
 
-    public DecoderContext(List<ImageHeaderParser> parsers, QueryLoader loader, BufferPool bitmapPool, ContentResolver resolver) {
+    public DecoderContext(List<ImageHeaderParser> parsers, QueryLoader loader, ArrayPool bitmapPool, ContentResolver resolver) {
         // Every context holds the same defaultOptions object. A change made through one context is
         // seen by all of them.
         this.options = defaultOptions;

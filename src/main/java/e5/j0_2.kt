@@ -1,6 +1,8 @@
 package e5
 
-abstract class j0_2 : t_2() {
+import kotlinx.coroutines.CoroutineDispatcher
+
+abstract class j0_2 : CoroutineDispatcher() {
     var d: Long = 0
     var e: Boolean = false
     var f: j5.a_2<e0_2<*>>? = null

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.chad.library.adapter.base.diff.BrvahAsyncDiffer;
 
-import media.FileUtils;
-import media.ImageLoader;
+import app.oss.ImageLoader;
 import app.oss.SaveCallback;
-import save.Streams;
-import util.CloseableUtils;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -66,9 +66,9 @@ public final class SaveTask implements Runnable {
         switch (kind) {
             case 0:
 
-                // Hands every stored piece back to the differ unchanged.
-                BrvahAsyncDiffer.a((BrvahAsyncDiffer) target, position, items, (DiffUtil.DiffResult) argument, (Runnable) completion);
-                return;
+                // Hands every stored piece back to the differ unchanged. BRVAH's latchList is private
+                // and no public call does its job; nothing in the app builds this kind.
+                throw new UnsupportedOperationException("BrvahAsyncDiffer.latchList");
             default:
 
                 ImageLoader imageLoader = (ImageLoader) target;
@@ -102,7 +102,7 @@ public final class SaveTask implements Runnable {
                     // The name is the current time in milliseconds plus the source extension, so
                     // 1234 ms and "png" give "1234.png". Two saves in the same millisecond get the
                     // same name.
-                    File destFile = new File(destDir, System.currentTimeMillis() + "." + FileUtils.getExtension(file));
+                    File destFile = new File(destDir, System.currentTimeMillis() + "." + FilesKt.getExtension(file));
                     // From API 29 the image goes through MediaStore using relative_path. Older
                     // versions write the file directly.
                     if (Build.VERSION.SDK_INT >= 29) {
@@ -133,14 +133,14 @@ public final class SaveTask implements Runnable {
                         ContentResolver resolver = context.getContentResolver();
                         OutputStream stream = resolver.openOutputStream(uri);
                         try {
-                            Streams.copy(stream, new FileInputStream(file));
+                            ByteStreamsKt.copyTo(new FileInputStream(file), stream, 8192);
                         } catch (Throwable throwable) {
                             // The stream is closed before the throwable is rethrown to the outer
                             // catch.
-                            CloseableUtils.closeFinally(stream, throwable);
+                            CloseableKt.closeFinally(stream, throwable);
                             throw throwable;
                         }
-                        CloseableUtils.closeFinally(stream, null);
+                        CloseableKt.closeFinally(stream, null);
                         values.clear();
                         values.put("is_pending", 0);
                         resolver.update(uri, values, null, null);
@@ -154,12 +154,12 @@ public final class SaveTask implements Runnable {
                         destFile.createNewFile();
                         FileOutputStream stream = new FileOutputStream(destFile);
                         try {
-                            Streams.copy(stream, new FileInputStream(file));
+                            ByteStreamsKt.copyTo(new FileInputStream(file), stream, 8192);
                         } catch (Throwable throwable) {
-                            CloseableUtils.closeFinally(stream, throwable);
+                            CloseableKt.closeFinally(stream, throwable);
                             throw throwable;
                         }
-                        CloseableUtils.closeFinally(stream, null);
+                        CloseableKt.closeFinally(stream, null);
                         // Asks the media scanner to index the new file so gallery apps list it.
                         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                         intent.setData(Uri.parse("file://" + destFile.getAbsolutePath()));

@@ -2,7 +2,7 @@ package key;
 
 import androidx.annotation.NonNull;
 
-import cache.Key;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
@@ -14,7 +14,7 @@ public final class EmptyKey implements Key {
   public static final EmptyKey INSTANCE = new EmptyKey();
 
   @Override
-  public final void updateDigest(@NonNull MessageDigest messageDigest) {
+  public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
   }
 
   @Override

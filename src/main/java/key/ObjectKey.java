@@ -2,7 +2,7 @@ package key;
 
 import androidx.annotation.NonNull;
 
-import cache.Key;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 import java.util.Objects;
@@ -26,7 +26,7 @@ public final class ObjectKey implements Key {
   }
 
   @Override
-  public final void updateDigest(@NonNull MessageDigest messageDigest) {
+  public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     // The digest is built from toString, so two values that print the same give the same digest
     // even when equals says they differ.
     messageDigest.update(this.value.toString().getBytes(Key.CHARSET));

@@ -6,21 +6,12 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
+import android.text.TextUtils;
+
 import app.stat.RecordStore;
-
-import text.StringUtils;
-
-import config.AppConfig;
 
 import utdid.UtdidInfo;
 import utdid.UtdidProvider;
-
-import device.CloseableUtils;
-import device.DeviceIdSource;
-
-import session.SessionTag;
-
-import util.TextUtils2;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -30,7 +21,7 @@ public final class NetworkHelper {
     Context appContext = CachedCall.appContext(context);
     // The validator accepts a null result as well as a NetworkInfo, so having no active network is
     // a valid value rather than a rejected one.
-    return CachedCall.get(2, 10L, TimeUnit.SECONDS,
+    return (NetworkInfo) CachedCall.get(2, 10L, TimeUnit.SECONDS,
         new NetworkInfoValidator(),
         new ActiveNetworkCallable(appContext),
         false,
@@ -43,9 +34,9 @@ public final class NetworkHelper {
    * Reads the current Wi-Fi connection through the application context; a null result passes the
    * validator.
    */
-  public static WifiInfo getWifiInfo(SessionTag timeout, Context context) {
+  public static WifiInfo getWifiInfo(com.alipay.sdk.m.w.a timeout, Context context) {
     Context appContext = CachedCall.appContext(context);
-    return CachedCall.get(5, 10L, TimeUnit.SECONDS,
+    return (WifiInfo) CachedCall.get(5, 10L, TimeUnit.SECONDS,
         new CachedCall.Validator() {
           @Override
           public final Object validate(Object value) {
@@ -69,9 +60,9 @@ public final class NetworkHelper {
    * Returns the utdid, a fixed placeholder when none is available, or an empty string if reading
    * it throws.
    */
-  public static String getUtdid(SessionTag finish, Context context) {
+  public static String getUtdid(com.alipay.sdk.m.w.a finish, Context context) {
     Context appContext = CachedCall.appContext(context);
-    return CachedCall.get(3, 1L, TimeUnit.DAYS,
+    return (String) CachedCall.get(3, 1L, TimeUnit.DAYS,
         new CachedCall.Validator() {
           @Override
           public final Object validate(Object value) {
@@ -98,7 +89,7 @@ public final class NetworkHelper {
                 }
 
                 // Falls back to an all-f placeholder when no utdid is available
-                if (null != utdidProvider && !StringUtils.isEmpty(utdidProvider.value)) {
+                if (null != utdidProvider && !TextUtils.isEmpty(utdidProvider.value)) {
                   realUtdid = utdidProvider.value;
                 } else {
                   realUtdid = "ffffffffffffffffffffffff";
@@ -125,11 +116,11 @@ public final class NetworkHelper {
    * When the config is disabled this returns an empty string without touching the device id
    * source.
    */
-  public static String getDeviceId(SessionTag portion, Context context) {
-    AppConfig appConfig = AppConfig.getInstance();
-    if (appConfig.enabled) {
+  public static String getDeviceId(com.alipay.sdk.m.w.a portion, Context context) {
+    com.alipay.sdk.m.o.b appConfig = com.alipay.sdk.m.o.b.i();
+    if (appConfig.z()) {
       Context appContext = CachedCall.appContext(context);
-      return CachedCall.get(1, 1L, TimeUnit.DAYS,
+      return (String) CachedCall.get(1, 1L, TimeUnit.DAYS,
           new CachedCall.Validator() {
             @Override
             public final Object validate(Object value) {
@@ -140,7 +131,7 @@ public final class NetworkHelper {
             @Override
             public final Object call() {
               String readValue;
-              synchronized (CloseableUtils.class) {
+              synchronized (com.alipay.sdk.m.c.c.class) {
                 // These checks run inside the callable, so they throw from the worker that runs
                 // it, not from this method.
                 if (null == appContext) {
@@ -152,23 +143,23 @@ public final class NetworkHelper {
                 }
 
                 // Lazily creates the device id source once
-                if (null == CloseableUtils.instance && !CloseableUtils.initialized) {
+                if (null == com.alipay.sdk.m.c.c.a && !com.alipay.sdk.m.c.c.b) {
                   // The class lock is reentrant, so this inner block is already held and never
                   // blocks.
-                  synchronized (CloseableUtils.class) {
-                    if (null == CloseableUtils.instance && !CloseableUtils.initialized) {
-                      CloseableUtils.instance = TextUtils2.createProvider();
-                      CloseableUtils.initialized = true;
+                  synchronized (com.alipay.sdk.m.c.c.class) {
+                    if (null == com.alipay.sdk.m.c.c.a && !com.alipay.sdk.m.c.c.b) {
+                      com.alipay.sdk.m.c.c.a = com.alipay.sdk.m.d.a.a(appContext);
+                      com.alipay.sdk.m.c.c.b = true;
                     }
                   }
 
                 }
 
-                DeviceIdSource provider = CloseableUtils.instance;
+                com.alipay.sdk.m.c.b provider = com.alipay.sdk.m.c.c.a;
                 if (null != provider) {
                   try {
                     // Any exception from fetch becomes null, the same result as having no source.
-                    readValue = provider.fetch(appContext);
+                    readValue = provider.a(appContext);
                   } catch (Exception e) {
                     readValue = null;
                   }

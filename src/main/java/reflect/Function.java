@@ -3,17 +3,21 @@ package reflect;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KType;
+import kotlin.reflect.KVisibility;
+
 /**
  * R is the result type of both call and callBy.
  */
-public interface Function<R> extends Element {
+public interface Function<R> extends KAnnotatedElement {
     boolean isOpen();
 
     boolean isAbstract();
 
     List<Object> getTypeParameters();
 
-    TypeInfo getReturnType();
+    KType getReturnType();
 
     List<Object> getParameters();
 
@@ -28,5 +32,5 @@ public interface Function<R> extends Element {
 
     boolean isFinal();
 
-    Visibility getVisibility();
+    KVisibility getVisibility();
 }

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
-import http.ApiResponse;
-import http.PayRequest;
-import http.ResultCallback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import com.telvonor.ai.data.user.UserInfoModel;
 
@@ -14,7 +14,7 @@ import com.telvonor.ai.data.user.UserInfoModel;
  * Posts the response body as is; a failure is logged at debug level and posted as null, so
  * observers have to handle null.
  */
-public final class UserInfoCallback implements ResultCallback<UserInfoModel> {
+public final class UserInfoCallback implements Callback<UserInfoModel> {
   public final MutableLiveData<UserInfoModel> liveData;
 
   public UserInfoCallback(MutableLiveData<UserInfoModel> liveData) {
@@ -22,14 +22,14 @@ public final class UserInfoCallback implements ResultCallback<UserInfoModel> {
   }
 
   @Override
-  public final void onResponse(PayRequest<UserInfoModel> call,
-                               ApiResponse<UserInfoModel> response) {
-    UserInfoModel body = response.body;
+  public final void onResponse(Call<UserInfoModel> call,
+                               Response<UserInfoModel> response) {
+    UserInfoModel body = response.body();
     liveData.postValue(body);
   }
 
   @Override
-  public final void onFailure(PayRequest<UserInfoModel> call, Throwable t) {
+  public final void onFailure(Call<UserInfoModel> call, Throwable t) {
     Log.d("111111", "onFailure: " + t);
     liveData.postValue(null);
   }

@@ -43,7 +43,7 @@ public final class ViewObserver implements Observer {
           AppLogStore.saveInt("vip_expired_at", model.getVip_expired_at());
           AppLogStore.saveInt("score", model.getScore());
         }
-        loginPopWindow.i();
+        loginPopWindow.dismiss();
         break;
       }
       case 1: {
@@ -56,7 +56,7 @@ public final class ViewObserver implements Observer {
         // A null result shows no toast and leaves choice mode unchanged.
         if (it != null) {
           Toast.makeText(mineCreateActivity, it.getMessage(), Toast.LENGTH_SHORT).show();
-          mineCreateActivity.toggleChoiceMode();
+          mineCreateActivity.onRightClick();
         }
         break;
       }

@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import java.security.SecureRandom;
 
-import analytics.Analytics;
+import com.alipay.sdk.m.o.c;
 import network.NetworkHelper;
 
 /**
@@ -43,7 +43,7 @@ public class SecureHolder {
     }
 
     public final void init(Context context){
-        Analytics.prepare();
+        c.a();
         // Keeps the application Context, not the one passed in.
         value = context.getApplicationContext();
     }

@@ -1,6 +1,6 @@
 package app.functional;
 
-import app.function.Function;
+import kotlin.Function;
 
 /**
  * Eleven-argument function type; it declares no invoke of its own.

@@ -1,6 +1,6 @@
 package app.functional;
 
-import app.function.Function;
+import kotlin.Function;
 
 /**
  * Function type taking three arguments and returning R.

@@ -1,6 +1,6 @@
 package app.functional;
 
-import app.function.Function;
+import kotlin.Function;
 
 /**
  * Function type taking four arguments and returning R.

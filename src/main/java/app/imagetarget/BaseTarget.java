@@ -1,7 +1,7 @@
 package app.imagetarget;
 
 /**
- * Kept only for compatibility; j() is final and empty, so subclasses cannot hook it.
+ * Kept only for compatibility; onDestroy() is final and empty, so subclasses cannot hook it.
  */
 @Deprecated
 public abstract class BaseTarget<Z> implements Target<Z> {
@@ -9,6 +9,6 @@ public abstract class BaseTarget<Z> implements Target<Z> {
     }
 
     @Override
-    public final void j() {
+    public final void onDestroy() {
     }
 }

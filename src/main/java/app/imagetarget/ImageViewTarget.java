@@ -7,9 +7,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * ImageView target that also drives Animatable results: it starts them when set and pauses or
- * resumes them with onStart and c().
+ * resumes them with onStart and onStop().
  */
 public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> {
     @Nullable
@@ -25,7 +28,9 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> {
      */
     @Override
     public final void onLoadStarted(@Nullable Drawable drawable) {
-        sizeDeterminer.clearCallbacks();
+        // ViewTarget's size determiner is private; its onLoadCleared is the served member that
+        // clears the pending size callbacks.
+        super.onLoadCleared(drawable);
         Animatable current = this.animatable;
         if (current != null) {
             current.stop();
@@ -57,7 +62,7 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> {
     }
 
     @Override
-    public final void c() {
+    public final void onStop() {
         Animatable current = this.animatable;
         if (current != null) {
             current.stop();
@@ -72,7 +77,7 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> {
     }
 
     @Override
-    public final void onResourceReady(@NonNull Object resource) {
+    public final void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
         this.setResourceInternal((Z) resource);
     }
 

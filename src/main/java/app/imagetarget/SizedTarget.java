@@ -5,7 +5,9 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import w1.l_2;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.util.Util;
 
 /**
  * Target whose size is fixed at construction and that ignores every load lifecycle event except
@@ -16,14 +18,14 @@ public abstract class SizedTarget<T> implements Target<T> {
     public final int width;
     public final int height;
     @Nullable
-    public s1.d_2 request;
+    public Request request;
 
     /**
      * Both sides are Integer.MIN_VALUE, the value the error message calls Target#SIZE_ORIGINAL;
-     * l_2.j must accept it, or construction throws.
+     * Util.isValidDimensions must accept it, or construction throws.
      */
     public SizedTarget() {
-        if (!l_2.j(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+        if (!Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
             throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: " + Integer.MIN_VALUE + " and height: " + Integer.MIN_VALUE);
         } else {
             this.width = Integer.MIN_VALUE;
@@ -57,21 +59,21 @@ public abstract class SizedTarget<T> implements Target<T> {
     }
 
     @Override
-    public final void c() {
+    public final void onStop() {
     }
 
     @Override
-    public final void j() {
+    public final void onDestroy() {
     }
 
     @Override
-    public final void setRequest(@Nullable s1.d_2 request) {
+    public final void setRequest(@Nullable Request request) {
         this.request = request;
     }
 
     @Override
     @Nullable
-    public final s1.d_2 getRequest() {
+    public final Request getRequest() {
         return this.request;
     }
 }

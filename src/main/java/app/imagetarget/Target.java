@@ -5,13 +5,15 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.manager.j_2;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 /**
  * onResourceReady takes Object, so each implementation casts the result itself and fails on a
  * mismatched type.
  */
-public interface Target<R> extends j_2 {
+public interface Target<R> extends LifecycleListener {
     void onLoadStarted(@Nullable Drawable drawable);
 
     void onLoadFailed(@Nullable Drawable drawable);
@@ -24,8 +26,8 @@ public interface Target<R> extends j_2 {
 
     void removeCallback(@NonNull SizeReadyCallback callback);
 
-    void setRequest(@Nullable s1.d_2 request);
+    void setRequest(@Nullable Request request);
 
     @Nullable
-    s1.d_2 getRequest();
+    Request getRequest();
 }

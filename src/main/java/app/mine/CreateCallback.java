@@ -1,10 +1,12 @@
 package app.mine;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
-import c6.a0_2;
-import c6.b_2;
-import c6.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import com.telvonor.ai.data.create.Normal;
 
@@ -12,7 +14,7 @@ import com.telvonor.ai.data.create.Normal;
  * Bridges a request callback into LiveData. postValue lets the result be delivered from a
  * background thread.
  */
-public final class CreateCallback implements d_2<Normal> {
+public final class CreateCallback implements Callback<Normal> {
     public final MutableLiveData<Normal> liveData;
 
     public CreateCallback(MutableLiveData<Normal> mutableLiveData) {
@@ -20,19 +22,19 @@ public final class CreateCallback implements d_2<Normal> {
     }
 
     @Override
-    public final void a(b_2<Normal> call, Throwable th) {
-        s.c.g(call, "call");
-        s.c.g(th, "t");
+    public final void onFailure(Call<Normal> call, Throwable th) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         // A failure posts null, so observers have to treat null as an error.
         this.liveData.postValue(null);
     }
 
     @Override
-    public final void b(b_2<Normal> call, a0_2<Normal> response) {
-        s.c.g(call, "call");
-        s.c.g(response, "response");
+    public final void onResponse(Call<Normal> call, Response<Normal> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         MutableLiveData<Normal> liveData;
         liveData = this.liveData;
-        liveData.postValue(response.b);
+        liveData.postValue(response.body());
     }
 }

@@ -1,5 +1,7 @@
 package app.mine;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,32 +30,32 @@ public final class CreateListObserver implements Observer {
         MineCreateActivity mineCreateActivity = (MineCreateActivity)this.activity;
         SearchModel searchModel = (SearchModel)obj;
         int DEFAULT_VALUE = MineCreateActivity.DEFAULT_VALUE;
-        s.c.g(mineCreateActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mineCreateActivity, "this$0");
         // list stays null when the model is null. Unlike SearchResultObserver, there is no early
         // exit for a null model.
         List<Data> list;
         // A true refresh appends the page's data; false replaces the adapter's whole list.
         if (refresh) {
             BaseQuickAdapter adapter = mineCreateActivity.adapter;
-            s.c.d(adapter);
+            Intrinsics.checkNotNull(adapter);
             if (searchModel != null) {
                 list = searchModel.getData();
             } else {
                 list = null;
             }
 
-            s.c.d(list);
+            Intrinsics.checkNotNull(list);
             adapter.addData(list);
         } else {
             BaseQuickAdapter adapter = mineCreateActivity.adapter;
-            s.c.d(adapter);
+            Intrinsics.checkNotNull(adapter);
             if (searchModel != null) {
                 list = searchModel.getData();
             } else {
                 list = null;
             }
 
-            s.c.d(list);
+            Intrinsics.checkNotNull(list);
             adapter.setList(list);
         }
 
@@ -61,11 +63,11 @@ public final class CreateListObserver implements Observer {
         // marked complete for the next request.
         if (searchModel.getNext_page_url() != null) {
             BaseQuickAdapter adapter = mineCreateActivity.adapter;
-            s.c.d(adapter);
+            Intrinsics.checkNotNull(adapter);
             adapter.getLoadMoreModule().loadMoreComplete();
         } else {
             BaseQuickAdapter adapter = mineCreateActivity.adapter;
-            s.c.d(adapter);
+            Intrinsics.checkNotNull(adapter);
             adapter.getLoadMoreModule().loadMoreEnd(true);
         }
     }

@@ -1,5 +1,7 @@
 package app.mine;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 
 import com.telvonor.ai.ui.mine.MineCreateActivity;
@@ -23,19 +25,19 @@ public final class DownloadProgressListener implements SaveCallback {
     }
 
     @Override
-    public final void onDownloadStarted() {
+    public final void onFinished() {
     }
 
     @Override
-    public final void onItemDownloaded(int position) {
+    public final void onSaved(int position) {
         List<String> items = this.items;
-        s.c.d(items);
+        Intrinsics.checkNotNull(items);
         // Only the index size() - 1 sends message 1009. Completion therefore depends on the last
         // item's callback, whatever order the others arrive in.
         if (position == items.size() - 1) {
-            Handler handler = this.activity.createHandler;
+            Handler handler = this.activity.handler;
             if (handler == null) {
-                s.c.n("createHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("handler");
                 throw null;
             }
 
@@ -47,15 +49,15 @@ public final class DownloadProgressListener implements SaveCallback {
     public final void showDownloadProgress(int index) {
         LoadingPopupView loadView = this.activity.loadView;
         if (loadView == null) {
-            s.c.n("loadView");
+            Intrinsics.throwUninitializedPropertyAccessException("loadView");
             throw null;
         }
         // index is zero-based, so the text shows one more. For example, index 2 of 5 items reads
         // "3 / 5".
         StringBuilder builder = (new StringBuilder()).append("正在下载 ").append(index + 1).append(" / ");
         List<String> items = this.items;
-        s.c.d(items);
+        Intrinsics.checkNotNull(items);
 
-        loadView.A(builder.append(items.size()).toString());
+        loadView.setTitle(builder.append(items.size()).toString());
     }
 }

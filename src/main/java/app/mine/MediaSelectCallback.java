@@ -1,5 +1,7 @@
 package app.mine;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LiveData;
 
 import com.telvonor.ai.ui.mine.MineInfoActivity;
@@ -32,7 +34,7 @@ public final class MediaSelectCallback implements OnResultCallbackListener<Local
 
     @Override
     public final void onResult(ArrayList<LocalMedia> arrayList) {
-        s.c.g(arrayList, "result");
+        Intrinsics.checkNotNullParameter(arrayList, "result");
 
         for (LocalMedia media : arrayList) {
             Objects.requireNonNull(this.activity);

@@ -1,5 +1,7 @@
 package app.mine;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,16 +27,16 @@ public final class SearchResultObserver implements Observer {
         MineCreateActivity mineCreateActivity = this.activity;
         SearchModel searchModel = (SearchModel)obj;
         int DEFAULT_VALUE = MineCreateActivity.DEFAULT_VALUE;
-        s.c.g(mineCreateActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mineCreateActivity, "this$0");
         // A null model leaves both the list and the load-more state as they were.
         if (searchModel != null) {
             if (refresh) {
                 BaseQuickAdapter adapter = mineCreateActivity.adapter;
-                s.c.d(adapter);
+                Intrinsics.checkNotNull(adapter);
                 adapter.addData(searchModel.getData());
             } else {
                 BaseQuickAdapter adapter = mineCreateActivity.adapter;
-                s.c.d(adapter);
+                Intrinsics.checkNotNull(adapter);
                 adapter.setList(searchModel.getData());
             }
 
@@ -42,11 +44,11 @@ public final class SearchResultObserver implements Observer {
             // load-more round is marked complete so another can start.
             if (searchModel.getNext_page_url() != null) {
                 BaseQuickAdapter adapter = mineCreateActivity.adapter;
-                s.c.d(adapter);
+                Intrinsics.checkNotNull(adapter);
                 adapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 BaseQuickAdapter adapter = mineCreateActivity.adapter;
-                s.c.d(adapter);
+                Intrinsics.checkNotNull(adapter);
                 adapter.getLoadMoreModule().loadMoreEnd(true);
             }
         }

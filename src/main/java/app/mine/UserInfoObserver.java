@@ -1,12 +1,15 @@
 package app.mine;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.telvonor.ai.data.user.UserInfoModel;
 import com.telvonor.ai.databinding.ActivityMineInfoBinding;
 import com.telvonor.ai.ui.mine.MineInfoActivity;
@@ -35,7 +38,7 @@ public final class UserInfoObserver implements Observer {
                 mineInfoActivity = this.activity;
                 UserInfoModel userInfoModel = (UserInfoModel)obj;
                 int DEFAULT_VALUE = MineInfoActivity.DEFAULT_VALUE;
-                s.c.g(mineInfoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mineInfoActivity, "this$0");
                 String savedName;
                 // Every write below is guarded by a non-null model. With a null model nothing is
                 // stored, and the views show whatever the store already held.
@@ -45,7 +48,7 @@ public final class UserInfoObserver implements Observer {
                     // again after the null check, so a newly created store is the one used.
                     MMKV kv = AppLogStore.kvStore;
                     if (AppLogStore.kvStore == null) {
-                        AppLogStore.kvStore = MMKV.a();
+                        AppLogStore.kvStore = MMKV.defaultMMKV();
                     }
 
                     kv = AppLogStore.kvStore;
@@ -65,7 +68,7 @@ public final class UserInfoObserver implements Observer {
                         if (name != null) {
                             MMKV kv = AppLogStore.kvStore;
                             if (AppLogStore.kvStore == null) {
-                                AppLogStore.kvStore = MMKV.a();
+                                AppLogStore.kvStore = MMKV.defaultMMKV();
                             }
 
                             kv = AppLogStore.kvStore;
@@ -82,7 +85,7 @@ public final class UserInfoObserver implements Observer {
                     if (name != null) {
                         MMKV kv = AppLogStore.kvStore;
                         if (AppLogStore.kvStore == null) {
-                            AppLogStore.kvStore = MMKV.a();
+                            AppLogStore.kvStore = MMKV.defaultMMKV();
                         }
 
                         kv = AppLogStore.kvStore;
@@ -97,7 +100,7 @@ public final class UserInfoObserver implements Observer {
                     if (name != null) {
                         MMKV kv = AppLogStore.kvStore;
                         if (AppLogStore.kvStore == null) {
-                            AppLogStore.kvStore = MMKV.a();
+                            AppLogStore.kvStore = MMKV.defaultMMKV();
                         }
 
                         kv = AppLogStore.kvStore;
@@ -113,7 +116,7 @@ public final class UserInfoObserver implements Observer {
                     int is_vip = userInfoModel.is_vip();
                     MMKV kv = AppLogStore.kvStore;
                     if (AppLogStore.kvStore == null) {
-                        AppLogStore.kvStore = MMKV.a();
+                        AppLogStore.kvStore = MMKV.defaultMMKV();
                     }
 
                     kv = AppLogStore.kvStore;
@@ -126,7 +129,7 @@ public final class UserInfoObserver implements Observer {
                     int vip_expired_at = userInfoModel.getVip_expired_at();
                     MMKV kv = AppLogStore.kvStore;
                     if (AppLogStore.kvStore == null) {
-                        AppLogStore.kvStore = MMKV.a();
+                        AppLogStore.kvStore = MMKV.defaultMMKV();
                     }
 
                     kv = AppLogStore.kvStore;
@@ -139,7 +142,7 @@ public final class UserInfoObserver implements Observer {
                     int score = userInfoModel.getScore();
                     MMKV kv = AppLogStore.kvStore;
                     if (AppLogStore.kvStore == null) {
-                        AppLogStore.kvStore = MMKV.a();
+                        AppLogStore.kvStore = MMKV.defaultMMKV();
                     }
 
                     kv = AppLogStore.kvStore;
@@ -151,11 +154,11 @@ public final class UserInfoObserver implements Observer {
                 // The views read back from the store, not from the model, so they can show values
                 // saved by an earlier update.
                 ActivityMineInfoBinding binding = mineInfoActivity.binding;
-                s.c.d(binding);
+                Intrinsics.checkNotNull(binding);
                 TextView textView = binding.userNickName;
                 MMKV store = AppLogStore.kvStore;
                 if (AppLogStore.kvStore == null) {
-                    AppLogStore.kvStore = MMKV.a();
+                    AppLogStore.kvStore = MMKV.defaultMMKV();
                 }
 
                 store = AppLogStore.kvStore;
@@ -166,14 +169,14 @@ public final class UserInfoObserver implements Observer {
                     savedName = null;
                 }
 
-                s.c.d(savedName);
+                Intrinsics.checkNotNull(savedName);
                 textView.setText(savedName);
                 binding = mineInfoActivity.binding;
-                s.c.d(binding);
+                Intrinsics.checkNotNull(binding);
                 textView = binding.userId;
                 store = AppLogStore.kvStore;
                 if (AppLogStore.kvStore == null) {
-                    AppLogStore.kvStore = MMKV.a();
+                    AppLogStore.kvStore = MMKV.defaultMMKV();
                 }
 
                 store = AppLogStore.kvStore;
@@ -186,7 +189,7 @@ public final class UserInfoObserver implements Observer {
                     savedId = null;
                 }
 
-                s.c.d(savedId);
+                Intrinsics.checkNotNull(savedId);
                 textView.setText(String.valueOf(savedId.intValue()));
                 break;
             }
@@ -195,13 +198,13 @@ public final class UserInfoObserver implements Observer {
                 // and id back through AppLogStore helpers.
                 mineInfoActivity = this.activity;
                 UserInfoModel userInfoModel2 = (UserInfoModel)obj;
-                s.c.g(mineInfoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mineInfoActivity, "this$0");
                 Log.d("UserAvatar", "onUpload: " + userInfoModel2);
                 if (userInfoModel2 != null) {
                     int id = userInfoModel2.getId();
                     MMKV kv = AppLogStore.kvStore;
                     if (AppLogStore.kvStore == null) {
-                        AppLogStore.kvStore = MMKV.a();
+                        AppLogStore.kvStore = MMKV.defaultMMKV();
                     }
 
                     kv = AppLogStore.kvStore;
@@ -217,7 +220,7 @@ public final class UserInfoObserver implements Observer {
                         if (name2 != null) {
                             MMKV kv = AppLogStore.kvStore;
                             if (AppLogStore.kvStore == null) {
-                                AppLogStore.kvStore = MMKV.a();
+                                AppLogStore.kvStore = MMKV.defaultMMKV();
                             }
 
                             kv = AppLogStore.kvStore;
@@ -234,7 +237,7 @@ public final class UserInfoObserver implements Observer {
                     if (name2 != null) {
                         MMKV kv = AppLogStore.kvStore;
                         if (AppLogStore.kvStore == null) {
-                            AppLogStore.kvStore = MMKV.a();
+                            AppLogStore.kvStore = MMKV.defaultMMKV();
                         }
 
                         kv = AppLogStore.kvStore;
@@ -249,7 +252,7 @@ public final class UserInfoObserver implements Observer {
                     if (name2 != null) {
                         MMKV kv = AppLogStore.kvStore;
                         if (AppLogStore.kvStore == null) {
-                            AppLogStore.kvStore = MMKV.a();
+                            AppLogStore.kvStore = MMKV.defaultMMKV();
                         }
 
                         kv = AppLogStore.kvStore;
@@ -263,7 +266,7 @@ public final class UserInfoObserver implements Observer {
                     int is_vip = userInfoModel2.is_vip();
                     MMKV kv = AppLogStore.kvStore;
                     if (AppLogStore.kvStore == null) {
-                        AppLogStore.kvStore = MMKV.a();
+                        AppLogStore.kvStore = MMKV.defaultMMKV();
                     }
 
                     kv = AppLogStore.kvStore;
@@ -276,7 +279,7 @@ public final class UserInfoObserver implements Observer {
                     int vip_expired_at = userInfoModel2.getVip_expired_at();
                     MMKV kv = AppLogStore.kvStore;
                     if (AppLogStore.kvStore == null) {
-                        AppLogStore.kvStore = MMKV.a();
+                        AppLogStore.kvStore = MMKV.defaultMMKV();
                     }
 
                     kv = AppLogStore.kvStore;
@@ -289,7 +292,7 @@ public final class UserInfoObserver implements Observer {
                     int score = userInfoModel2.getScore();
                     MMKV kv = AppLogStore.kvStore;
                     if (AppLogStore.kvStore == null) {
-                        AppLogStore.kvStore = MMKV.a();
+                        AppLogStore.kvStore = MMKV.defaultMMKV();
                     }
 
                     kv = AppLogStore.kvStore;
@@ -299,17 +302,17 @@ public final class UserInfoObserver implements Observer {
                 }
 
                 ActivityMineInfoBinding binding = mineInfoActivity.binding;
-                s.c.d(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.userNickName.setText(AppLogStore.getString("name"));
                 binding = mineInfoActivity.binding;
-                s.c.d(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.userId.setText(String.valueOf(AppLogStore.getIntOrNeg101("id")));
                 // The avatar source is the stored "avatar" key, so an avatar saved earlier is
                 // still loaded when this model has none.
-                j_2<Drawable> request = com.bumptech.glide.b_2.b(mineInfoActivity).g(mineInfoActivity).o(AppLogStore.getString("avatar"));
+                RequestBuilder<Drawable> request = Glide.with(mineInfoActivity).load(AppLogStore.getString("avatar"));
                 binding = mineInfoActivity.binding;
-                s.c.d(binding);
-                request.C(binding.userIm);
+                Intrinsics.checkNotNull(binding);
+                request.into(binding.userIm);
             }
         }
     }

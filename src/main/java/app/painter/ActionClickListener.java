@@ -1,5 +1,7 @@
 package app.painter;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -7,13 +9,12 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import app.api.OrderService;
-import app.http.PayRequest;
-import app.network.ApiClient;
-import app.params.ParameterStore;
-import app.payment.AliPayCallback;
-import app.payment.PayCallback;
-import app.popup.ConfirmOptions;
+import api.OrderService;
+import retrofit2.Call;
+import network.ApiClient;
+import config.AppConfig;
+import payment.AliPayCallback;
+import payment.WxPayCallback;
 import app.storage.AppLogStore;
 import app.task.MultiTaskHandler;
 import app.vip.WxOrderObserver;
@@ -38,14 +39,21 @@ import com.telvonor.ai.ui.search.SearchRvMoreAdapter;
 import com.telvonor.ai.ui.vip.VIPCenterActivity;
 import com.telvonor.ai.view.PermissionPopWindow;
 import com.telvonor.ai.view.pay.PayGroupView;
-import com.luck.lib.camerax.CustomCameraView;
+import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.tencent.mmkv.MMKV;
+
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import app.oss.ImageLoader;
+import gallery.SaveTask;
 
 /**
  * Click handler shared by several screens. actionId picks the branch, and target must be the type
  * that branch casts to or the cast throws ClassCastException. Ids 0 to 8 have their own case; any
- * other id goes to the camera view.
+ * other id does nothing.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int actionId;
@@ -59,28 +67,28 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 FreeFragment freeFragment = (FreeFragment) this.target;
-                s.c.g((Object) freeFragment, "this$0");
+                Intrinsics.checkNotNullParameter((Object) freeFragment, "this$0");
                 FragmentFreeBinding fragmentFreeBinding = freeFragment.binding;
                 if (fragmentFreeBinding != null) {
                     // Empties the prompt field; a null binding reaches the throw below instead.
                     fragmentFreeBinding.createInputEt.setText("");
                     return;
                 } else {
-                    s.c.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
                 Context mineActivity = (MineActivity) this.target;
                 int i16 = MineActivity.DEFAULT_VALUE;
-                s.c.g((Object) mineActivity, "this$0");
+                Intrinsics.checkNotNullParameter((Object) mineActivity, "this$0");
                 mineActivity.startActivity(new Intent(mineActivity, IntegralActivity.class));
                 return;
             case 2:
                 MineCreateActivity mineCreateActivity = (MineCreateActivity) this.target;
                 int i10 = MineCreateActivity.DEFAULT_VALUE;
-                s.c.g((Object) mineCreateActivity, "this$0");
+                Intrinsics.checkNotNullParameter((Object) mineCreateActivity, "this$0");
                 SearchRvMoreAdapter searchRvMoreAdapter = mineCreateActivity.adapter;
-                s.c.d(searchRvMoreAdapter);
+                Intrinsics.checkNotNull(searchRvMoreAdapter);
                 // The adapter's choices and the counter are reset together, so the label below
                 // matches the list.
                 searchRvMoreAdapter.resetChoiceStatus();
@@ -89,49 +97,47 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (activityMineCreateBinding != null) {
                     // Built from selectedCount right after the reset, so the label always shows 0
                     // here.
-                    activityMineCreateBinding.choiceNumberTv.setText(android.support.v4.media.c.h("已选 ").append(mineCreateActivity.selectedCount).append(" 项").toString());
+                    activityMineCreateBinding.choiceNumberTv.setText(new StringBuilder("已选 ").append(mineCreateActivity.selectedCount).append(" 项").toString());
                     return;
                 } else {
-                    s.c.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 3:
                 MineInfoActivity mineInfoActivity = (MineInfoActivity) this.target;
                 int i11 = MineInfoActivity.DEFAULT_VALUE;
-                s.c.g((Object) mineInfoActivity, "this$0");
+                Intrinsics.checkNotNullParameter((Object) mineInfoActivity, "this$0");
                 Boolean bool = Boolean.FALSE;
-                ConfirmOptions confirmOptions = new ConfirmOptions();
-                confirmOptions.flag = bool;
+                PopupInfo confirmOptions = new PopupInfo();
+                confirmOptions.autoDismiss = bool;
                 // This handler and defaultListener are both attached to the popup before it is
                 // shown.
                 MultiTaskHandler multiTaskHandler = new MultiTaskHandler(mineInfoActivity, 6);
-                androidx.constraintlayout.core.state.b_2 defaultListener = androidx.constraintlayout.core.state.b_2.f;
-                ConfirmPopupView confirmPopupView = new ConfirmPopupView(mineInfoActivity);
-                confirmPopupView.C = "退出登录";
-                confirmPopupView.D = "是否退出当前账号?";
-                confirmPopupView.E = null;
-                confirmPopupView.F = "取消";
-                confirmPopupView.G = "确定退出";
-                confirmPopupView.w = defaultListener;
-                confirmPopupView.x = multiTaskHandler;
-                confirmPopupView.K = false;
-                confirmPopupView.c_3 = confirmOptions;
+                // Cancel only closes the popup.
+                OnCancelListener defaultListener = null;
+                ConfirmPopupView confirmPopupView = new ConfirmPopupView(mineInfoActivity, 0);
+                confirmPopupView.setTitleContent("退出登录", "是否退出当前账号?", null);
+                confirmPopupView.setCancelText("取消");
+                confirmPopupView.setConfirmText("确定退出");
+                confirmPopupView.setListener(multiTaskHandler, defaultListener);
+                confirmPopupView.isHideCancel = false;
+                confirmPopupView.popupInfo = confirmOptions;
                 // Every field is assigned before this call, so the popup opens with them already
                 // in place.
-                confirmPopupView.x();
+                confirmPopupView.show();
                 return;
             case 4:
                 ParameterActivity parameterActivity = (ParameterActivity) this.target;
                 int i17 = ParameterActivity.DEFAULT_VALUE;
-                s.c.g((Object) parameterActivity, "this$0");
-                ParameterStore parameterStore = ParameterStore.INSTANCE;
+                Intrinsics.checkNotNullParameter((Object) parameterActivity, "this$0");
+                AppConfig parameterStore = AppConfig.INSTANCE;
                 // The shared ParameterStore selection and this screen's own list are cleared
                 // together, so neither keeps ids the other dropped.
-                ParameterStore.selectedIds.clear();
+                AppConfig.selectedChoices.clear();
                 parameterActivity.selectedIds.clear();
                 ParameterSetListQAdapter parameterSetListQAdapter = parameterActivity.listAdapter;
                 if (parameterSetListQAdapter == null) {
-                    s.c.n("listAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                     throw null;
                 }
                 // The adapter receives the now empty list; each adapter lookup throws when
@@ -139,19 +145,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 parameterSetListQAdapter.setIdList(parameterActivity.selectedIds);
                 BaseQuickAdapter baseQuickAdapter = parameterActivity.listAdapter;
                 if (baseQuickAdapter == null) {
-                    s.c.n("listAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                     throw null;
                 }
                 // Re-submitting the current items makes every row rebind against the empty id
                 // list.
                 baseQuickAdapter.setList(baseQuickAdapter.getData());
                 // Runs last so the view refresh sees the cleared selection.
-                parameterActivity.refreshView();
+                parameterActivity.refreshSelectedView();
                 return;
             case 5:
                 ParameterSetPopWindow parameterSetPopWindow = (ParameterSetPopWindow) this.target;
                 int i12 = ParameterSetPopWindow.DEFAULT_VALUE;
-                s.c.g((Object) parameterSetPopWindow, "this$0");
+                Intrinsics.checkNotNullParameter((Object) parameterSetPopWindow, "this$0");
                 // Toggle the list area and turn the arrow to match it
                 View view2 = parameterSetPopWindow.listNoneLayout;
                 if (view2 != null) {
@@ -177,18 +183,23 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6:
                 SearchPopupWindow searchPopupWindow = (SearchPopupWindow) this.target;
                 int i13 = SearchPopupWindow.DEFAULT_COUNT;
-                s.c.g((Object) searchPopupWindow, "this$0");
+                Intrinsics.checkNotNullParameter((Object) searchPopupWindow, "this$0");
                 SearchRvMoreAdapter searchRvMoreAdapter2 = searchPopupWindow.adapter;
                 if (searchRvMoreAdapter2 != null) {
-                    searchRvMoreAdapter2.downChoiceItem();
+                    // Saves each chosen picture to the gallery, one background task per picture.
+                    List<String> downChoiceItem = searchRvMoreAdapter2.downChoiceItem();
+                    ImageLoader saveWorker = new ImageLoader();
+                    for (int k = 0; k < downChoiceItem.size(); k++) {
+                        Executors.newSingleThreadExecutor().execute(new SaveTask(saveWorker, searchPopupWindow.getContext(), downChoiceItem, k, null));
+                    }
                 }
-                throw null;
+                return;
             case 7:
                 VIPCenterActivity vIPCenterActivity = (VIPCenterActivity) this.target;
                 int i14 = VIPCenterActivity.INITIAL_VALUE;
-                s.c.g((Object) vIPCenterActivity, "this$0");
+                Intrinsics.checkNotNullParameter((Object) vIPCenterActivity, "this$0");
                 ActivityVipCenterBinding activityVipCenterBinding = vIPCenterActivity.binding;
-                s.c.d(activityVipCenterBinding);
+                Intrinsics.checkNotNull(activityVipCenterBinding);
                 // Only the WX and ZFB pay types start an order; any other type falls through and
                 // nothing happens.
                 if (activityVipCenterBinding.payGroup.getPayType() == PayGroupView.PayType.WX) {
@@ -197,18 +208,18 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (vip != null) {
                         String type = vip.getType();
                         Vip vip2 = vIPCenterActivity.selectedVip;
-                        s.c.d(vip2);
+                        Intrinsics.checkNotNull(vip2);
                         // The plan id is sent as a string, e.g. id 12 becomes "12".
                         String valueOf = String.valueOf(vip2.getId());
-                        s.c.g((Object) type, "type");
-                        s.c.g((Object) valueOf, "item_id");
+                        Intrinsics.checkNotNullParameter((Object) type, "type");
+                        Intrinsics.checkNotNullParameter((Object) valueOf, "item_id");
                         MutableLiveData mutableLiveData = new MutableLiveData();
                         ApiClient apiClient = ApiClient.INSTANCE;
-                        PayRequest request = apiClient.getClient().create(OrderService.class).createWxOrder(apiClient.getToken(), apiClient.toRequestBody(new OrderBean(valueOf, type)));
+                        Call request = apiClient.getRetrofit().create(OrderService.class).createWxOrder(apiClient.getToken(), apiClient.toBody(new OrderBean(valueOf, type)));
                         // The request runs asynchronously and its result arrives through
                         // mutableLiveData. That data is observed with the activity as lifecycle
                         // owner, so delivery stops once the activity is destroyed.
-                        request.enqueue(new PayCallback(mutableLiveData));
+                        request.enqueue(new WxPayCallback(mutableLiveData));
                         Observer wxOrderObserver = WxOrderObserver.INSTANCE;
                         mutableLiveData.observe(vIPCenterActivity, wxOrderObserver);
                         return;
@@ -216,20 +227,20 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 ActivityVipCenterBinding activityVipCenterBinding2 = vIPCenterActivity.binding;
-                s.c.d(activityVipCenterBinding2);
+                Intrinsics.checkNotNull(activityVipCenterBinding2);
                 if (activityVipCenterBinding2.payGroup.getPayType() == PayGroupView.PayType.ZFB) {
                     Vip vip3 = vIPCenterActivity.selectedVip;
                     if (vip3 != null) {
                         String type2 = vip3.getType();
                         Vip vip4 = vIPCenterActivity.selectedVip;
-                        s.c.d(vip4);
+                        Intrinsics.checkNotNull(vip4);
                         String valueOf2 = String.valueOf(vip4.getId());
-                        s.c.g((Object) type2, "type");
-                        s.c.g((Object) valueOf2, "item_id");
+                        Intrinsics.checkNotNullParameter((Object) type2, "type");
+                        Intrinsics.checkNotNullParameter((Object) valueOf2, "item_id");
                         MutableLiveData mutableLiveData2 = new MutableLiveData();
                         ApiClient apiClient = ApiClient.INSTANCE;
-                        PayRequest<AliPayModel> a2 = apiClient.getClient().create(OrderService.class).createAliOrder(apiClient.getToken(), apiClient.toRequestBody(new OrderBean(valueOf2, type2)));
-                        s.c.d(a2);
+                        Call<AliPayModel> a2 = apiClient.getRetrofit().create(OrderService.class).createAliPayOrder(apiClient.getToken(), apiClient.toBody(new OrderBean(valueOf2, type2)));
+                        Intrinsics.checkNotNull(a2);
                         a2.enqueue(new AliPayCallback(mutableLiveData2));
                         // Alipay results go to PainterResultObserver in mode 5 rather than to the
                         // shared WX observer.
@@ -242,10 +253,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8:
                 PermissionPopWindow permissionPopWindow = (PermissionPopWindow) this.target;
                 int i15 = PermissionPopWindow.defaultFlag;
-                s.c.g((Object) permissionPopWindow, "this$0");
+                Intrinsics.checkNotNullParameter((Object) permissionPopWindow, "this$0");
                 // The MMKV store is created on first use and reused afterwards.
                 if (AppLogStore.kvStore == null) {
-                    AppLogStore.kvStore = MMKV.a();
+                    AppLogStore.kvStore = MMKV.defaultMMKV();
                 }
                 MMKV mmkv = AppLogStore.kvStore;
                 if (mmkv != null) {
@@ -253,12 +264,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     // flag is already stored when they run.
                     mmkv.putInt("is_first", 1);
                 }
-                permissionPopWindow.i();
+                permissionPopWindow.dismiss();
                 permissionPopWindow.confirmCallback.invoke();
                 return;
             default:
-                // Every id not matched above, including negative ones.
-                CustomCameraView.a((CustomCameraView) this.target, view);
+                // Every id not matched above, including negative ones: the merged PictureSelector
+                // CameraX view branch (CustomCameraView), which is not in this build; no app
+                // screen uses it, so it does nothing here.
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.painter;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import com.telvonor.ai.ui.create.fragment.FreeFragment;
 import com.telvonor.ai.ui.detail.DetailActivity;
 import com.telvonor.ai.ui.login.LoginPopWindow;
 import com.telvonor.ai.ui.mine.MineActivity;
+import com.telvonor.ai.ui.mine.MineCreateActivity;
 import com.telvonor.ai.ui.parame.ParameterSetPopWindow;
 import com.telvonor.ai.ui.search.SearchPopupWindow;
 import com.telvonor.ai.ui.search.SearchRvMoreAdapter;
@@ -23,18 +26,17 @@ import com.telvonor.ai.ui.web.BrowserActivity;
 import com.telvonor.ai.view.PermissionPopWindow;
 import com.telvonor.ai.view.titlebar.TitleBarView;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.action.ActivityActions;
-import app.collection.CollectionUtils;
-import app.config.AppConfig;
-import app.popup.ConfirmOptions;
-import app.random.RandomSource;
+import titlebar.ActivityActions;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.collections.CollectionsKt;
+import config.AppConfig;
 import app.storage.AppLogStore;
-import app.util.TextUtils2;
 
 /**
  *  描述：多个页面共用的点击监听器，按 kind 分派到对应的处理。
@@ -68,7 +70,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 this.loginPopWindow((LoginPopWindow) owner, view);
                 break;
             case 3:
-                this.openDetail((MineActivity) owner, view);
+                this.openMineCreate((MineActivity) owner, view);
                 break;
             case 4:
                 this.onParameterSet((ParameterSetPopWindow) owner, view);
@@ -86,7 +88,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
 
     private void randomizePrompt(FreeFragment owner, View it) {
-        s.c.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         AppConfig appConfig = AppConfig.INSTANCE;
         AppParameter parameter = AppConfig.parameter;
         List<PrePrompt> pre_prompts = null;
@@ -94,15 +96,15 @@ public final class ClickActionListener implements View.OnClickListener {
             pre_prompts = parameter.getPre_prompts();
         }
 
-        s.c.d(pre_prompts);
-        a5.d_2 range = TextUtils2.randomRange(0, pre_prompts.size());
-        RandomSource.Holder randomDefault = RandomSource.HOLDER;
+        Intrinsics.checkNotNull(pre_prompts);
+        kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, pre_prompts.size());
+        kotlin.random.Random randomDefault = kotlin.random.Random.Default;
         // The chosen index is kept in styleIndex, which submitPrompt sends as the prompt index.
         // The input text is then set from the same index, so the two stay matched.
-        owner.styleIndex = TextUtils2.randomIndex(range);
+        owner.styleIndex = kotlin.ranges.RangesKt.random(range, randomDefault);
         FragmentFreeBinding binding = owner.binding;
         if (binding == null) {
-            s.c.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -117,7 +119,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
         }
 
-        s.c.d(pre_prompts);
+        Intrinsics.checkNotNull(pre_prompts);
         createInputEt.setText(pre_prompts.get(owner.styleIndex).getPrompt());
     }
 
@@ -126,23 +128,23 @@ public final class ClickActionListener implements View.OnClickListener {
      * 绘画详情页监听
      */
     private void openCreate(DetailActivity owner, View it) {
-        s.c.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
 
         if (AppLogStore.kvStore == null) {
-            AppLogStore.kvStore = MMKV.a();
+            AppLogStore.kvStore = MMKV.defaultMMKV();
         }
         MMKV mmkv = AppLogStore.kvStore;
         Integer num = mmkv == null ? null : Integer.valueOf(mmkv.getInt("id", -101));
-        s.c.d(num);
+        Intrinsics.checkNotNull(num);
         // Same -101 default as in submitPrompt. Here CreateActivity opens only when an id is
         // stored.
         if (num.intValue() == -101) {
-            ConfirmOptions confirmOptions = new ConfirmOptions();
+            PopupInfo confirmOptions = new PopupInfo();
             DetailActivity activity = owner;
             // The activity serves as the context and as both owner arguments.
             BasePopupView basePopupView = new LoginPopWindow(activity, owner, owner);
-            basePopupView.c_3 = confirmOptions;
-            basePopupView.x();
+            basePopupView.popupInfo = confirmOptions;
+            basePopupView.show();
         } else {
             owner.startActivity(new Intent(owner, CreateActivity.class));
         }
@@ -153,7 +155,7 @@ public final class ClickActionListener implements View.OnClickListener {
      * 登录弹窗中打开协议链接
      */
     private void loginPopWindow(LoginPopWindow owner, View it) {
-        s.c.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Intent intent = new Intent(owner.context, BrowserActivity.class);
         AppConfig appConfig = AppConfig.INSTANCE;
         AppParameter parameter = AppConfig.parameter;
@@ -162,66 +164,66 @@ public final class ClickActionListener implements View.OnClickListener {
             links = parameter.getLinks();
         }
 
-        s.c.d(links);
+        Intrinsics.checkNotNull(links);
         // The policy link is passed under the "url" extra, which BrowserActivity reads.
         intent.putExtra("url", links.getPolicy());
         owner.context.startActivity(intent);
     }
 
 
-    private void openDetail(MineActivity owner, View it) {
-        s.c.g(owner, "this$0");
-        owner.startActivity(new Intent(owner, DetailActivity.class));
+    private void openMineCreate(MineActivity owner, View it) {
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        owner.startActivity(new Intent(owner, MineCreateActivity.class));
     }
 
 
     private void onParameterSet(ParameterSetPopWindow owner, View it) {
-        s.c.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         throw null;
     }
 
 
     private void deleteSelected(SearchPopupWindow owner, View it) {
-        s.c.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         SearchRvMoreAdapter searchRvMoreAdapter = owner.adapter;
-        s.c.d(searchRvMoreAdapter);
+        Intrinsics.checkNotNull(searchRvMoreAdapter);
         Iterable<Data> deleteModels = searchRvMoreAdapter.deleteChoiceItem();
         // The counter is reset and the label redrawn with 0 before the delete request is sent.
         owner.selectedCount = 0;
         TextView textView = owner.choiceNumberTv;
         if (textView != null) {
-            textView.setText(android.support.v4.media.c.h("已选 ").append(owner.selectedCount).append(" 项").toString());
+            textView.setText(new StringBuilder("已选 ").append(owner.selectedCount).append(" 项").toString());
         }
 
         // The list is presized from the iterable, and ids are added in iteration order.
-        ArrayList<Integer> destination = new ArrayList<>(CollectionUtils.sizeHint(deleteModels));
+        ArrayList<Integer> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(deleteModels, 10));
         for (Data data : deleteModels) {
             Integer id = Integer.valueOf(data.getId());
             destination.add(id);
         }
 
         SearchViewModel viewModel = owner.viewModel;
-        s.c.d(viewModel);
-        // The observer is bound to the popup's lifecycle.
-        viewModel.deleteItem(new DeleteBean(destination)).observe(owner, new PainterResultObserver(owner, 3));
-        owner.toggleChoiceMode();
+        Intrinsics.checkNotNull(viewModel);
+        // The observer is bound to the lifecycle of the activity that hosts the popup.
+        viewModel.deleteItem(new DeleteBean(destination)).observe((LifecycleOwner) owner.getContext(), new PainterResultObserver(owner, 3));
+        owner.onRightClick();
     }
 
 
     private void closePermission(PermissionPopWindow owner, View it) {
-        s.c.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // The window is dismissed before its activity finishes.
-        owner.dismissWindow();
+        owner.dismiss();
         owner.activity.finish();
     }
 
 
     private void onTitleBarClick(TitleBarView owner, View it) {
-        s.c.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         ActivityActions goBackListener = owner.listener;
         if (goBackListener != null) {
             // With no listener set, the click does nothing.
-            goBackListener.goBack();
+            goBackListener.onRightClick();
         }
     }
 

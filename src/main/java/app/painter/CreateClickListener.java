@@ -1,5 +1,7 @@
 package app.painter;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,6 +16,7 @@ import com.telvonor.ai.ui.create.fragment.PainterFragment;
 import com.telvonor.ai.ui.login.LoginPopWindow;
 import com.luck.picture.lib.utils.ToastUtils;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -43,34 +46,35 @@ public final class CreateClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 PainterFragment painterFragment = this.fragment;
-                s.c.g(painterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(painterFragment, "this$0");
                 FragmentPainterBinding fragmentPainterBinding = painterFragment.binding;
                 if (fragmentPainterBinding != null) {
                     CharSequence text = fragmentPainterBinding.createInputEt.getText();
-                    s.c.f(text, "binding.createInputEt.text");
+                    Intrinsics.checkNotNullExpressionValue(text, "binding.createInputEt.text");
                     // An empty prompt is never sent; a toast asks for input instead.
                     if (text.length() != 0) {
                         // The MMKV handle is created on first use and shared through
-                        // AppLogStore.mmkv.
-                        if (AppLogStore.mmkv == null) {
-                            AppLogStore.mmkv = MMKV.a();
+                        // AppLogStore.kvStore.
+                        if (AppLogStore.kvStore == null) {
+                            AppLogStore.kvStore = MMKV.defaultMMKV();
                         }
-                        MMKV mmkv = AppLogStore.mmkv;
+                        MMKV mmkv = AppLogStore.kvStore;
                         // -101 is both the default for a missing "id" key and the logged-out
                         // marker checked below, so a real stored id of -101 would be treated as
                         // logged out.
                         Integer userId = mmkv != null ? mmkv.getInt("id", -101) : null;
-                        s.c.d(userId);
-                        // -101 means no user is logged in
+                        Intrinsics.checkNotNull(userId);
+                        // -101 means no user is logged in: show the login popup and send nothing
                         if (userId.intValue() == -101) {
                             painterFragment.getActivity();
-                            y3.e_2 popupInfo = new y3.e_2();
+                            PopupInfo popupInfo = new PopupInfo();
                             FragmentActivity requireActivity = painterFragment.requireActivity();
-                            s.c.f(requireActivity, "requireActivity()");
+                            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                             LifecycleOwner viewLifecycleOwner = painterFragment.getViewLifecycleOwner();
                             BasePopupView loginPopup = new LoginPopWindow(requireActivity, painterFragment, viewLifecycleOwner);
-                            loginPopup.c_3 = popupInfo;
-                            loginPopup.x();
+                            loginPopup.popupInfo = popupInfo;
+                            loginPopup.show();
+                            return;
                         }
                         if (painterFragment.viewModel != null) {
                             int count = painterFragment.count;
@@ -93,37 +97,37 @@ public final class CreateClickListener implements View.OnClickListener {
                                     }
                                 }
                                 CreateStyleAdapter createStyleAdapter = painterFragment.styleAdapter;
-                                s.c.d(createStyleAdapter);
+                                Intrinsics.checkNotNull(createStyleAdapter);
                                 // selectedPosition must also index the style list, and the chosen
                                 // style's id goes into the request.
                                 int id = createStyleAdapter.styles.get(createStyleAdapter.selectedPosition).getId();
                                 CreateBean createBean = new CreateBean(count, inputImageUrl, autoInput, parameterValues, prompt, frameSize, id);
                                 MutableLiveData data = new MutableLiveData<>();
-                                ApiClient apiClient = ApiClient.instance;
+                                ApiClient apiClient = ApiClient.INSTANCE;
                                 // GenerationCallback2 posts the response body into data. A failed
                                 // call posts null, which PainterResultObserver type 0 ignores.
-                                apiClient.getInstance().b(ApiService.class).post(apiClient.getPath(), apiClient.toBody(createBean)).d(new GenerationCallback2(data));
+                                apiClient.getRetrofit().create(ApiService.class).post(apiClient.getToken(), apiClient.toBody(createBean)).enqueue(new GenerationCallback2(data));
                                 // Each submit creates its own LiveData and observer, tied to the
                                 // activity's lifecycle rather than the fragment view's.
                                 data.observe(painterFragment.requireActivity(), new PainterResultObserver(painterFragment, 0));
                                 return;
                             }
-                            s.c.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        s.c.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     ToastUtils.showToast(painterFragment.requireActivity(), "请输入描述语句");
                     return;
                 }
-                s.c.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 PainterFragment painterFragment2 = this.fragment;
-                s.c.g(painterFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(painterFragment2, "this$0");
                 CreateStyleAdapter createStyleAdapter2 = painterFragment2.styleAdapter;
-                s.c.d(createStyleAdapter2);
+                Intrinsics.checkNotNull(createStyleAdapter2);
                 // toggleExpanded returns the new state. The arrow turns 180 degrees while the list
                 // is expanded and back to 0 when collapsed.
                 boolean expanded = createStyleAdapter2.toggleExpanded();
@@ -136,11 +140,11 @@ public final class CreateClickListener implements View.OnClickListener {
                     fragmentPainterBinding3.createStyleControl.setRotation(rotation);
                     return;
                 }
-                s.c.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 PainterFragment painterFragment3 = this.fragment;
-                s.c.g(painterFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(painterFragment3, "this$0");
                 int currentCount = painterFragment3.count;
                 // The count is capped at 4. A click at 4 leaves it unchanged but still rewrites
                 // the label.
@@ -152,7 +156,7 @@ public final class CreateClickListener implements View.OnClickListener {
                     fragmentPainterBinding4.createNumberTv.setText(String.valueOf(painterFragment3.count));
                     return;
                 }
-                s.c.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

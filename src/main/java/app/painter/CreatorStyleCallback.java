@@ -1,15 +1,17 @@
 package app.painter;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
-import c6.a0_2;
+import retrofit2.Response;
 
 import com.telvonor.ai.data.detail.CreatorStyleAndParameterModel;
 
 /**
  * Moves the style and parameter response body into LiveData through postValue.
  */
-public final class CreatorStyleCallback implements c6.d_2<CreatorStyleAndParameterModel> {
+public final class CreatorStyleCallback implements retrofit2.Callback<CreatorStyleAndParameterModel> {
     public final MutableLiveData<CreatorStyleAndParameterModel> data;
 
     public CreatorStyleCallback(MutableLiveData<CreatorStyleAndParameterModel> mutableLiveData) {
@@ -17,17 +19,17 @@ public final class CreatorStyleCallback implements c6.d_2<CreatorStyleAndParamet
     }
 
     @Override
-    public final void a(c6.b_2<CreatorStyleAndParameterModel> call, Throwable t) {
+    public final void onFailure(retrofit2.Call<CreatorStyleAndParameterModel> call, Throwable t) {
         // Unlike GenerationCallback2, a failure posts nothing, so observers keep their previous
         // value or are never called.
-        s.c.g(call, "call");
-        s.c.g(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
     }
 
     @Override
-    public final void b(c6.b_2<CreatorStyleAndParameterModel> call, a0_2<CreatorStyleAndParameterModel> response) {
-        s.c.g(call, "call");
-        s.c.g(response, "response");
-        this.data.postValue(response.b);
+    public final void onResponse(retrofit2.Call<CreatorStyleAndParameterModel> call, Response<CreatorStyleAndParameterModel> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
+        this.data.postValue(response.body());
     }
 }

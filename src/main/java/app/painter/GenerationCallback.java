@@ -1,10 +1,12 @@
 package app.painter;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
-import app.http.ApiResponse;
-import app.http.PayRequest;
-import app.http.ResultCallback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import com.telvonor.ai.data.create.generration.GenerationModel;
 
@@ -12,7 +14,7 @@ import com.telvonor.ai.data.create.generration.GenerationModel;
  * Forwards a generation request's result into liveData. postValue hands the value to observers on
  * the main thread.
  */
-public final class GenerationCallback implements ResultCallback<GenerationModel> {
+public final class GenerationCallback implements Callback<GenerationModel> {
     public final MutableLiveData<GenerationModel> liveData;
 
     public GenerationCallback(MutableLiveData<GenerationModel> mutableLiveData) {
@@ -20,16 +22,16 @@ public final class GenerationCallback implements ResultCallback<GenerationModel>
     }
 
     @Override
-    public final void onResponse(PayRequest<GenerationModel> payRequest, ApiResponse<GenerationModel> apiResponse) {
-        s.c.g((Object) payRequest, "call");
-        s.c.g((Object) apiResponse, "response");
-        this.liveData.postValue(apiResponse.body);
+    public final void onResponse(Call<GenerationModel> payRequest, Response<GenerationModel> apiResponse) {
+        Intrinsics.checkNotNullParameter((Object) payRequest, "call");
+        Intrinsics.checkNotNullParameter((Object) apiResponse, "response");
+        this.liveData.postValue(apiResponse.body());
     }
 
     @Override
-    public final void onFailure(PayRequest<GenerationModel> payRequest, Throwable th) {
-        s.c.g((Object) payRequest, "call");
-        s.c.g((Object) th, "t");
+    public final void onFailure(Call<GenerationModel> payRequest, Throwable th) {
+        Intrinsics.checkNotNullParameter((Object) payRequest, "call");
+        Intrinsics.checkNotNullParameter((Object) th, "t");
         // Failure posts null, so observers must read null as no result; the FreeFragment branch
         // ignores it.
         this.liveData.postValue(null);

@@ -1,5 +1,7 @@
 package app.painter;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.oss.TextGradientHelper;
-import app.params.ParameterStore;
+import app.oss.GradientTextUtil;
+import config.AppConfig;
 import app.storage.AppLogStore;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -49,7 +51,7 @@ public final class ModelObserver implements Observer {
             case 0:
                 FreeFragment freeFragment = (FreeFragment) this.owner;
                 GenerationModel generationModel = (GenerationModel) obj;
-                s.c.g((Object) freeFragment, "this$0");
+                Intrinsics.checkNotNullParameter((Object) freeFragment, "this$0");
                 // Only a model with status 0 opens the detail screen; null or any other status is
                 // ignored.
                 if (generationModel == null || generationModel.getStatus() != 0) {
@@ -57,13 +59,13 @@ public final class ModelObserver implements Observer {
                 }
                 Intent intent = new Intent(freeFragment.requireActivity(), DetailActivity.class);
                 if (AppLogStore.kvStore == null) {
-                    AppLogStore.kvStore = MMKV.a();
+                    AppLogStore.kvStore = MMKV.defaultMMKV();
                 }
                 MMKV mmkv = AppLogStore.kvStore;
                 // With no stored id, -101 is sent as user_id. A null store leads to the null check
                 // below.
                 Integer valueOf = mmkv != null ? Integer.valueOf(mmkv.getInt("id", -101)) : null;
-                s.c.d(valueOf);
+                Intrinsics.checkNotNull(valueOf);
                 intent.putExtra("user_id", valueOf.intValue());
                 intent.putExtra("progress", true);
                 intent.putExtra("generation_id", generationModel.getId());
@@ -76,26 +78,26 @@ public final class ModelObserver implements Observer {
             case 1:
                 PainterFragment painterFragment = (PainterFragment) this.owner;
                 CreatorStyleAndParameterModel creatorStyleAndParameterModel = (CreatorStyleAndParameterModel) obj;
-                s.c.g((Object) painterFragment, "this$0");
-                ParameterStore parameterStore = ParameterStore.INSTANCE;
+                Intrinsics.checkNotNullParameter((Object) painterFragment, "this$0");
+                AppConfig parameterStore = AppConfig.INSTANCE;
                 // Stored globally before the null check, so a null result also clears the shared
                 // model.
-                ParameterStore.creatorModel = creatorStyleAndParameterModel;
+                AppConfig.parameterModel = creatorStyleAndParameterModel;
                 PainterFragment.Companion painterCompanion = PainterFragment.Companion;
                 if (creatorStyleAndParameterModel != null) {
-                    CreateStyleAdapter styleAdapter = painterFragment.adapter;
-                    s.c.d(styleAdapter);
+                    CreateStyleAdapter styleAdapter = painterFragment.styleAdapter;
+                    Intrinsics.checkNotNull(styleAdapter);
                     styleAdapter.setData(creatorStyleAndParameterModel.getStyles());
                     FragmentPainterBinding fragmentPainterBinding = painterFragment.binding;
                     if (fragmentPainterBinding == null) {
-                        s.c.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View createStyleControl = fragmentPainterBinding.createStyleControl;
                     int size = creatorStyleAndParameterModel.getStyles().size();
-                    CreateStyleAdapter styleAdapter2 = painterFragment.adapter;
+                    CreateStyleAdapter styleAdapter2 = painterFragment.styleAdapter;
                     Integer visibleCount = styleAdapter2 != null ? styleAdapter2.visibleCount : null;
-                    s.c.d(visibleCount);
+                    Intrinsics.checkNotNull(visibleCount);
                     // The style control shows only when there are more styles than visibleCount.
                     // For example, 6 styles with visibleCount 8 gives GONE (8), while 10 styles
                     // gives VISIBLE (0).
@@ -105,19 +107,18 @@ public final class ModelObserver implements Observer {
             case 2:
                 DetailActivity detailActivity = (DetailActivity) this.owner;
                 DetailInfoModel detailInfoModel = (DetailInfoModel) obj;
-                int i = DetailActivity.NONE;
-                s.c.g((Object) detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter((Object) detailActivity, "this$0");
                 if (detailInfoModel != null) {
                     // The intent extras are rewritten before bindDetail runs, so anything it reads
                     // from the intent sees this generation.
                     detailActivity.generationId = String.valueOf(detailInfoModel.getId());
                     Intent intent2 = detailActivity.getIntent();
                     if (AppLogStore.kvStore == null) {
-                        AppLogStore.kvStore = MMKV.a();
+                        AppLogStore.kvStore = MMKV.defaultMMKV();
                     }
                     MMKV mmkv2 = AppLogStore.kvStore;
                     Integer valueOf2 = mmkv2 != null ? Integer.valueOf(mmkv2.getInt("id", -101)) : null;
-                    s.c.d(valueOf2);
+                    Intrinsics.checkNotNull(valueOf2);
                     intent2.putExtra("user_id", valueOf2.intValue());
                     detailActivity.getIntent().putExtra("generation_id", detailInfoModel.getId());
                     detailActivity.getIntent().putExtra("progress", true);
@@ -129,7 +130,7 @@ public final class ModelObserver implements Observer {
             case 3:
                 IntegralGroupHolder integralGroupHolder = (IntegralGroupHolder) this.owner;
                 List<IntegralChildModel> list = (List) obj;
-                s.c.g((Object) integralGroupHolder, "$holder");
+                Intrinsics.checkNotNullParameter((Object) integralGroupHolder, "$holder");
                 // Rows are appended without removing existing children, so every emission adds to
                 // the group.
                 if (list != null) {
@@ -143,7 +144,7 @@ public final class ModelObserver implements Observer {
                         textView.setText(String.valueOf(integralChildModel.getAmount()));
                         // The amount is shown as plain text, e.g. 50 becomes "50", then tinted
                         // with the price gradient.
-                        TextGradientHelper.setGradientColor(textView, R.color.price_start, R.color.price_end);
+                        GradientTextUtil.apply(textView, R.color.price_start, R.color.price_end);
                         integralGroupHolder.itemGroup.addView(inflate);
                     }
                     return;
@@ -152,7 +153,7 @@ public final class ModelObserver implements Observer {
             case 4:
                 LoginPopWindow loginPopWindow = (LoginPopWindow) this.owner;
                 int i2 = LoginPopWindow.DEFAULT_STATE;
-                s.c.g((Object) loginPopWindow, "this$0");
+                Intrinsics.checkNotNullParameter((Object) loginPopWindow, "this$0");
                 if (((LoginCodeModel) obj) != null) {
                     ToastUtils.showToast(loginPopWindow.getContext(), ((LoginCodeModel) obj).getMessage());
                     return;
@@ -162,7 +163,7 @@ public final class ModelObserver implements Observer {
                 HomeFragment homeFragment = (HomeFragment) this.owner;
                 HomeGalleryModel homeGalleryModel = (HomeGalleryModel) obj;
                 HomeFragment.Companion homeCompanion = HomeFragment.Companion;
-                s.c.g((Object) homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter((Object) homeFragment, "this$0");
                 BaseLoadMoreModule loadMoreModule = null;
                 BaseQuickAdapter homeAdapter;
                 // A null page ends loading, the same as the last page does.
@@ -185,7 +186,7 @@ public final class ModelObserver implements Observer {
                         if (homeAdapter != null) {
                             loadMoreModule = homeAdapter.getLoadMoreModule();
                         }
-                        s.c.d(loadMoreModule);
+                        Intrinsics.checkNotNull(loadMoreModule);
                         loadMoreModule.loadMoreComplete();
                         return;
                     }
@@ -193,7 +194,7 @@ public final class ModelObserver implements Observer {
                         loadMoreModule = homeAdapter.getLoadMoreModule();
                     }
                 }
-                s.c.d(loadMoreModule);
+                Intrinsics.checkNotNull(loadMoreModule);
                 // Reached both for a null result and for the last page.
                 loadMoreModule.loadMoreEnd(true);
                 return;

@@ -1,5 +1,7 @@
 package app.painter;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -9,6 +11,7 @@ import com.telvonor.ai.data.aliyun.OssToken;
 import com.telvonor.ai.ui.create.fragment.PainterFragment;
 import com.telvonor.ai.ui.mine.MineInfoActivity;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
 import app.oss.OssUploader;
@@ -35,70 +38,62 @@ public final class OssTokenObserver implements Observer {
                 PainterFragment painterFragment = (PainterFragment) this.target;
                 LocalMedia localMedia = this.media;
                 OssToken ossToken = (OssToken) obj;
-                s.c.g(painterFragment, "this$0");
-                s.c.g(localMedia, "$media");
+                Intrinsics.checkNotNullParameter(painterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(localMedia, "$media");
                 // A null token does nothing: there is no upload and no loading popup.
                 if (ossToken != null) {
                     Context requireContext = painterFragment.requireContext();
-                    // OssUploader.instance is created once under the class lock and then reused.
-                    // The first token and context stay with it, and later tokens never replace it.
+                    // OssUploader.instance is rebuilt under the class lock from each new token, so
+                    // an upload never uses an earlier (possibly expired) token.
                     synchronized (OssUploader.class) {
-                        if (OssUploader.instance == null) {
-                            OssUploader.instance = new OssUploader(requireContext, ossToken);
-                        }
+                        OssUploader.instance = new OssUploader(requireContext, ossToken);
                     }
                     OssUploader ossUploader = OssUploader.instance;
                     if (ossUploader != null) {
                         String realPath = localMedia.getRealPath();
-                        s.c.f(realPath, "media.realPath");
+                        Intrinsics.checkNotNullExpressionValue(realPath, "media.realPath");
                         ossUploader.uploadImage(realPath, painterFragment.uploadListener);
                     }
                     // The loading popup is shown only after uploadImage has been called, and it
                     // replaces any earlier reference in the fragment's loadingPopup.
                     FragmentActivity requireActivity = painterFragment.requireActivity();
-                    y3.e_2 popupInfo = new y3.e_2();
-                    popupInfo.a = Boolean.FALSE;
-                    LoadingPopupView loadingPopup = new LoadingPopupView(requireActivity);
-                    loadingPopup.B = "上传图片";
-                    loadingPopup.B();
-                    loadingPopup.w = 1;
-                    loadingPopup.B();
-                    loadingPopup.c_3 = popupInfo;
+                    PopupInfo popupInfo = new PopupInfo();
+                    popupInfo.isDismissOnTouchOutside = Boolean.FALSE;
+                    LoadingPopupView loadingPopup = new LoadingPopupView(requireActivity, 0);
+                    loadingPopup.setTitle("上传图片");
+                    loadingPopup.setStyle(LoadingPopupView.Style.Spinner);
+                    loadingPopup.popupInfo = popupInfo;
                     painterFragment.loadingPopup = loadingPopup;
-                    loadingPopup.x();
+                    loadingPopup.show();
                 }
                 return;
             default:
                 MineInfoActivity mineInfoActivity = (MineInfoActivity) this.target;
                 LocalMedia localMedia2 = this.media;
                 OssToken ossToken2 = (OssToken) obj;
-                s.c.g(mineInfoActivity, "this$0");
-                s.c.g(localMedia2, "$media");
+                Intrinsics.checkNotNullParameter(mineInfoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(localMedia2, "$media");
                 if (ossToken2 != null) {
                     int defaultValue = MineInfoActivity.DEFAULT_VALUE;
                     synchronized (OssUploader.class) {
-                        if (OssUploader.instance == null) {
-                            OssUploader.instance = new OssUploader(mineInfoActivity, ossToken2);
-                        }
+                        OssUploader.instance = new OssUploader(mineInfoActivity, ossToken2);
                     }
                     OssUploader ossUploader2 = OssUploader.instance;
                     if (ossUploader2 != null) {
                         String realPath2 = localMedia2.getRealPath();
-                        s.c.f(realPath2, "media.realPath");
+                        Intrinsics.checkNotNullExpressionValue(realPath2, "media.realPath");
                         ossUploader2.uploadImage(realPath2, mineInfoActivity.uploadListener);
                     }
                     // Same flow as the fragment branch, with the activity serving as both the
                     // uploader context and the popup owner.
-                    y3.e_2 popupInfo2 = new y3.e_2();
-                    popupInfo2.a = Boolean.FALSE;
-                    LoadingPopupView loadingPopup2 = new LoadingPopupView(mineInfoActivity);
-                    loadingPopup2.B = "上传图片";
-                    loadingPopup2.B();
-                    loadingPopup2.w = 1;
-                    loadingPopup2.B();
-                    loadingPopup2.c_3 = popupInfo2;
+                    PopupInfo popupInfo2 = new PopupInfo();
+                    popupInfo2.isDismissOnTouchOutside = Boolean.FALSE;
+                    LoadingPopupView loadingPopup2 = new LoadingPopupView(mineInfoActivity, 0);
+                    loadingPopup2.setTitle("上传图片");
+                    loadingPopup2.setStyle(LoadingPopupView.Style.Spinner);
+                    loadingPopup2.popupInfo = popupInfo2;
                     mineInfoActivity.loadingPopup = loadingPopup2;
-                    loadingPopup2.x();
+                    loadingPopup2.show();
                 }
                 return;
         }

@@ -1,5 +1,7 @@
 package app.painter;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,21 +22,21 @@ public final class PainterClickListener implements View.OnClickListener {
         int i = this.actionId;
         if (i == 0) {
             PainterFragment painterFragment = this.fragment;
-            s.c.g((Object) painterFragment, "this$0");
+            Intrinsics.checkNotNullParameter((Object) painterFragment, "this$0");
             painterFragment.startActivity(new Intent(painterFragment.requireActivity(), ParameterActivity.class));
         } else if (i == 1) {
             PainterFragment painterFragment = this.fragment;
-            s.c.g((Object) painterFragment, "this$0");
+            Intrinsics.checkNotNullParameter((Object) painterFragment, "this$0");
             FragmentPainterBinding fragmentPainterBinding = painterFragment.binding;
             if (fragmentPainterBinding != null) {
                 fragmentPainterBinding.createInputEt.setText("");
             } else {
-                s.c.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
             PainterFragment painterFragment2 = this.fragment;
-            s.c.g((Object) painterFragment2, "this$0");
+            Intrinsics.checkNotNullParameter((Object) painterFragment2, "this$0");
             int i4 = painterFragment2.count;
             // The count never drops below 1: 3 becomes 2, and 1 stays 1.
             if (i4 > 1) {
@@ -46,7 +48,7 @@ public final class PainterClickListener implements View.OnClickListener {
                 fragmentPainterBinding2.createNumberTv.setText(String.valueOf(painterFragment2.count));
                 return;
             }
-            s.c.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package app.painter;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -18,8 +20,8 @@ import com.luck.picture.lib.config.SelectMimeType;
 import java.util.List;
 
 import config.AppConfig;
-import image.ImageEngines;
-import util.ErrorReporter;
+import image.ImageEngineImpl;
+import style.SelectorStyleFactory;
 
 /**
  * One click handler shared by several painter-screen views, with type choosing the action. 0 fills
@@ -44,60 +46,60 @@ public final class PainterClickListener2 implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 PainterFragment painterFragment = this.fragment;
-                s.c.g(painterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(painterFragment, "this$0");
                 FragmentPainterBinding fragmentPainterBinding = painterFragment.binding;
                 if (fragmentPainterBinding != null) {
                     TextView textView = fragmentPainterBinding.exampleText;
-                    AppConfig appConfig = AppConfig.instance;
+                    AppConfig appConfig = AppConfig.INSTANCE;
                     AppParameter parameter = AppConfig.parameter;
                     // Both lists come from AppConfig.parameter, read twice. The index is bounded
                     // by the second read's size but applied to this list, so the two reads must
                     // give the same list.
                     List<PrePrompt> prePrompts2 = parameter == null ? null : parameter.getPre_prompts();
-                    s.c.d(prePrompts2);
+                    Intrinsics.checkNotNull(prePrompts2);
                     AppParameter parameter2 = AppConfig.parameter;
                     if (parameter2 == null) {
                         prePrompts = null;
                     } else {
                         prePrompts = parameter2.getPre_prompts();
                     }
-                    s.c.d(prePrompts);
+                    Intrinsics.checkNotNull(prePrompts);
                     // Pick a random preset prompt
-                    a5.d_2 range = u0.b_2.C(0, prePrompts.size());
-                    y4.c.a_2 random = y4.c.c_3;
-                    textView.setText(prePrompts2.get(u0.b_2.y(range)).getPrompt());
+                    kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, prePrompts.size());
+                    kotlin.random.Random random = kotlin.random.Random.Default;
+                    textView.setText(prePrompts2.get(kotlin.ranges.RangesKt.random(range, random)).getPrompt());
                     return;
                 }
-                s.c.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 PainterFragment painterFragment2 = this.fragment;
-                s.c.g(painterFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(painterFragment2, "this$0");
                 FragmentPainterBinding fragmentPainterBinding2 = painterFragment2.binding;
                 if (fragmentPainterBinding2 != null) {
                     TextView textView2 = fragmentPainterBinding2.createInputEt;
-                    AppConfig appConfig2 = AppConfig.instance;
+                    AppConfig appConfig2 = AppConfig.INSTANCE;
                     AppParameter parameter3 = AppConfig.parameter;
                     List<PrePrompt> prePrompts3 = parameter3 == null ? null : parameter3.getPre_prompts();
-                    s.c.d(prePrompts3);
+                    Intrinsics.checkNotNull(prePrompts3);
                     AppParameter parameter4 = AppConfig.parameter;
                     if (parameter4 == null) {
                         prePrompts = null;
                     } else {
                         prePrompts = parameter4.getPre_prompts();
                     }
-                    s.c.d(prePrompts);
+                    Intrinsics.checkNotNull(prePrompts);
                     // Pick a random preset prompt
-                    a5.d_2 range2 = u0.b_2.C(0, prePrompts.size());
-                    y4.c.a_2 random2 = y4.c.c_3;
-                    textView2.setText(prePrompts3.get(u0.b_2.y(range2)).getPrompt());
+                    kotlin.ranges.IntRange range2 = kotlin.ranges.RangesKt.until(0, prePrompts.size());
+                    kotlin.random.Random random2 = kotlin.random.Random.Default;
+                    textView2.setText(prePrompts3.get(kotlin.ranges.RangesKt.random(range2, random2)).getPrompt());
                     return;
                 }
-                s.c.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 PainterFragment painterFragment3 = this.fragment;
-                s.c.g(painterFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(painterFragment3, "this$0");
                 FragmentPainterBinding fragmentPainterBinding3 = painterFragment3.binding;
                 if (fragmentPainterBinding3 != null) {
                     // Selection styling: the chosen card gets create_sc_choose_bg with dark text,
@@ -127,36 +129,36 @@ public final class PainterClickListener2 implements View.OnClickListener {
                                         painterFragment3.autoInput = false;
                                         return;
                                     }
-                                    s.c.n("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                s.c.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            s.c.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        s.c.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    s.c.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                s.c.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 PainterFragment painterFragment4 = this.fragment;
-                s.c.g(painterFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(painterFragment4, "this$0");
                 PainterFragment.Companion companion = PainterFragment.Companion;
                 // The picker shows only images, allows at most one, and uses selection mode 1. The
                 // result goes to PictureResultListener, which shows the preview and requests the
                 // upload token.
                 PictureSelectionModel maxSelectNum = PictureSelector.create(painterFragment4).openGallery(SelectMimeType.ofImage()).setMaxSelectNum(1);
                 FragmentActivity requireActivity = painterFragment4.requireActivity();
-                s.c.f(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 // requireActivity throws IllegalStateException if the fragment is no longer
                 // attached to an activity.
-                maxSelectNum.setSelectorUIStyle(ErrorReporter.selectorStyle(requireActivity)).setSelectionMode(1).setImageEngine(ImageEngines.Holder.instance).forResult(new PictureResultListener(painterFragment4));
+                maxSelectNum.setSelectorUIStyle(SelectorStyleFactory.selectorStyle(requireActivity)).setSelectionMode(1).setImageEngine(ImageEngineImpl.Holder.instance).forResult(new PictureResultListener(painterFragment4));
                 return;
         }
     }

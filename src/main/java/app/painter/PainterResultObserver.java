@@ -1,7 +1,10 @@
 package app.painter;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +28,7 @@ import com.telvonor.ai.ui.vip.VIPCenterActivity;
 import com.telvonor.ai.view.PermissionPopWindow;
 import com.luck.picture.lib.utils.ToastUtils;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -35,7 +39,6 @@ import frame.FrameSizeRepository;
 import permission.PermissionCallback;
 import app.storage.AppLogStore;
 import app.task.TaskRunnable;
-import text.ListJoiner;
 
 /**
  * Observer shared by several screens, where type fixes both the target class and the value type. 0
@@ -59,26 +62,26 @@ public final class PainterResultObserver implements Observer {
             case 0:
                 PainterFragment painterFragment = (PainterFragment) this.target;
                 GenerationModel generationModel = (GenerationModel) obj;
-                s.c.g(painterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(painterFragment, "this$0");
                 // Only status 0 opens the detail screen. A null model, as posted on a failed call,
                 // or any other status is dropped without feedback.
                 if (generationModel != null && generationModel.getStatus() == 0) {
                     Intent intent = new Intent(painterFragment.requireActivity(), DetailActivity.class);
-                    if (AppLogStore.mmkv == null) {
-                        AppLogStore.mmkv = MMKV.a();
+                    if (AppLogStore.kvStore == null) {
+                        AppLogStore.kvStore = MMKV.defaultMMKV();
                     }
-                    MMKV mmkv = AppLogStore.mmkv;
+                    MMKV mmkv = AppLogStore.kvStore;
                     // With no stored id, the -101 default is passed to the detail screen
                     // unchanged.
                     Integer userId = mmkv != null ? mmkv.getInt("id", -101) : null;
-                    s.c.d(userId);
+                    Intrinsics.checkNotNull(userId);
                     intent.putExtra("user_id", userId.intValue());
                     intent.putExtra("progress", true);
                     intent.putExtra("prompt", generationModel.getPrompt());
                     intent.putExtra("generation_id", generationModel.getId());
                     // These extras are read from the fragment's selections at response time, not
                     // at submit time, so a change in between shows up on the detail screen.
-                    intent.putExtra("param_str", ListJoiner.join(painterFragment.parameterNames));
+                    intent.putExtra("param_str", TextUtils.join(", ", painterFragment.parameterNames));
                     CreateFrameSizeAdapter createFrameSizeAdapter = painterFragment.frameSizeAdapter;
                     ArrayList frameSizes = createFrameSizeAdapter.frameSizes;
                     FrameSizeRepository.FrameSize frameSize;
@@ -104,23 +107,23 @@ public final class PainterResultObserver implements Observer {
                 IntegralActivity integralActivity = (IntegralActivity) this.target;
                 List list = (List) obj;
                 int requestCode = IntegralActivity.REQUEST_CODE;
-                s.c.g(integralActivity, "this$0");
+                Intrinsics.checkNotNullParameter(integralActivity, "this$0");
                 if (list == null) {
                     ActivityIntegralBinding activityIntegralBinding = integralActivity.binding;
-                    s.c.d(activityIntegralBinding);
+                    Intrinsics.checkNotNull(activityIntegralBinding);
                     // Visibility 0 is VISIBLE and 8 is GONE. A null list shows the empty label and
                     // leaves the adapter's items as they were.
                     activityIntegralBinding.tvDataEmpty.setVisibility(0);
                     return;
                 }
                 ActivityIntegralBinding activityIntegralBinding2 = integralActivity.binding;
-                s.c.d(activityIntegralBinding2);
+                Intrinsics.checkNotNull(activityIntegralBinding2);
                 activityIntegralBinding2.tvDataEmpty.setVisibility(list.isEmpty() ? 0 : 8);
                 IntegralRecyclerViewAdapter integralRecyclerViewAdapter = integralActivity.adapter;
-                s.c.d(integralRecyclerViewAdapter);
+                Intrinsics.checkNotNull(integralRecyclerViewAdapter);
                 integralRecyclerViewAdapter.items = list;
                 RecyclerView.Adapter integralRecyclerViewAdapter2 = integralActivity.adapter;
-                s.c.d(integralRecyclerViewAdapter2);
+                Intrinsics.checkNotNull(integralRecyclerViewAdapter2);
                 // Only positions 0 to size-1 of the new list are refreshed; no insertions or
                 // removals are signalled.
                 integralRecyclerViewAdapter2.notifyItemRangeChanged(0, list.size());
@@ -129,11 +132,11 @@ public final class PainterResultObserver implements Observer {
                 MineInfoActivity mineInfoActivity = (MineInfoActivity) this.target;
                 Normal normal = (Normal) obj;
                 int defaultValue = MineInfoActivity.DEFAULT_VALUE;
-                s.c.g(mineInfoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mineInfoActivity, "this$0");
                 ToastUtils.showToast(mineInfoActivity, normal == null ? null : normal.getMessage());
                 // Stored user data is cleared whatever the response, even null. The user is then
                 // sent to MainActivity and this screen is closed.
-                AppLogStore.clear();
+                AppLogStore.clearUserInfo();
                 mineInfoActivity.startActivity(new Intent(mineInfoActivity, MainActivity.class));
                 mineInfoActivity.finish();
                 return;
@@ -141,7 +144,7 @@ public final class PainterResultObserver implements Observer {
                 SearchPopupWindow searchPopupWindow = (SearchPopupWindow) this.target;
                 Normal normal2 = (Normal) obj;
                 int defaultCount = SearchPopupWindow.DEFAULT_COUNT;
-                s.c.g(searchPopupWindow, "this$0");
+                Intrinsics.checkNotNullParameter(searchPopupWindow, "this$0");
                 Context context = searchPopupWindow.getContext();
                 String message;
                 if (normal2 == null) {
@@ -154,27 +157,27 @@ public final class PainterResultObserver implements Observer {
             case 4:
                 SplashActivity splashActivity = (SplashActivity) this.target;
                 AppParameter appParameter = (AppParameter) obj;
-                int initialValue = SplashActivity.initialValue;
-                s.c.g(splashActivity, "this$0");
-                AppConfig appConfig = AppConfig.instance;
+                int initialValue = SplashActivity.INTERVAL;
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+                AppConfig appConfig = AppConfig.INSTANCE;
                 // The fetched value, possibly null, becomes the global AppConfig.parameter that
                 // PainterClickListener2 reads preset prompts from.
                 AppConfig.parameter = appParameter;
-                if (AppLogStore.mmkv == null) {
-                    AppLogStore.mmkv = MMKV.a();
+                if (AppLogStore.kvStore == null) {
+                    AppLogStore.kvStore = MMKV.defaultMMKV();
                 }
-                MMKV store = AppLogStore.mmkv;
+                MMKV store = AppLogStore.kvStore;
                 // is_first defaults to 0, so a store without that key shows the permission popup.
                 // registerDevice runs directly only when the flag is non-zero.
                 Integer isFirst = store != null ? store.getInt("is_first", 0) : null;
-                s.c.d(isFirst);
+                Intrinsics.checkNotNull(isFirst);
                 if (isFirst.intValue() == 0) {
-                    y3.e_2 popupInfo = new y3.e_2();
-                    popupInfo.c = true;
-                    popupInfo.a = Boolean.FALSE;
+                    PopupInfo popupInfo = new PopupInfo();
+                    popupInfo.isDestroyOnDismiss = true;
+                    popupInfo.isDismissOnTouchOutside = Boolean.FALSE;
                     BasePopupView permissionPopup = new PermissionPopWindow(splashActivity, new PermissionCallback(splashActivity));
-                    permissionPopup.c_3 = popupInfo;
-                    permissionPopup.x();
+                    permissionPopup.popupInfo = popupInfo;
+                    permissionPopup.show();
                     return;
                 } else {
                     splashActivity.registerDevice();
@@ -184,7 +187,7 @@ public final class PainterResultObserver implements Observer {
                 VIPCenterActivity vipCenterActivity = (VIPCenterActivity) this.target;
                 AliPayModel aliPayModel = (AliPayModel) obj;
                 int vipInitialValue = VIPCenterActivity.INITIAL_VALUE;
-                s.c.g(vipCenterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(vipCenterActivity, "this$0");
                 Object payData = aliPayModel != null ? aliPayModel.getData() : null;
                 // The payment data, null included, is passed to TaskRunnable on a new thread
                 // rather than handled on the main thread.

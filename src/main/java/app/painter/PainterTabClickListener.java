@@ -1,5 +1,7 @@
 package app.painter;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 import android.view.View;
 
@@ -8,7 +10,7 @@ import com.telvonor.ai.databinding.FragmentPainterBinding;
 import com.telvonor.ai.ui.create.fragment.PainterFragment;
 
 /**
- * Id 0 marks the first option as chosen; any other id clears the uploaded image.
+ * Id 0 marks the first option as chosen; any other id clears the uploaded image and its URL.
  */
 public final class PainterTabClickListener implements View.OnClickListener {
     public final int actionId;
@@ -19,7 +21,7 @@ public final class PainterTabClickListener implements View.OnClickListener {
         int i = this.actionId;
         if (i == 0) {
             PainterFragment painterFragment = this.fragment;
-            s.c.g((Object) painterFragment, "this$0");
+            Intrinsics.checkNotNullParameter((Object) painterFragment, "this$0");
             FragmentPainterBinding fragmentPainterBinding = painterFragment.binding;
             if (fragmentPainterBinding != null) {
                 // The binding is read again before each step; if it is null at any point, the
@@ -52,11 +54,11 @@ public final class PainterTabClickListener implements View.OnClickListener {
                     }
                 }
             }
-            s.c.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PainterFragment painterFragment2 = this.fragment;
-        s.c.g((Object) painterFragment2, "this$0");
+        Intrinsics.checkNotNullParameter((Object) painterFragment2, "this$0");
         FragmentPainterBinding fragmentPainterBinding7 = painterFragment2.binding;
         if (fragmentPainterBinding7 != null) {
             // Clears the image, shows the hint again and hides the delete button, returning to the
@@ -68,11 +70,12 @@ public final class PainterTabClickListener implements View.OnClickListener {
                 FragmentPainterBinding fragmentPainterBinding9 = painterFragment2.binding;
                 if (fragmentPainterBinding9 != null) {
                     fragmentPainterBinding9.deleteUpload.setVisibility(8);
+                    painterFragment2.inputImageUrl = null;
                     return;
                 }
             }
         }
-        s.c.n("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

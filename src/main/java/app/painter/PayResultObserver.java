@@ -1,9 +1,9 @@
 package app.painter;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
-import app.bus.EventHub;
-import app.event.RechargeEvent;
 import app.task.TaskRunnable;
 
 import com.telvonor.ai.data.detail.CreatorStyleAndParameterModel;
@@ -26,20 +26,19 @@ public final class PayResultObserver implements Observer {
             case 0:
                 FreeFragment freeFragment = (FreeFragment) this.owner;
                 CreatorStyleAndParameterModel creatorStyleAndParameterModel = (CreatorStyleAndParameterModel) obj;
-                s.c.g((Object) freeFragment, "this$0");
-                FreeFragment.Companion companion = FreeFragment.Companion;
+                Intrinsics.checkNotNullParameter((Object) freeFragment, "this$0");
+                FreeFragment.Companion companion = FreeFragment.companion;
                 return;
             default:
                 RechargeActivity rechargeActivity = (RechargeActivity) this.owner;
                 AliPayModel aliPayModel = (AliPayModel) obj;
                 int i3 = RechargeActivity.REQUEST_CODE;
-                s.c.g((Object) rechargeActivity, "this$0");
-                // A null model starts nothing and posts no event.
+                Intrinsics.checkNotNullParameter((Object) rechargeActivity, "this$0");
+                // A null model starts nothing.
                 if (aliPayModel != null) {
-                    // The task runs on a new thread. The RechargeEvent is posted right after the
-                    // thread starts, without waiting for it to finish.
+                    // The task runs on a new thread; it posts the RechargeEvent once the pay
+                    // result says paid.
                     new Thread(new TaskRunnable(rechargeActivity, aliPayModel.getData(), 7)).start();
-                    EventHub.getDefault().post(new RechargeEvent());
                     return;
                 }
                 return;

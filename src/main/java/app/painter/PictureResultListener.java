@@ -1,5 +1,7 @@
 package app.painter;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -17,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.oss.ImageLoader;
-import token.OssTokenRepository;
+import app.repository.ApiRepository;
 
 /**
  * Receives the picker's selection for the painter screen. onCancel leaves the screen unchanged.
@@ -36,7 +38,7 @@ public final class PictureResultListener implements OnResultCallbackListener<Loc
     @Override // com.luck.picture.lib.interfaces.OnResultCallbackListener
     public final void onResult(ArrayList<LocalMedia> result) {
         MediaExtraInfo mediaSize;
-        s.c.g(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         PainterFragment painterFragment = this.fragment;
         Iterator<LocalMedia> it = result.iterator();
         while (it.hasNext()) {
@@ -67,23 +69,23 @@ public final class PictureResultListener implements OnResultCallbackListener<Loc
                     FragmentPainterBinding fragmentPainterBinding3 = painterFragment.binding;
                     if (fragmentPainterBinding3 != null) {
                         fragmentPainterBinding3.deleteUpload.setVisibility(0);
-                        OssTokenRepository repository = OssTokenRepository.instance;
+                        ApiRepository repository = ApiRepository.INSTANCE;
                         // Each item makes its own token request and observer, tied to the
                         // activity's lifecycle. OssTokenObserver uploads that item's file when the
                         // token arrives.
-                        LiveData tokenData = OssTokenRepository.requestToken();
+                        LiveData tokenData = ApiRepository.getOssToken();
                         FragmentActivity requireActivity = painterFragment.requireActivity();
                         tokenData.observe(requireActivity, new OssTokenObserver(painterFragment, next, 0));
                     } else {
-                        s.c.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    s.c.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                s.c.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -1,5 +1,7 @@
 package app.painter;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,17 +18,15 @@ import com.telvonor.ai.ui.create.fragment.FreeFragment;
 import com.telvonor.ai.ui.login.LoginPopWindow;
 import com.luck.picture.lib.utils.ToastUtils;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
 
-import app.api.ApiService;
-import app.config.AppConfig;
-import app.network.ApiClient;
-import app.popup.ConfirmOptions;
-import app.random.RandomSource;
+import api.ApiService;
+import config.AppConfig;
+import network.ApiClient;
 import app.storage.AppLogStore;
-import app.util.TextUtils2;
 
 /**
  *  描述：自由创作页的点击监听器，kind 为 0 时随机显示示例提示词，否则提交描述语句。
@@ -64,11 +64,11 @@ public final class PromptClickListener implements View.OnClickListener {
      * reads must return the same list.
      */
     private void showExample(FreeFragment owner, View it) {
-        s.c.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         FragmentFreeBinding binding = owner.binding;
         // A null binding ends in a NullPointerException from throw null.
         if (binding == null) {
-            s.c.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = binding.exampleText;
@@ -79,29 +79,29 @@ public final class PromptClickListener implements View.OnClickListener {
             pre_prompts = parameter.getPre_prompts();
         }
 
-        s.c.d(pre_prompts);
+        Intrinsics.checkNotNull(pre_prompts);
         AppParameter parameter2 = AppConfig.parameter;
         List<PrePrompt> pre_prompts2 = null;
         if (parameter2 != null) {
             pre_prompts2 = parameter2.getPre_prompts();
         }
 
-        s.c.d(pre_prompts2);
-        a5.d_2 range = TextUtils2.randomRange(0, pre_prompts2.size());
-        RandomSource.Holder randomDefault = RandomSource.HOLDER;
-        textView.setText(pre_prompts.get(TextUtils2.randomIndex(range)).getPrompt());
+        Intrinsics.checkNotNull(pre_prompts2);
+        kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, pre_prompts2.size());
+        kotlin.random.Random randomDefault = kotlin.random.Random.Default;
+        textView.setText(pre_prompts.get(kotlin.ranges.RangesKt.random(range, randomDefault)).getPrompt());
     }
 
 
     private void submitPrompt(FreeFragment owner, View it) {
-        s.c.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         FragmentFreeBinding binding = owner.binding;
         if (binding == null) {
-            s.c.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CharSequence text = binding.createInputEt.getText();
-        s.c.f(text, "binding.createInputEt.text");
+        Intrinsics.checkNotNullExpressionValue(text, "binding.createInputEt.text");
         // Only empty text is rejected; whitespace-only text is submitted.
         if (text.length() == 0) {
             ToastUtils.showToast(owner.requireActivity(), "请输入描述语句");
@@ -111,25 +111,25 @@ public final class PromptClickListener implements View.OnClickListener {
 
         // The store is created on first use and cached in the static field.
         if (AppLogStore.kvStore == null) {
-            AppLogStore.kvStore = MMKV.a();
+            AppLogStore.kvStore = MMKV.defaultMMKV();
         }
         MMKV mmkv = AppLogStore.kvStore;
         Integer num = mmkv == null ? null : Integer.valueOf(mmkv.getInt("id", -101));
-        s.c.d(num);
-        // -101 is the default when no "id" is stored. The popup is shown, but execution continues,
-        // so the request is still sent.
+        Intrinsics.checkNotNull(num);
+        // -101 is the default when no "id" is stored: the login popup is shown and nothing is sent.
         if (num.intValue() == -101) {
             owner.getActivity();
-            ConfirmOptions confirmOptions = new ConfirmOptions();
+            PopupInfo confirmOptions = new PopupInfo();
             FragmentActivity activity = owner.requireActivity();
-            s.c.f(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             LifecycleOwner viewLifecycleOwner = owner.getViewLifecycleOwner();
             BasePopupView basePopupView = new LoginPopWindow(activity, owner, viewLifecycleOwner);
-            basePopupView.c_3 = confirmOptions;
-            basePopupView.x();
+            basePopupView.popupInfo = confirmOptions;
+            basePopupView.show();
+            return;
         }
         if (owner.viewModel == null) {
-            s.c.n("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // styleIndex is sent as the prompt index. For example, 3 becomes "3". A null adapter makes
@@ -142,7 +142,7 @@ public final class PromptClickListener implements View.OnClickListener {
         // lifecycle.
         MutableLiveData resultData = new MutableLiveData();
         ApiClient apiClient = ApiClient.INSTANCE;
-        apiClient.client().b(ApiService.class).createFree(apiClient.sign(), apiClient.body(freeBean)).d(new GenerationCallback(resultData));
+        apiClient.getRetrofit().create(ApiService.class).createFree(apiClient.getToken(), apiClient.toBody(freeBean)).enqueue(new GenerationCallback(resultData));
         resultData.observe(owner.requireActivity(), new ModelObserver(owner, 0));
     }
 

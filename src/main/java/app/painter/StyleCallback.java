@@ -1,17 +1,19 @@
 package app.painter;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
-import app.http.ApiResponse;
-import app.http.PayRequest;
-import app.http.ResultCallback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import com.telvonor.ai.data.detail.CreatorStyleAndParameterModel;
 
 /**
  * Forwards the style and parameter result into liveData via postValue.
  */
-public final class StyleCallback implements ResultCallback<CreatorStyleAndParameterModel> {
+public final class StyleCallback implements Callback<CreatorStyleAndParameterModel> {
     public final MutableLiveData<CreatorStyleAndParameterModel> liveData;
 
     public StyleCallback(MutableLiveData<CreatorStyleAndParameterModel> mutableLiveData) {
@@ -19,15 +21,15 @@ public final class StyleCallback implements ResultCallback<CreatorStyleAndParame
     }
 
     @Override
-    public final void onResponse(PayRequest<CreatorStyleAndParameterModel> payRequest, ApiResponse<CreatorStyleAndParameterModel> apiResponse) {
-        s.c.g((Object) payRequest, "call");
-        s.c.g((Object) apiResponse, "response");
-        this.liveData.postValue(apiResponse.body);
+    public final void onResponse(Call<CreatorStyleAndParameterModel> payRequest, Response<CreatorStyleAndParameterModel> apiResponse) {
+        Intrinsics.checkNotNullParameter((Object) payRequest, "call");
+        Intrinsics.checkNotNullParameter((Object) apiResponse, "response");
+        this.liveData.postValue(apiResponse.body());
     }
 
     @Override
-    public final void onFailure(PayRequest<CreatorStyleAndParameterModel> payRequest, Throwable th) {
-        s.c.g((Object) payRequest, "call");
-        s.c.g((Object) th, "t");
+    public final void onFailure(Call<CreatorStyleAndParameterModel> payRequest, Throwable th) {
+        Intrinsics.checkNotNullParameter((Object) payRequest, "call");
+        Intrinsics.checkNotNullParameter((Object) th, "t");
     }
 }

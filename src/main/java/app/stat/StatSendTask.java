@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import java.util.Map;
 
-import util.ErrorReporter;
+import com.alipay.sdk.m.y.g;
 
 /**
  * Sends the given record, then up to four stored records while sending succeeds.
@@ -34,7 +34,7 @@ public final class StatSendTask implements Runnable {
             Context context = this.context;
             // The lock covers only the peek. Sending happens outside it.
             synchronized (RecordStore.RecordPref.class) {
-                ErrorReporter.log("RecordPref", "stat peek");
+                g.d("RecordPref", "stat peek");
                 // With a null context, str stays null and the run ends.
                 if (context != null) {
                     RecordStore.RecordPref.RecordSnapshot snapshot = RecordStore.RecordPref.load(context);
@@ -44,7 +44,7 @@ public final class StatSendTask implements Runnable {
                         } catch (Throwable th) {
                             // A failed read is reported and then treated as no record, which ends
                             // the run.
-                            ErrorReporter.report(th);
+                            g.a(th);
                         }
                     }
                 }

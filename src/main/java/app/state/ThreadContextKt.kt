@@ -17,7 +17,7 @@ internal fun restoreThreadContext(context: CoroutineContext, oldState: Any) {
         // 倒序恢复
         for (i in oldState.elements.indices.reversed()) {
             val element = oldState.elements[i]!!
-            element.restoreThreadContext(oldState.values[i])
+            element.restoreThreadContext(context, oldState.values[i])
         }
     } else {
         // Finds the first ThreadContextElement, the same one computeThreadState returned as the
@@ -27,7 +27,7 @@ internal fun restoreThreadContext(context: CoroutineContext, oldState: Any) {
             null, elementFinder
         ) as ThreadContextElement<Any?>
         // 传入旧的值，以达到恢复上次状态的目的
-        element.restoreThreadContext(oldState)
+        element.restoreThreadContext(context, oldState)
     }
 }
 

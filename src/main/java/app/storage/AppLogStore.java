@@ -17,12 +17,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import p3.ObjectFactory;
-import r.ErrorReporter;
-import s.Intrinsics;
-import u0.TextUtils2;
+import com.google.gson.internal.ObjectConstructor;
+import report.ErrorReporter;
+import kotlin.jvm.internal.Intrinsics;
+import android.text.TextUtils;
 
-public final class AppLogStore implements ObjectFactory {
+public final class AppLogStore implements ObjectConstructor {
     public static MMKV kvStore;
     public static String logDir = "";
     public static String logFileName = "";
@@ -30,8 +30,8 @@ public final class AppLogStore implements ObjectFactory {
     public static final LoadState stateNone = new LoadState("NONE");
     public static final LoadState statePending = new LoadState("PENDING");
 
-    @Override // p3.ObjectFactory
-    public Object create() {
+    @Override // com.google.gson.internal.ObjectConstructor
+    public Object construct() {
         // Every call returns a new, empty deque.
         return new ArrayDeque();
     }
@@ -97,7 +97,7 @@ public final class AppLogStore implements ObjectFactory {
     public static synchronized void writeLogLines(List<? extends Object> list) {
         synchronized (AppLogStore.class) {
             // Nothing is written until both the file name and the tag are set.
-            if (!TextUtils2.isEmpty(logFileName) && !TextUtils2.isEmpty(logTag)) {
+            if (!TextUtils.isEmpty(logFileName) && !TextUtils.isEmpty(logTag)) {
                 StringBuffer stringBuffer = new StringBuffer();
                 stringBuffer.append(logTag);
                 Iterator<? extends Object> it = list.iterator();

@@ -1,14 +1,14 @@
 package app.storage;
 
-import z5.TaskRunner;
+import java.util.concurrent.Callable;
 
 /**
  * Runs a task so that its failures are logged instead of propagating.
  */
 public final class ExceptionLoggingTask implements Runnable {
-    public final TaskRunner task;
+    public final Callable<?> task;
 
-    public ExceptionLoggingTask(TaskRunner taskRunner) {
+    public ExceptionLoggingTask(Callable<?> taskRunner) {
         this.task = taskRunner;
     }
 
@@ -16,7 +16,7 @@ public final class ExceptionLoggingTask implements Runnable {
     public final void run() {
         // Only Exception subclasses are caught and logged; Errors still propagate.
         try {
-            TaskRunner.execute(this.task);
+            this.task.call();
         } catch (Exception e) {
             AppLogStore.logException(e);
         }

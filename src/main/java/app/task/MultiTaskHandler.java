@@ -3,12 +3,7 @@ package app.task;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.camera.camera2.interop.Camera2CameraControl;
-import androidx.camera.core.impl.LiveDataObservable;
-import androidx.camera.core.impl.utils.futures.Futures;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
+import androidx.constraintlayout.motion.utils.Easing;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telvonor.ai.data.create.generration.ChoiceModel;
@@ -28,18 +23,16 @@ import java.util.Map;
 
 import app.painter.ModelObserver;
 import app.storage.AppLogStore;
-import concurrent.FutureSource;
 import config.AppConfig;
-import dialog.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.ItemClickListener;
-import listeners.PagingListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Shared callback implementation; {@code mode} selects which target {@code owner} is.
  */
-public final class MultiTaskHandler implements CallbackToFutureAdapter.Resolver,
-        Interpolator, PagingListener, ConfirmListener, ItemClickListener {
+public final class MultiTaskHandler implements OnLoadMoreListener, OnConfirmListener, OnItemClickListener {
     /**
      * Each callback reads this differently, and owner must have the type that callback expects.
      * Otherwise the cast throws ClassCastException when the callback fires, not when this object
@@ -56,22 +49,16 @@ public final class MultiTaskHandler implements CallbackToFutureAdapter.Resolver,
         this.owner = object;
     }
 
-    @Override
-    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        // Mode 0 expects a Camera2CameraControl owner and mode 1 a LiveDataObservable. Every other
-        // mode expects a FutureSource.
-        int i = this.mode;
-        if (i == 0) {
-            return Camera2CameraControl.f((Camera2CameraControl) this.owner, completer);
-        } else if (i != 1) {
-            return Futures.a((FutureSource) owner, completer);
-        } else {
-            return LiveDataObservable.d((LiveDataObservable) owner, completer);
-        }
+    /**
+     * CameraX-internal completer branches (Camera2CameraControl, LiveDataObservable, Futures); CameraX
+     * is not linked in this build and no app code reaches them.
+     */
+    public final Object attachCompleter(Object completer) {
+        throw new UnsupportedOperationException("CameraX completer branches are not linked");
     }
 
     @Override
-    public final void dispatch() {
+    public final void onLoadMore() {
         // Mode 4 pages the home gallery. Every other mode treats owner as MineCreateActivity.
         if (this.mode != 4) {
             MineCreateActivity mineCreateActivity = (MineCreateActivity) this.owner;
@@ -113,21 +100,20 @@ public final class MultiTaskHandler implements CallbackToFutureAdapter.Resolver,
             return;
         }
         HomeFragment homeFragment = (HomeFragment) this.owner;
-        HomeFragment.Companion companion = HomeFragment.companion;
+        HomeFragment.Companion companion = HomeFragment.Companion;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // The helper page advances before fetchGallery reads helper.page, so the request asks for
         // the following page. Observing with the view lifecycle owner ties the observer to the
         // fragment's view.
         homeFragment.helper.nextPage();
-        HomeViewModel homeViewModel = homeFragment.viewModel;
+        HomeViewModel homeViewModel = homeFragment.vm;
         Intrinsics.checkNotNull(homeViewModel);
         homeViewModel.fetchGallery(homeFragment.pageIndex, homeFragment.helper.page).observe(homeFragment.getViewLifecycleOwner(), new ModelObserver(homeFragment, 5));
     }
 
-    @Override
     public final float getInterpolation(float f) {
-        // Only valid when owner is a String.
-        return Transition.f((String) owner, f);
+        // Only valid when owner is a String (an easing name or curve).
+        return (float) Easing.getInterpolator((String) owner).get(f);
     }
 
     @Override

@@ -2,14 +2,12 @@ package app.task;
 
 import android.util.Log;
 
-import androidx.camera.camera2.interop.CaptureRequestOptions;
-import androidx.camera.core.impl.Config;
-
 import app.oss.OssUploader;
 import kotlin.jvm.internal.Intrinsics;
-import model.ResponseHolder;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
-public final class ProgressListener implements Config.OptionMatcher {
+public final class ProgressListener implements OSSProgressCallback<PutObjectRequest> {
     public final Object owner;
     public final Object listener;
 
@@ -23,22 +21,15 @@ public final class ProgressListener implements Config.OptionMatcher {
     }
 
     /** Logs upload progress and forwards it to the callback, if any. */
-    public final void onProgress(Object object, long currentSize, long totalSize) {
+    @Override
+    public final void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
         OssUploader.UploadCallback callback = (OssUploader.UploadCallback) this.listener;
         OssUploader ossUploader = (OssUploader) this.owner;
-        ResponseHolder responseHolder = (ResponseHolder) object;
         Intrinsics.checkNotNullParameter(ossUploader, "this$0");
         Log.d("OSSUtil", "currentSize = " + currentSize + " , totalSize = " + totalSize);
         // A null callback still gets the progress logged, just not forwarded.
         if (callback != null) {
             callback.onResult(1, currentSize, totalSize, ossUploader.imageUrl);
         }
-    }
-
-    @Override
-    public final boolean onOptionMatched(Config.Option option) {
-        // This path needs listener to be a CaptureRequestOptions.Builder and owner a Config. So
-        // one instance cannot serve both this method and onProgress.
-        return CaptureRequestOptions.Builder.a((CaptureRequestOptions.Builder) listener, (Config) owner, option);
     }
 }

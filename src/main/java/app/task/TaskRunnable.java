@@ -5,14 +5,6 @@ import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.camera.camera2.interop.Camera2CameraControl;
-import androidx.camera.core.CameraSelector;
-import androidx.camera.core.impl.ConstantObservable;
-import androidx.camera.core.impl.LiveDataObservable;
-import androidx.camera.core.impl.Observable;
-import androidx.camera.view.CameraController;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.constraintlayout.motion.widget.ViewTransition;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.alipay.sdk.app.PayTask;
@@ -53,15 +45,17 @@ public final class TaskRunnable implements Runnable {
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {
-                ConstantObservable.a((ConstantObservable) owner, (Observable.Observer) argument);
+                // CameraX / ConstraintLayout private lambdas (modes 0 to 4): those libraries are not in
+                // this build and nothing here starts these modes.
+                throw new UnsupportedOperationException("TaskRunnable mode " + i);
             } else if (i == 2) {
-                LiveDataObservable.c((LiveDataObservable) owner, (CallbackToFutureAdapter.Completer) argument);
+                throw new UnsupportedOperationException("TaskRunnable mode " + i);
             } else if (i == 3) {
-                CameraController.d((CameraController) owner, (CameraSelector) argument);
+                throw new UnsupportedOperationException("TaskRunnable mode " + i);
             } else if (i == 4) {
-                ViewTransition.a((ViewTransition) owner, (View[]) argument);
+                throw new UnsupportedOperationException("TaskRunnable mode " + i);
             } else if (i == 5) {
-                ResourcesCompat.FontCallback.b((ResourcesCompat.FontCallback) owner, (Typeface) argument);
+                ((ResourcesCompat.FontCallback) owner).onFontRetrieved((Typeface) argument);
             } else if (i != 6) {
                 Activity activity = (Activity) this.owner;
                 String str = (String) this.argument;
@@ -74,6 +68,10 @@ public final class TaskRunnable implements Runnable {
                     if (TextUtils.equals(str2, "resultStatus") || TextUtils.equals(str2, "result") || TextUtils.equals(str2, "memo")) {
                         String str3 = payV2.get(str2);
                     }
+                }
+                // A paid recharge ("9000") tells the subscribers once the pay result is known.
+                if (activity instanceof com.telvonor.ai.ui.integral.RechargeActivity && TextUtils.equals(payV2.get("resultStatus"), "9000")) {
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new app.event.RechargeEvent());
                 }
             } else {
                 MineInfoActivity mineInfoActivity = (MineInfoActivity) this.owner;
@@ -88,7 +86,7 @@ public final class TaskRunnable implements Runnable {
                 userViewModel.fetchUserInfo(new UpdateUserAvatar(str4)).observe(mineInfoActivity, new UserInfoObserver(mineInfoActivity, 1));
             }
         } else {
-            Camera2CameraControl.a((Camera2CameraControl) this.owner, (CallbackToFutureAdapter.Completer) this.argument);
+            throw new UnsupportedOperationException("TaskRunnable mode " + i);
         }
     }
 }

@@ -1,18 +1,15 @@
 package app.task
 
 import android.content.Intent
-import androidx.camera.camera2.interop.Camera2CameraControl
-import androidx.camera.core.impl.CameraRepository
-import androidx.camera.core.impl.DeferrableSurface
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.lifecycle.MutableLiveData
 import app.detail.callbacks.DetailObserver
 import app.detail.callbacks.ReportCallback
-import app.input.ReportSubmitter
-import app.network.ApiClient
-import app.popup.InputValidator
-import app.service.ApiService
+import com.lxj.xpopup.interfaces.OnInputConfirmListener
+import network.ApiClient
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import api.ApiService
 import com.telvonor.ai.bean.ReportBean
+import com.telvonor.ai.data.create.Report
 import com.telvonor.ai.data.home.HomeBannerItem
 import com.telvonor.ai.ui.detail.DetailActivity
 import com.telvonor.ai.ui.main.home.HomeFragment
@@ -23,19 +20,19 @@ import com.youth.banner.listener.OnBannerListener
  * Each method casts target to the one class it expects, so a method called on an instance built
  * for another target throws ClassCastException.
  */
-class UiCallback(private val target: Any, private val type: Int) : CallbackToFutureAdapter.Resolver<Any?>,
-    ReportSubmitter, OnBannerListener<Any?>, InputValidator {
+class UiCallback(private val target: Any, private val type: Int) :
+    OnInputConfirmListener, OnBannerListener<Any?>, OnLoadMoreListener {
 
-    override fun submitReport(content: String) {
+    override fun onConfirm(content: String) {
         val parent = target as DetailActivity
         // Empty content sends nothing and registers no observer.
         if (content.length > 0) {
             // Throws NullPointerException before any request when the activity has no viewModel.
             parent.viewModel!!
-            val bean = ReportBean(parent.did, content)
-            val reportResult = MutableLiveData<Any>()
-            ApiClient.getLiveHttp().create(ApiService::class.java).tipoffBinding(ApiClient.headerMap, ApiClient.toJson(bean))
-                    .d(ReportCallback(reportResult))
+            val bean = ReportBean(parent.generationId, content)
+            val reportResult = MutableLiveData<Report>()
+            ApiClient.INSTANCE.getRetrofit().create(ApiService::class.java).tipoffBinding(ApiClient.INSTANCE.getToken(), ApiClient.INSTANCE.toBody(bean))
+                    .enqueue(ReportCallback(reportResult))
             // The activity is the lifecycle owner, so results stop arriving once it is destroyed.
             reportResult.observe(parent, DetailObserver(parent, 1))
         }
@@ -54,17 +51,13 @@ class UiCallback(private val target: Any, private val type: Int) : CallbackToFut
         fragment.startActivity(intent)
     }
 
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
+    fun attachCompleter(completer: Any?): Any? {
         // type 0 expects a Camera2CameraControl target, 1 a CameraRepository, and any other value
-        // a DeferrableSurface.
-        return when(type) {
-            0 -> Camera2CameraControl.h(target as Camera2CameraControl, completer)
-            1 -> CameraRepository.a(target as CameraRepository, completer)
-            else -> DeferrableSurface.b(target as DeferrableSurface, completer)
-        }
+        // a DeferrableSurface. CameraX internals, not linked into this app; nothing here calls it.
+        throw UnsupportedOperationException("CameraX completer")
     }
 
-    override fun validateSearchInput() {
+    override fun onLoadMore() {
         val popup = target as SearchPopupWindow
         // Returns normally only when pendingFlag is set and the text is empty. Otherwise it throws
         // NullPointerException, and the !! below also throws when editView or its text is null.

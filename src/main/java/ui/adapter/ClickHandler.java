@@ -1,15 +1,19 @@
 package ui.adapter;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.telvonor.ai.bean.DeleteBean;
 import com.telvonor.ai.bean.OrderBean;
 import com.telvonor.ai.data.app.Score;
+import com.telvonor.ai.data.create.Normal;
 import com.telvonor.ai.data.create.search.Data;
 import com.telvonor.ai.data.pay.AliPayModel;
 import com.telvonor.ai.databinding.ActivityMineCreateBinding;
@@ -29,21 +33,26 @@ import com.telvonor.ai.ui.search.SearchViewModel;
 import com.telvonor.ai.ui.vip.VIPCenterActivity;
 import com.telvonor.ai.view.pay.PayGroupView;
 import com.telvonor.ai.view.titlebar.TitleBarView;
+import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.util.ArrayList;
 
 import api.OrderService;
-import collections.CollectionUtils;
-import http.PayRequest;
-import mine.DeleteResultObserver;
+import api.UserService;
+import app.mine.CreateCallback;
+import app.painter.PainterResultObserver;
+import app.vip.WxOrderObserver;
+import kotlin.collections.CollectionsKt;
+import retrofit2.Call;
 import network.ApiClient;
-import observer.EmptyObserver;
 import payment.AliPayCallback;
 import payment.WxPayCallback;
-import popup.ConfirmOptions;
-import recharge.PayResultObserver;
+import app.painter.PayResultObserver;
 import titlebar.ActivityActions;
+import viewmodel.ViewObserver;
 
 /**
  * 各页面共用的点击事件，按 kind 分派到对应的 target 上处理。
@@ -62,19 +71,26 @@ public final class ClickHandler implements View.OnClickListener {
         // any other value is handled as a TitleBarView.
         switch (kind) {
             case 0:
-                BaseLoadMoreModule.d((BaseLoadMoreModule) target, v);
+                // BRVAH's load-more view click, through its public API: retry after a failure, go on
+                // after a complete page, and after the end only when end clicks are enabled.
+                BaseLoadMoreModule loadMoreModule = (BaseLoadMoreModule) target;
+                LoadMoreStatus loadMoreStatus = loadMoreModule.getLoadMoreStatus();
+                if (loadMoreStatus == LoadMoreStatus.Fail || loadMoreStatus == LoadMoreStatus.Complete
+                        || (loadMoreModule.getEnableLoadMoreEndClick() && loadMoreStatus == LoadMoreStatus.End)) {
+                    loadMoreModule.loadMoreToLoading();
+                }
                 break;
             case 1:
                 FreeFragment fragment0 = (FreeFragment) target;
                 CreateStyleAdapter adapter = fragment0.adapter;
-                s.c.d(adapter);
+                Intrinsics.checkNotNull(adapter);
                 // The arrow is rotated 180 degrees while the style list is expanded and reset to 0
                 // when it collapses, following toggleExpanded's result.
                 boolean select = adapter.toggleExpanded();
                 FragmentFreeBinding binding = fragment0.binding;
                 // A null binding never reaches setRotation; this branch ends by throwing.
                 if (binding == null) {
-                    s.c.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 float angle = select ? 180f : 0f;
@@ -92,45 +108,45 @@ public final class ClickHandler implements View.OnClickListener {
                 Score score = activity.selectedScore;
                 if (score != null) {
                     ActivityRechargeBinding rechargeBinding = activity.binding;
-                    s.c.d(rechargeBinding);
+                    Intrinsics.checkNotNull(rechargeBinding);
                     // The order body carries the score id as a string plus its type, and is
                     // identical for both pay types. Only the endpoint and callback differ.
                     if (rechargeBinding.payGroup.getPayType() == PayGroupView.PayType.WX) {
                         // 微信支付
                         Score score0 = activity.selectedScore;
-                        s.c.d(score0);
+                        Intrinsics.checkNotNull(score0);
                         String tpy = score0.getType();
                         Score score2 = activity.selectedScore;
-                        s.c.d(score2);
+                        Intrinsics.checkNotNull(score2);
                         String id = String.valueOf(score2.getId());
                         MutableLiveData liveData = new MutableLiveData<>();
                         ApiClient apiClient = ApiClient.INSTANCE;
                         apiClient.getRetrofit().create(OrderService.class)
-                                .createWxOrder(apiClient.getToken(), apiClient.toRequestBody(new OrderBean(id, tpy)))
+                                .createWxOrder(apiClient.getToken(), apiClient.toBody(new OrderBean(id, tpy)))
                                 .enqueue(new WxPayCallback(liveData));
                         // Observing with the activity as owner ties the observation to its
-                        // lifecycle. The WeChat branch uses EmptyObserver.INSTANCE, while the
+                        // lifecycle. The WeChat branch uses WxOrderObserver.INSTANCE, while the
                         // Alipay branch passes the activity to PayResultObserver.
-                        liveData.observe(activity, EmptyObserver.INSTANCE);
+                        liveData.observe(activity, WxOrderObserver.INSTANCE);
                     } else {
                         // 支付宝支付
                         ActivityRechargeBinding binding1 = activity.binding;
-                        s.c.d(binding1);
+                        Intrinsics.checkNotNull(binding1);
                         // A pay type that is neither WX nor ZFB sends no order.
                         if (binding1.payGroup.getPayType() != PayGroupView.PayType.ZFB) {
                             // 什么都不做
                         } else {
                             Score score0 = activity.selectedScore;
-                            s.c.d(score0);
+                            Intrinsics.checkNotNull(score0);
                             String tpy = score0.getType();
                             Score score2 = activity.selectedScore;
-                            s.c.d(score2);
+                            Intrinsics.checkNotNull(score2);
                             String id = String.valueOf(score2.getId());
                             MutableLiveData liveData = new MutableLiveData<>();
                             ApiClient apiClient = ApiClient.INSTANCE;
-                            PayRequest<AliPayModel> payRequest = apiClient.getRetrofit().create(OrderService.class)
-                                    .createAliPayOrder(apiClient.getToken(), apiClient.toRequestBody(new OrderBean(id, tpy)));
-                            s.c.d(payRequest);
+                            Call<AliPayModel> payRequest = apiClient.getRetrofit().create(OrderService.class)
+                                    .createAliPayOrder(apiClient.getToken(), apiClient.toBody(new OrderBean(id, tpy)));
+                            Intrinsics.checkNotNull(payRequest);
                             payRequest.enqueue(new AliPayCallback(liveData));
                             liveData.observe(activity, new PayResultObserver(activity, 1));
                         }
@@ -146,14 +162,14 @@ public final class ClickHandler implements View.OnClickListener {
                 MineCreateActivity activity3 = (MineCreateActivity) target;
                 int defaultValue1 = MineCreateActivity.DEFAULT_VALUE;
                 SearchRvMoreAdapter adapter1 = activity3.adapter;
-                s.c.d(adapter1);
+                Intrinsics.checkNotNull(adapter1);
                 Iterable<Data> data = adapter1.deleteChoiceItem();
                 // The selection counter and its label are reset before the delete request is sent,
                 // so the label reads "已选 0 项" whatever the server answers.
                 activity3.selectedCount = 0;
                 ActivityMineCreateBinding binding2 = activity3.binding;
                 if (binding2 == null) {
-                    s.c.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String sb = "已选 " +
@@ -162,44 +178,49 @@ public final class ClickHandler implements View.OnClickListener {
                 binding2.choiceNumberTv.setText(sb);
                 // The list is pre-sized to the number of removed items, and ids are added in the
                 // order deleteChoiceItem returns them.
-                ArrayList<Integer> list = new ArrayList<>(CollectionUtils.countItems(data));
+                ArrayList<Integer> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
                 // 收集要删除项的id
                 for (Data d : data) {
                     list.add(d.getId());
                 }
                 SearchViewModel viewModel = activity3.viewModel;
-                s.c.d(viewModel);
-                viewModel.deleteItem(new DeleteBean(list)).observe(activity3, new DeleteResultObserver(activity3, 2));
+                Intrinsics.checkNotNull(viewModel);
+                viewModel.deleteItem(new DeleteBean(list)).observe(activity3, new ViewObserver(activity3, 2));
                 break;
             case 6:
                 MineInfoActivity activity4 = (MineInfoActivity) target;
                 int defaultValue2 = MineInfoActivity.DEFAULT_VALUE;
-                ConfirmOptions options = new ConfirmOptions();
+                PopupInfo options = new PopupInfo();
                 // The popup is built with autoDismiss set to FALSE through its options.
                 options.autoDismiss = Boolean.FALSE;
                 ActivityMineInfoBinding binding3 = activity4.binding;
-                s.c.d(binding3);
+                Intrinsics.checkNotNull(binding3);
                 // The message embeds the nickname as currently shown in userNickName, read at
                 // click time.
                 String msg = "您将注销账号: "
                         + binding3.userNickName.getText()
                         + "，账号注销是不可恢复的操作，请你仔细考虑，谨慎操作;注销成功后，该账号的资产、权益、记录等一切内容都将无法使用。";
-                androidx.camera.camera2.internal.compat.workaround.b_2 confirmListener =
-                        new androidx.camera.camera2.internal.compat.workaround.b_2(activity4, 2);
-                androidx.camera.core.internal.a_2 cancelListener = androidx.camera.core.internal.a_2.g;
-                ConfirmPopupView popupView = new ConfirmPopupView(activity4);
-                popupView.C = "注销账号";
-                popupView.D = msg;
-                popupView.E = null;
-                popupView.F = "再想想";
-                popupView.G = "确认注销";
-                popupView.w = cancelListener;
-                popupView.x = confirmListener;
-                // Every listener, text and option is assigned before x() is called at the end.
-                popupView.K = false;
-                popupView.c_3 = options;
+                // Confirming asks the backend to delete the account; the reply goes to
+                // PainterResultObserver 2 (toast, clear the stored user, back to the main screen).
+                OnConfirmListener confirmListener = () -> {
+                    MutableLiveData<Normal> deleteResult = new MutableLiveData<>();
+                    ApiClient apiClient = ApiClient.INSTANCE;
+                    apiClient.getRetrofit().create(UserService.class)
+                            .deleteAccount(apiClient.getToken())
+                            .enqueue(new CreateCallback(deleteResult));
+                    deleteResult.observe(activity4, new PainterResultObserver(activity4, 2));
+                };
+                OnCancelListener cancelListener = null;
+                ConfirmPopupView popupView = new ConfirmPopupView(activity4, 0);
+                popupView.setTitleContent("注销账号", msg, null);
+                popupView.setCancelText("再想想");
+                popupView.setConfirmText("确认注销");
+                popupView.setListener(confirmListener, cancelListener);
+                // Every listener, text and option is assigned before show() is called at the end.
+                popupView.isHideCancel = false;
+                popupView.popupInfo = options;
                 // 弹出弹窗
-                popupView.x();
+                popupView.show();
                 break;
             case 7:
                 Activity activity5 = (ParameterActivity) target;
@@ -209,11 +230,11 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             default:
                 TitleBarView barView = (TitleBarView) target;
-                int defaultInt = TitleBarView.DEFAULT_INT;
+                int defaultInt = TitleBarView.DEFAULT_VALUE;
                 ActivityActions listener = barView.listener;
                 // With no listener set, the click is ignored.
                 if (listener != null) {
-                    listener.onClick();
+                    listener.onBackClick();
                 }
                 break;
         }

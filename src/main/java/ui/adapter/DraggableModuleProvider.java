@@ -1,5 +1,7 @@
 package ui.adapter;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseDraggableModule;
 
@@ -8,7 +10,7 @@ public interface DraggableModuleProvider {
      * Each call builds a new draggable module bound to the given adapter.
      */
     default BaseDraggableModule addDraggableModule(BaseQuickAdapter<?, ?> baseQuickAdapter)  {
-        s.c.g(baseQuickAdapter, "baseQuickAdapter");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "baseQuickAdapter");
         return new BaseDraggableModule(baseQuickAdapter);
     }
 }

@@ -1,5 +1,7 @@
 package ui.adapter;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
@@ -8,7 +10,7 @@ public interface LoadMoreModuleProvider {
      * Each call builds a new load-more module bound to the given adapter.
      */
     default BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        s.c.g(baseQuickAdapter, "baseQuickAdapter");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "baseQuickAdapter");
         return new BaseLoadMoreModule(baseQuickAdapter);
     }
 }

@@ -1,5 +1,7 @@
 package ui.adapter;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseUpFetchModule;
 
@@ -8,7 +10,7 @@ public interface UpFetchModuleProvider {
      * Each call builds a new up-fetch module bound to the given adapter.
      */
     default BaseUpFetchModule addUpFetchModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        s.c.g(baseQuickAdapter, "baseQuickAdapter");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "baseQuickAdapter");
         return new BaseUpFetchModule(baseQuickAdapter);
     }
 }

@@ -1,5 +1,7 @@
 package app.detail.callbacks;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -22,18 +24,24 @@ import com.telvonor.ai.ui.search.SearchRvMoreAdapter;
 import com.telvonor.ai.ui.web.BrowserActivity;
 import com.telvonor.ai.view.titlebar.TitleBarView;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.impl.InputConfirmPopupView;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
+import com.telvonor.ai.bean.UpdateUserName;
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import actions.ActivityActions;
+import kotlin.collections.CollectionsKt;
+
+import titlebar.ActivityActions;
 import config.AppConfig;
 import gallery.SaveTask;
 import items.ItemHolder;
-import loader.ImageLoader;
+import app.oss.ImageLoader;
 import app.mine.DownloadProgressListener;
+import app.mine.UserInfoObserver;
 import app.painter.ModelObserver;
 import app.storage.AppLogStore;
 
@@ -58,22 +66,22 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 DetailActivity detailActivity = (DetailActivity) this.owner;
                 int i = DetailActivity.NONE;
-                s.c.g(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 // The shared store is created lazily; "id" falls back to -101, which means logged
                 // out.
                 if (AppLogStore.kvStore == null) {
-                    MMKV defaultMMKV = MMKV.a();
+                    MMKV defaultMMKV = MMKV.defaultMMKV();
                     AppLogStore.kvStore = defaultMMKV;
                 }
                 MMKV kvStore = AppLogStore.kvStore;
                 Integer userId = kvStore != null ? Integer.valueOf(kvStore.getInt("id", -101)) : null;
-                s.c.d(userId);
+                Intrinsics.checkNotNull(userId);
                 if (userId.intValue() == -101) {
                     // Not logged in yet: show the login popup
-                    y3.e_2 confirmOptions = new y3.e_2();
+                    PopupInfo confirmOptions = new PopupInfo();
                     LoginPopWindow loginPopWindow = new LoginPopWindow(detailActivity, detailActivity, detailActivity);
-                    loginPopWindow.c_3 = confirmOptions;
-                    loginPopWindow.x();
+                    loginPopWindow.popupInfo = confirmOptions;
+                    loginPopWindow.show();
                     return;
                 }
                 // index is set to 1 before branching, so it stays 1 on both the create and the
@@ -85,48 +93,48 @@ public final class ActionClickListener implements View.OnClickListener {
                     detailActivity.startActivity(new Intent(detailActivity, CreateActivity.class));
                     return;
                 }
-                DetailViewModel detailViewModel = detailActivity.onPopupDismissed;
-                s.c.d(detailViewModel);
-                String str = detailActivity.did;
+                DetailViewModel detailViewModel = detailActivity.viewModel;
+                Intrinsics.checkNotNull(detailViewModel);
+                String str = detailActivity.generationId;
                 // A null did never reaches fetchSame; this branch does not return normally.
                 if (str != null) {
                     detailViewModel.fetchSame(str).observe(detailActivity, new ModelObserver(detailActivity, 2));
                     return;
                 } else {
-                    s.c.n("did");
+                    Intrinsics.throwUninitializedPropertyAccessException("generationId");
                     throw null;
                 }
             case 1:
                 LoginPopWindow loginPopWindow2 = (LoginPopWindow) this.owner;
                 int i2 = LoginPopWindow.DEFAULT_STATE;
-                s.c.g(loginPopWindow2, "this$0");
+                Intrinsics.checkNotNullParameter(loginPopWindow2, "this$0");
                 // Opens the agreement page; AppConfig.parameter and its links must be loaded
                 // first, or the s.c.d check on links is reached with null.
                 Intent intent = new Intent(loginPopWindow2.context, BrowserActivity.class);
-                AppConfig appConfig = AppConfig.instance;
+                AppConfig appConfig = AppConfig.INSTANCE;
                 AppParameter appParameter = AppConfig.parameter;
                 Links links = appParameter != null ? appParameter.getLinks() : null;
-                s.c.d(links);
+                Intrinsics.checkNotNull(links);
                 intent.putExtra("url", links.getAgreement());
                 loginPopWindow2.context.startActivity(intent);
                 return;
             case 2:
                 MineActivity mineActivity = (MineActivity) this.owner;
                 int i3 = MineActivity.DEFAULT_VALUE;
-                s.c.g(mineActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mineActivity, "this$0");
                 mineActivity.startActivity(new Intent(mineActivity, MineInfoActivity.class));
                 return;
             case 3:
                 MineCreateActivity mineCreateActivity = (MineCreateActivity) this.owner;
                 int i4 = MineCreateActivity.DEFAULT_VALUE;
-                s.c.g(mineCreateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mineCreateActivity, "this$0");
                 SearchRvMoreAdapter searchRvMoreAdapter = mineCreateActivity.adapter;
                 // With no adapter the list is null: the progress popup still shows, but nothing is
                 // saved.
                 List<String> downChoiceItem = searchRvMoreAdapter == null ? null : searchRvMoreAdapter.downChoiceItem();
                 BasePopupView basePopupView = mineCreateActivity.loadView;
                 if (basePopupView != null) {
-                    basePopupView.x();
+                    basePopupView.show();
                     DownloadProgressListener listener = new DownloadProgressListener(mineCreateActivity, downChoiceItem);
                     if (downChoiceItem != null) {
                         ImageLoader saveWorker = new ImageLoader();
@@ -147,33 +155,30 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                s.c.n("loadView");
+                Intrinsics.throwUninitializedPropertyAccessException("loadView");
                 throw null;
             case 4:
                 MineInfoActivity mineInfoActivity = (MineInfoActivity) this.owner;
                 int i7 = MineInfoActivity.DEFAULT_VALUE;
-                s.c.g(mineInfoActivity, "this$0");
-                y3.e_2 confirmOptions2 = new y3.e_2();
+                Intrinsics.checkNotNullParameter(mineInfoActivity, "this$0");
+                PopupInfo confirmOptions2 = new PopupInfo();
                 ActivityMineInfoBinding activityMineInfoBinding = mineInfoActivity.binding;
-                s.c.d(activityMineInfoBinding);
-                // The dialog opens prefilled with the current nickname; confirming goes to the
-                // camera-core c listener bound to this activity.
+                Intrinsics.checkNotNull(activityMineInfoBinding);
+                // The dialog opens prefilled with the current nickname; confirming sends the new
+                // name and shows the updated profile (UserInfoObserver 0).
                 CharSequence text = activityMineInfoBinding.userNickName.getText();
-                androidx.camera.core.internal.c confirmListener = new androidx.camera.core.internal.c(mineInfoActivity);
-                InputConfirmPopupView inputConfirmPopupView = new InputConfirmPopupView(mineInfoActivity);
-                inputConfirmPopupView.C = "修改用户昵称";
-                inputConfirmPopupView.D = "";
-                inputConfirmPopupView.E = "";
-                inputConfirmPopupView.L = text;
-                inputConfirmPopupView.M = null;
-                inputConfirmPopupView.N = confirmListener;
-                inputConfirmPopupView.c_3 = confirmOptions2;
-                inputConfirmPopupView.x();
+                OnInputConfirmListener confirmListener = name -> mineInfoActivity.viewModel.fetchUserInfo(new UpdateUserName(name)).observe(mineInfoActivity, new UserInfoObserver(mineInfoActivity, 0));
+                InputConfirmPopupView inputConfirmPopupView = new InputConfirmPopupView(mineInfoActivity, 0);
+                inputConfirmPopupView.setTitleContent("修改用户昵称", "", "");
+                inputConfirmPopupView.inputContent = text;
+                inputConfirmPopupView.setListener(confirmListener, null);
+                inputConfirmPopupView.popupInfo = confirmOptions2;
+                inputConfirmPopupView.show();
                 return;
             case 5:
                 ParameterActivity parameterActivity = (ParameterActivity) this.owner;
                 int i8 = ParameterActivity.DEFAULT_VALUE;
-                s.c.g(parameterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(parameterActivity, "this$0");
                 ActivityParameterBinding activityParameterBinding = parameterActivity.binding;
                 if (activityParameterBinding != null) {
                     // 0 is View.VISIBLE and 8 is View.GONE, so each click flips the list between
@@ -186,24 +191,24 @@ public final class ActionClickListener implements View.OnClickListener {
                         activityParameterBinding2.showOrHide.setRotation(activityParameterBinding2.listNono.getVisibility() == 0 ? 180.0f : 0.0f);
                         return;
                     } else {
-                        s.c.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                s.c.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 6:
                 ParameterSetPopWindow parameterSetPopWindow = (ParameterSetPopWindow) this.owner;
                 int i9 = ParameterSetPopWindow.DEFAULT_VALUE;
-                s.c.g(parameterSetPopWindow, "this$0");
-                o4.d_2.D(null);
+                Intrinsics.checkNotNullParameter(parameterSetPopWindow, "this$0");
+                CollectionsKt.collectionSizeOrDefault(null, 10);
                 throw null;
             case 7:
                 SearchPopupWindow searchPopupWindow = (SearchPopupWindow) this.owner;
                 int i10 = SearchPopupWindow.DEFAULT_COUNT;
-                s.c.g(searchPopupWindow, "this$0");
+                Intrinsics.checkNotNullParameter(searchPopupWindow, "this$0");
                 SearchRvMoreAdapter searchRvMoreAdapter2 = searchPopupWindow.adapter;
-                s.c.d(searchRvMoreAdapter2);
+                Intrinsics.checkNotNull(searchRvMoreAdapter2);
                 // Clearing the adapter's choices and zeroing the count together keeps the label in
                 // step; the label is updated only when the TextView exists.
                 searchRvMoreAdapter2.resetChoiceStatus();
@@ -225,12 +230,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 TitleBarView titleBarView = (TitleBarView) this.owner;
-                int i11 = TitleBarView.DEFAULT_INT;
-                s.c.g(titleBarView, "this$0");
+                int i11 = TitleBarView.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(titleBarView, "this$0");
                 // Forwards the title bar click; it is ignored while no listener is set.
                 ActivityActions activityActions = titleBarView.listener;
                 if (activityActions != null) {
-                    activityActions.onActionClick();
+                    activityActions.onRightClick();
                     return;
                 }
                 return;

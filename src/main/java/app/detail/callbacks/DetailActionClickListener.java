@@ -1,18 +1,23 @@
 package app.detail.callbacks;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.telvonor.ai.data.detail.de.Image;
 import com.telvonor.ai.ui.detail.DetailActivity;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.impl.InputConfirmPopupView;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
+import kotlin.collections.CollectionsKt;
+
 import gallery.SaveTask;
-import loader.ImageLoader;
+import app.oss.ImageLoader;
 import app.task.UiCallback;
 
 /**
@@ -34,41 +39,38 @@ public final class DetailActionClickListener implements View.OnClickListener {
             case 0:
                 DetailActivity d = this.activity;
                 int i = DetailActivity.NONE;
-                s.c.g(d, "this$0");
+                Intrinsics.checkNotNullParameter(d, "this$0");
                 // The confirm action goes to UiCallback with type 3; no preset text or hint is
                 // shown.
-                y3.e_2 confirmOptions = new y3.e_2();
+                PopupInfo confirmOptions = new PopupInfo();
                 UiCallback uiCallback = new UiCallback(d, 3);
-                InputConfirmPopupView inputConfirmPopupView = new InputConfirmPopupView(d);
-                inputConfirmPopupView.C = "举报";
-                inputConfirmPopupView.D = "";
-                inputConfirmPopupView.E = null;
-                inputConfirmPopupView.L = null;
-                inputConfirmPopupView.M = null;
-                inputConfirmPopupView.N = uiCallback;
-                inputConfirmPopupView.c_3 = confirmOptions;
-                inputConfirmPopupView.x();
+                InputConfirmPopupView inputConfirmPopupView = new InputConfirmPopupView(d, 0);
+                inputConfirmPopupView.setTitleContent("举报", "", null);
+                inputConfirmPopupView.inputContent = null;
+                inputConfirmPopupView.setListener(uiCallback, null);
+                inputConfirmPopupView.popupInfo = confirmOptions;
+                inputConfirmPopupView.show();
                 return;
             default:
                 DetailActivity k = this.activity;
                 int i2 = DetailActivity.NONE;
-                s.c.g(k, "this$0");
+                Intrinsics.checkNotNullParameter(k, "this$0");
                 // URLs keep the order of bindDetail, so index i in SaveTask matches image i.
-                Iterable<Image> images = k.bindDetail;
+                Iterable<Image> images = k.images;
                 List<String> list;
                 if (images != null) {
-                    list = new ArrayList<>(o4.d_2.D(images));
+                    list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
                     for (Image image : images) {
                         list.add(image.getUrl());
                     }
                 } else {
                     list = null;
                 }
-                BasePopupView basePopupView = k.downloadView;
+                BasePopupView basePopupView = k.loadingPopup;
                 if (basePopupView != null) {
                     // The download popup is shown even when there are no images; then no save task
                     // starts.
-                    basePopupView.x();
+                    basePopupView.show();
                     DownloadListener listener = new DownloadListener(list, k);
                     if (list != null) {
                         ImageLoader saveWorker = new ImageLoader();
@@ -79,7 +81,7 @@ public final class DetailActionClickListener implements View.OnClickListener {
                                 // and progress updates for 0, 1 and 2.
                                 int i4 = i3;
                                 i3++;
-                                listener.updateDownloadText(i4);
+                                listener.showProgress(i4);
                                 // Each image is saved on its own background thread
                                 Executors.newSingleThreadExecutor().execute(new SaveTask(saveWorker, k, list, i4, listener));
                             } while (i3 < list.size());
@@ -89,7 +91,7 @@ public final class DetailActionClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                s.c.n("downloadView");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingPopup");
                 throw null;
         }
     }

@@ -1,5 +1,7 @@
 package app.detail.callbacks;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
@@ -8,6 +10,7 @@ import com.telvonor.ai.ui.detail.DetailActivity;
 import com.telvonor.ai.ui.detail.DetailViewModel;
 import com.telvonor.ai.ui.login.LoginPopWindow;
 import com.telvonor.ai.ui.vip.VIPCenterActivity;
+import com.lxj.xpopup.core.PopupInfo;
 import com.tencent.mmkv.MMKV;
 
 import app.storage.AppLogStore;
@@ -31,9 +34,9 @@ public final class DetailClickListener implements View.OnClickListener {
             case 0:
                 DetailActivity this$0 = this.activity;
                 int i = DetailActivity.NONE;
-                s.c.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ActivityDetailBinding activityDetailBinding = this$0.binding;
-                s.c.d(activityDetailBinding);
+                Intrinsics.checkNotNull(activityDetailBinding);
                 boolean z = false;
                 // Only exactly one line counts as collapsed; any other maxLines value is collapsed
                 // on click.
@@ -42,62 +45,62 @@ public final class DetailClickListener implements View.OnClickListener {
                 }
                 if (z) {
                     ActivityDetailBinding activityDetailBinding2 = this$0.binding;
-                    s.c.d(activityDetailBinding2);
+                    Intrinsics.checkNotNull(activityDetailBinding2);
                     activityDetailBinding2.modelTv.setMaxLines(Integer.MAX_VALUE);
                     ActivityDetailBinding activityDetailBinding3 = this$0.binding;
-                    s.c.d(activityDetailBinding3);
+                    Intrinsics.checkNotNull(activityDetailBinding3);
                     // The button label follows the new state.
                     activityDetailBinding3.expandButton.setText("收起");
                     return;
                 }
                 ActivityDetailBinding activityDetailBinding4 = this$0.binding;
-                s.c.d(activityDetailBinding4);
+                Intrinsics.checkNotNull(activityDetailBinding4);
                 activityDetailBinding4.modelTv.setMaxLines(1);
                 ActivityDetailBinding activityDetailBinding5 = this$0.binding;
-                s.c.d(activityDetailBinding5);
+                Intrinsics.checkNotNull(activityDetailBinding5);
                 activityDetailBinding5.expandButton.setText("展开");
                 return;
             default:
                 DetailActivity detailActivity = this.activity;
                 int i2 = DetailActivity.NONE;
-                s.c.g(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 // The store is created lazily on first use, so the read below sees a value unless
                 // creation fails.
                 if (AppLogStore.kvStore == null) {
-                    MMKV defaultMMKV = MMKV.a();
+                    MMKV defaultMMKV = MMKV.defaultMMKV();
                     AppLogStore.kvStore = defaultMMKV;
                 }
                 MMKV kvStore = AppLogStore.kvStore;
                 // -101 is the default when no "id" is stored and is treated as logged out.
                 Integer userId = kvStore != null ? Integer.valueOf(kvStore.getInt("id", -101)) : null;
-                s.c.d(userId);
+                Intrinsics.checkNotNull(userId);
                 if (userId.intValue() == -101) {
                     // Not logged in yet: show the login popup
-                    y3.e_2 confirmOptions = new y3.e_2();
+                    PopupInfo confirmOptions = new PopupInfo();
                     LoginPopWindow loginPopWindow = new LoginPopWindow(detailActivity, detailActivity, detailActivity);
-                    loginPopWindow.c_3 = confirmOptions;
-                    loginPopWindow.x();
+                    loginPopWindow.popupInfo = confirmOptions;
+                    loginPopWindow.show();
                     return;
                 }
                 // Checked again because the store is static and shared with other handlers.
                 if (AppLogStore.kvStore == null) {
-                    MMKV defaultMMKV2 = MMKV.a();
+                    MMKV defaultMMKV2 = MMKV.defaultMMKV();
                     AppLogStore.kvStore = defaultMMKV2;
                 }
                 MMKV kvStore2 = AppLogStore.kvStore;
                 // A missing "is_vip" defaults to 0 and sends the user to the VIP center.
                 Integer vipFlag = kvStore2 != null ? Integer.valueOf(kvStore2.getInt("is_vip", 0)) : null;
-                s.c.d(vipFlag);
+                Intrinsics.checkNotNull(vipFlag);
                 if (vipFlag.intValue() != 0) {
-                    DetailViewModel detailViewModel = detailActivity.onPopupDismissed;
-                    s.c.d(detailViewModel);
-                    String str = detailActivity.did;
+                    DetailViewModel detailViewModel = detailActivity.viewModel;
+                    Intrinsics.checkNotNull(detailViewModel);
+                    String str = detailActivity.generationId;
                     // A null did never reaches fetchSame; this branch does not return normally.
                     if (str != null) {
                         detailViewModel.fetchSame(str).observe(detailActivity, new ProgressObserver(detailActivity, 1));
                         return;
                     } else {
-                        s.c.n("did");
+                        Intrinsics.throwUninitializedPropertyAccessException("generationId");
                         throw null;
                     }
                 }

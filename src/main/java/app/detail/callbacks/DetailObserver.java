@@ -1,5 +1,7 @@
 package app.detail.callbacks;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import config.AppConfig;
+import android.text.TextUtils;
 
 /**
  * Observer for the detail screen; kind 0 expects DetailInfoModel values, any other kind expects
@@ -38,10 +41,10 @@ public final class DetailObserver implements Observer {
                 DetailActivity detailActivity = this.activity;
                 DetailInfoModel model = (DetailInfoModel) obj;
                 int i = DetailActivity.NONE;
-                s.c.g(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 AppConfig config = AppConfig.INSTANCE;
                 // The global current detail is overwritten on every emission, including with null.
-                AppConfig.currentDetail = model;
+                AppConfig.detailInfo = model;
                 Iterable<Image> images = model != null ? model.getImages() : null;
                 User user = model != null ? model.getUser() : null;
                 ArrayList<DetailBean> list = new ArrayList<>();
@@ -63,7 +66,7 @@ public final class DetailObserver implements Observer {
                 request.into(detailActivity.binding.ckt);
                 detailActivity.binding.cktTv.setVisibility(View.GONE);
                 detailActivity.binding.proTv.setText(model != null ? model.getPrompt() : null);
-                detailActivity.binding.createTime.setText(android.support.v4.media.c.h("编辑于：")
+                detailActivity.binding.createTime.setText(new StringBuilder("编辑于：")
                         .append(model != null ? model.getCreated_at() : null).toString());
                 // Unlocked details: hide the VIP overlay and show the full generation info
                 if (detailActivity.isVip) {
@@ -78,7 +81,7 @@ public final class DetailObserver implements Observer {
                         if (parametersName != null) {
                             // Only reached when the model and its parameter names are both
                             // non-null; otherwise the text is set to null.
-                            str = o4.g_2.G(parametersName);
+                            str = TextUtils.join(", ", parametersName);
                         }
                     }
                     modelTv.setText(str);
@@ -91,7 +94,7 @@ public final class DetailObserver implements Observer {
             default: {
                 DetailActivity detailActivity = this.activity;
                 int i = DetailActivity.NONE;
-                s.c.g(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 // A null Report shows a toast with a null message.
                 ToastUtils.showToast(detailActivity, ((Report) obj) != null ? ((Report) obj).getMessage() : null);
                 return;

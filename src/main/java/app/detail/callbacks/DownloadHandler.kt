@@ -42,7 +42,7 @@ class DownloadHandler (activity: DetailActivity, looper: Looper) : Handler(loope
             1003 -> {
                 activity?.let { act ->
                     ToastUtils.showToast(act, "下载完成")
-                    act.downloadView.delayDismiss(800)
+                    act.loadingPopup.delayDismiss(800)
                 }
             }
         }

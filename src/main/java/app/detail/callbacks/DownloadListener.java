@@ -1,5 +1,7 @@
 package app.detail.callbacks;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.telvonor.ai.ui.detail.DetailActivity;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
@@ -15,7 +17,7 @@ public final class DownloadListener implements SaveCallback {
     public final DetailActivity activity;
 
     @Override // app.oss.SaveCallback
-    public final void onItemSaved(int savePosition) {
+    public final void onSaved(int savePosition) {
         List<String> list = this.paths;
         // Only the last item triggers message 1003; with 3 paths that is position 2. A null list
         // never triggers it.
@@ -26,14 +28,14 @@ public final class DownloadListener implements SaveCallback {
 
     public final void showProgress(int savePosition) {
         if (this.paths != null) {
-            LoadingPopupView loadingPopupView = this.activity.downloadView;
+            LoadingPopupView loadingPopupView = this.activity.loadingPopup;
             if (loadingPopupView == null) {
-                // An unset downloadView ends in a thrown NullPointerException.
-                s.c.n("downloadView");
+                // An unset loadingPopup ends in a thrown NullPointerException.
+                Intrinsics.throwUninitializedPropertyAccessException("loadingPopup");
                 throw null;
             }
             // Position is zero-based, so position 0 of 3 paths shows "1 / 3".
-            loadingPopupView.A(android.support.v4.media.c.h("正在下载 ").append(savePosition + 1).append(" / ")
+            loadingPopupView.setTitle(new StringBuilder("正在下载 ").append(savePosition + 1).append(" / ")
                     .append(this.paths.size()).toString());
         }
     }
@@ -44,5 +46,5 @@ public final class DownloadListener implements SaveCallback {
     }
 
     @Override // app.oss.SaveCallback
-    public final void onFailed() {}
+    public final void onFinished() {}
 }

@@ -1,32 +1,34 @@
 package app.detail.callbacks;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
-import c6.a0_2;
-import c6.b_2;
-import c6.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import com.telvonor.ai.data.create.progress.GenerationProgress;
 
 /**
  * Posts the GenerationProgress result, or null on failure, into liveData.
  */
-public final class ProgressCallback implements d_2<GenerationProgress> {
+public final class ProgressCallback implements Callback<GenerationProgress> {
     public final MutableLiveData<GenerationProgress> liveData;
 
-    @Override // c6.d_2
-    public final void b(b_2<GenerationProgress> call, a0_2<GenerationProgress> response) {
-        s.c.g(call, "call");
-        s.c.g(response, "response");
+    @Override // retrofit2.Callback
+    public final void onResponse(Call<GenerationProgress> call, Response<GenerationProgress> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // postValue allows this to run off the main thread; observers receive the value on the
         // main thread.
-        this.liveData.postValue(response.b);
+        this.liveData.postValue(response.body());
     }
 
-    @Override // c6.d_2
-    public final void a(b_2<GenerationProgress> call, Throwable t) {
-        s.c.g(call, "call");
-        s.c.g(t, "t");
+    @Override // retrofit2.Callback
+    public final void onFailure(Call<GenerationProgress> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // Null tells ProgressObserver to stop scheduling further polls.
         this.liveData.postValue(null);
     }

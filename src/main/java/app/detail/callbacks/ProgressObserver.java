@@ -1,5 +1,7 @@
 package app.detail.callbacks;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.os.Message;
 
@@ -10,7 +12,7 @@ import com.telvonor.ai.data.detail.de.DetailInfoModel;
 import com.telvonor.ai.ui.detail.DetailActivity;
 import com.tencent.mmkv.MMKV;
 
-import storage.MmkvHolder;
+import app.storage.AppLogStore;
 
 /**
  * Observer for the detail screen; kind 0 expects GenerationProgress values, any other kind expects
@@ -27,7 +29,7 @@ public final class ProgressObserver implements Observer {
                 DetailActivity detailActivity = this.activity;
                 GenerationProgress generationProgress = (GenerationProgress) obj;
                 int i = DetailActivity.NONE;
-                s.c.g(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 // A null GenerationProgress, such as the null posted after a failed request, sends
                 // no message, so polling stops.
                 if ((generationProgress != null ? Integer.valueOf(generationProgress.getProgress()) : null) != null) {
@@ -47,26 +49,26 @@ public final class ProgressObserver implements Observer {
                 DetailActivity detailActivity = this.activity;
                 DetailInfoModel model = (DetailInfoModel) obj;
                 int i = DetailActivity.NONE;
-                s.c.g(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 if (model != null) {
                     detailActivity.generationId = String.valueOf(model.getId());
                     Intent intent = detailActivity.getIntent();
                     // The shared MMKV instance is created lazily on first use.
-                    if (MmkvHolder.mmkv == null) {
-                        MmkvHolder.mmkv = MMKV.defaultMMKV();
+                    if (AppLogStore.kvStore == null) {
+                        AppLogStore.kvStore = MMKV.defaultMMKV();
                     }
-                    MMKV mmkv = MmkvHolder.mmkv;
+                    MMKV mmkv = AppLogStore.kvStore;
                     Integer userId = null;
                     if (mmkv != null) {
                         // A missing "id" key yields -101.
                         userId = mmkv.getInt("id", -101);
                     }
                     intent.putExtra("user_id", userId.intValue());
-                    // All intent extras are written before refresh() is called.
+                    // All intent extras are written before bindDetail() is called.
                     detailActivity.getIntent().putExtra("generation_id", model.getId());
                     detailActivity.getIntent().putExtra("progress", true);
                     detailActivity.getIntent().putExtra("index", detailActivity.index);
-                    detailActivity.refresh();
+                    detailActivity.bindDetail();
                 }
                 return;
             }

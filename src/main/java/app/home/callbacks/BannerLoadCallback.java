@@ -6,15 +6,15 @@ import com.telvonor.ai.data.home.HomeBannerItem;
 
 import java.util.List;
 
-import app.api.ApiResponse;
-import app.api.PayRequest;
-import app.api.ResultCallback;
-import app.util.PageHelper;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds banner results to LiveData; postValue allows delivery from a background thread.
  */
-public final class BannerLoadCallback implements ResultCallback<List<HomeBannerItem>> {
+public final class BannerLoadCallback implements Callback<List<HomeBannerItem>> {
     public final MutableLiveData<List<HomeBannerItem>> liveData;
 
     public BannerLoadCallback(MutableLiveData<List<HomeBannerItem>> mutableLiveData) {
@@ -22,18 +22,18 @@ public final class BannerLoadCallback implements ResultCallback<List<HomeBannerI
     }
 
     @Override
-    public final void onFailure(PayRequest<List<HomeBannerItem>> payRequest, Throwable th) {
-        PageHelper.checkNotNullParameter(payRequest, "call");
-        PageHelper.checkNotNullParameter(th, "t");
+    public final void onFailure(Call<List<HomeBannerItem>> payRequest, Throwable th) {
+        Intrinsics.checkNotNullParameter(payRequest, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         // A failure posts null, and the banner observer ignores null, so the current banner stays.
         this.liveData.postValue(null);
     }
 
     @Override
-    public final void onResponse(PayRequest<List<HomeBannerItem>> payRequest, ApiResponse<List<HomeBannerItem>> apiResponse) {
-        PageHelper.checkNotNullParameter(payRequest, "call");
-        PageHelper.checkNotNullParameter(apiResponse, "response");
+    public final void onResponse(Call<List<HomeBannerItem>> payRequest, Response<List<HomeBannerItem>> apiResponse) {
+        Intrinsics.checkNotNullParameter(payRequest, "call");
+        Intrinsics.checkNotNullParameter(apiResponse, "response");
         // A null body has the same effect as a failure.
-        this.liveData.postValue(apiResponse.body);
+        this.liveData.postValue(apiResponse.body());
     }
 }

@@ -14,8 +14,8 @@ import com.youth.banner.listener.OnPageChangeListener;
 import java.util.List;
 
 import app.image.BlurTransformation;
-import app.request.coordinate.ImageOptions;
-import app.util.PageHelper;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads a blurred copy of the banner at the scrolled position into the fragment's background
@@ -45,15 +45,15 @@ public final class BannerPageListener implements OnPageChangeListener {
         if (this.fragment.isVisible()) {
             CQApplication.Companion companion = CQApplication.Companion;
             CQApplication cQApplication = CQApplication.instance;
-            PageHelper.checkNotNull(cQApplication);
-            RequestManager with = Glide.b(cQApplication).f(cQApplication);
+            Intrinsics.checkNotNull(cQApplication);
+            RequestManager with = Glide.with(cQApplication);
             // i must be a valid index; HomeObserver gives this listener the same list it gives the
             // banner adapter.
             Object obj = this.banners.get(i);
-            PageHelper.checkNotNull(obj);
-            RequestBuilder<Drawable> builder = with.load(((HomeBannerItem) obj).getUrl()).a((ImageOptions) new ImageOptions().transform(new BlurTransformation(25, 1), true));
+            Intrinsics.checkNotNull(obj);
+            RequestBuilder<Drawable> builder = with.load(((HomeBannerItem) obj).getUrl()).apply(new RequestOptions().transform(new BlurTransformation(25, 1)));
             FragmentHomeLayoutBinding binding = this.fragment.binding;
-            PageHelper.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             builder.into(binding.bgIm);
         }
     }

@@ -6,7 +6,7 @@ import com.telvonor.ai.data.home.Data;
 import com.telvonor.ai.ui.detail.DetailActivity;
 import com.telvonor.ai.ui.main.home.HomeFragment;
 
-import app.util.PageHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens DetailActivity for one gallery item, identified by generation id, user id and index;
@@ -21,7 +21,7 @@ public final class DetailNavigator implements ItemOpenListener {
 
     @Override
     public final void openItem(Data info) {
-        PageHelper.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         Intent intent = new Intent(this.fragment.getContext(), DetailActivity.class);
         intent.putExtra("progress", false);
         intent.putExtra("generation_id", info.getGeneration_id());

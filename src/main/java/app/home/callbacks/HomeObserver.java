@@ -11,7 +11,7 @@ import com.telvonor.ai.ui.main.home.HomeFragment;
 import java.util.List;
 
 import app.task.UiCallback;
-import app.util.PageHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two streams: kind 0 gets a List of banners, any other kind gets a
@@ -30,23 +30,23 @@ public final class HomeObserver implements Observer {
                 HomeFragment fragment = this.fragment;
                 List observer = (List) obj;
                 HomeFragment.Companion companion = HomeFragment.Companion;
-                PageHelper.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null list, which BannerLoadCallback posts on failure or when the body is null,
                 // leaves the banner as it is.
                 if (observer != null) {
                     HomeFragment homeFragment = fragment;
                     FragmentHomeLayoutBinding binding = homeFragment.binding;
-                    PageHelper.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     // The same list goes to the page listener and the adapter, so a banner
                     // position is also a valid index into the listener's list.
                     binding.homeBanner.addOnPageChangeListener(new BannerPageListener(homeFragment, observer));
                     HomeFragment homeFragment2 = fragment;
                     FragmentHomeLayoutBinding binding2 = homeFragment2.binding;
-                    PageHelper.checkNotNull(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     binding2.homeBanner.setAdapter(new HomeBannerAdapter(observer));
                     HomeFragment homeFragment3 = fragment;
                     FragmentHomeLayoutBinding binding3 = homeFragment3.binding;
-                    PageHelper.checkNotNull(binding3);
+                    Intrinsics.checkNotNull(binding3);
                     binding3.homeBanner.setOnBannerListener(new UiCallback(homeFragment3, 4));
                     return;
                 }
@@ -54,7 +54,7 @@ public final class HomeObserver implements Observer {
             default:
                 HomeFragment fragment2 = this.fragment;
                 HomeGalleryModel galleryModel = (HomeGalleryModel) obj;
-                PageHelper.checkNotNullParameter(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // Nothing happens until the fragment's adapter exists; setList replaces the shown
                 // items with this page instead of appending them.
                 if (galleryModel != null && (baseQuickAdapter = fragment2.adapter) != null) {

@@ -11,8 +11,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
-import app.config.AppConfig;
-import app.util.PageHelper;
+import config.AppConfig;
+import kotlin.jvm.internal.Intrinsics;
+import paging.PagingState;
 
 public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final HomeFragment fragment;
@@ -38,18 +39,18 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         AppParameter appParameter = AppConfig.parameter;
         if (appParameter != null) {
             HomeFragment homeFragment = this.fragment;
-            PageHelper.checkNotNull(appParameter);
+            Intrinsics.checkNotNull(appParameter);
             List<Category> categories = appParameter.getCategories();
-            PageHelper.checkNotNull(tab);
+            Intrinsics.checkNotNull(tab);
             // The tab position indexes the category list, so tabs must be built in category order,
             // or this picks the wrong id or fails out of bounds.
             homeFragment.pageIndex = categories.get(tab.getPosition()).getId();
-            PageHelper helper = homeFragment.helper;
+            PagingState helper = homeFragment.helper;
             // A new category starts again from page 0.
             helper.page = 0;
-            helper.reset();
-            HomeViewModel viewModel = homeFragment.viewModel;
-            PageHelper.checkNotNull(viewModel);
+            helper.refresh();
+            HomeViewModel viewModel = homeFragment.vm;
+            Intrinsics.checkNotNull(viewModel);
             LiveData fetchGallery = viewModel.fetchGallery(homeFragment.pageIndex, homeFragment.helper.page);
             LifecycleOwner lifecycleOwner = homeFragment.getViewLifecycleOwner();
             // Every selection adds another observer; kind 1 sends the result to the gallery

@@ -13,7 +13,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
 
-import app.http.Patterns;
+import okhttp3.internal.Util;
 
 public final class CertHostnameVerifier implements HostnameVerifier {
     public static final CertHostnameVerifier INSTANCE = new CertHostnameVerifier();
@@ -74,7 +74,7 @@ public final class CertHostnameVerifier implements HostnameVerifier {
         boolean z = true;
         // An IP literal is compared only against iPAddress SANs, as a case-insensitive string with
         // no DNS fallback.
-        if (Patterns.IP_ADDRESS.matcher(str).matches()) {
+        if (Util.verifyAsIpAddress(str)) {
             List<String> subjectAltNames = getSubjectAltNames(x509Certificate, 7);
             int size = subjectAltNames.size();
             for (int i = 0; i < size; i++) {

@@ -10,16 +10,17 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import app.zip.ZipRecordFinder;
+import okhttp3.internal.tls.CertificateChainCleaner;
+import okhttp3.internal.tls.TrustRootIndex;
 
 /**
  * Rebuilds the peer chain from the leaf up to a trusted root and drops certificates that sign
  * nothing in the path.
  */
-public final class TrustChainCleaner extends ZipRecordFinder {
-    public final TrustRootFinder trustRootFinder;
+public final class TrustChainCleaner extends CertificateChainCleaner {
+    public final TrustRootIndex trustRootFinder;
 
-    public TrustChainCleaner(TrustRootFinder trustRootFinder) {
+    public TrustChainCleaner(TrustRootIndex trustRootFinder) {
         this.trustRootFinder = trustRootFinder;
     }
 
@@ -35,7 +36,7 @@ public final class TrustChainCleaner extends ZipRecordFinder {
         // rejected as too long.
         for (int i = 0; i < 9; i++) {
             X509Certificate x509Certificate = (X509Certificate) arrayList.get(arrayList.size() - 1);
-            X509Certificate findTrustedRoot = this.trustRootFinder.findTrustedRoot(x509Certificate);
+            X509Certificate findTrustedRoot = this.trustRootFinder.findByIssuerAndSignature(x509Certificate);
             if (findTrustedRoot != null) {
                 // A leaf that is itself the trusted root is not listed twice.
                 if (arrayList.size() > 1 || !x509Certificate.equals(findTrustedRoot)) {

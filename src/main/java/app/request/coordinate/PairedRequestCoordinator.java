@@ -3,6 +3,9 @@ package app.request.coordinate;
 import androidx.annotation.GuardedBy;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.RequestCoordinator;
+
 // 状态值：1 运行中，2 已暂停，3 已清除，4 已完成，5 失败
 public final class PairedRequestCoordinator implements RequestCoordinator,
                                                                     Request {
@@ -79,13 +82,13 @@ public final class PairedRequestCoordinator implements RequestCoordinator,
     @Override
     public void pause() {
         synchronized(requestLock) {
-            if (!android.support.v4.media.c.d(thumbnailStatus)) {
+            if (!isFinished(thumbnailStatus)) {
                 thumbnailStatus = 2;
                 thumbnail.pause();
             }
 
-            if (!android.support.v4.media.c.d(primaryStatus)) {
-                // Status 2 makes canNotifyCompleted() refuse the primary until begin() sets the
+            if (!isFinished(primaryStatus)) {
+                // Status 2 makes canNotifyCleared() refuse the primary until begin() sets the
                 // status back to 1.
                 primaryStatus = 2;
                 primary.pause();
@@ -144,7 +147,7 @@ public final class PairedRequestCoordinator implements RequestCoordinator,
 
             // The parent is told first; the thumbnail is cleared afterwards unless this check
             // holds for its status.
-            if (!android.support.v4.media.c.d(thumbnailStatus)) {
+            if (!isFinished(thumbnailStatus)) {
                 thumbnail.clear();
             }
 
@@ -204,11 +207,11 @@ public final class PairedRequestCoordinator implements RequestCoordinator,
     }
 
     @Override
-    public boolean canNotifyCompleted(Request request) {
+    public boolean canNotifyCleared(Request request) {
         synchronized(requestLock) {
             boolean result;
             // Only the primary reports completion, and not while it is paused.
-            if ((parent == null || parent.canNotifyCompleted(this))
+            if ((parent == null || parent.canNotifyCleared(this))
                     && request.equals(primary)
                     && primaryStatus != 2) {
                 result = true;
@@ -247,4 +250,10 @@ public final class PairedRequestCoordinator implements RequestCoordinator,
         }
     }
 
+    /**
+     * Success (4) and failure (5) are the finished states.
+     */
+    private static boolean isFinished(int status) {
+        return status == 4 || status == 5;
+    }
 }

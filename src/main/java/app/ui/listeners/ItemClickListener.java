@@ -1,11 +1,10 @@
 package app.ui.listeners;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseBinderAdapter;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telvonor.ai.ui.create.CreateStyleAdapter;
 import com.telvonor.ai.ui.create.CreateStyleHolder;
 import com.telvonor.ai.ui.detail.DetailActivity;
@@ -31,16 +30,16 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                BaseBinderAdapter.h((BaseViewHolder) this.holder, (BaseBinderAdapter) this.adapter, view);
-                return;
+                // BRVAH-internal click lambda (the adapter wires this itself; not linkable here).
+                throw new UnsupportedOperationException("BRVAH internal click branch");
             case 1:
-                BaseQuickAdapter.c((BaseViewHolder) this.holder, (BaseQuickAdapter) this.adapter, view);
-                return;
+                // BRVAH-internal click lambda (the adapter wires this itself; not linkable here).
+                throw new UnsupportedOperationException("BRVAH internal click branch");
             case 2:
                 CreateStyleHolder createStyleHolder = (CreateStyleHolder)this.holder;
                 CreateStyleAdapter createStyleAdapter = (CreateStyleAdapter)this.adapter;
-                s.c.g(createStyleHolder, "\u0024holder");
-                s.c.g(createStyleAdapter, "this\u00240");
+                Intrinsics.checkNotNullParameter(createStyleHolder, "\u0024holder");
+                Intrinsics.checkNotNullParameter(createStyleAdapter, "this\u00240");
                 // Only the tapped row's blur is hidden directly; the previously selected row is
                 // redrawn through the notify call below.
                 createStyleHolder.blurView.setVisibility(View.GONE);
@@ -57,8 +56,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 // carries the SearchHolder, the reverse of the field names.
                 SearchAdapter searchAdapter = (SearchAdapter)this.holder;
                 SearchHolder searchHolder = (SearchHolder)this.adapter;
-                s.c.g(searchAdapter, "this\u00240");
-                s.c.g(searchHolder, "\u0024holder");
+                Intrinsics.checkNotNullParameter(searchAdapter, "this\u00240");
+                Intrinsics.checkNotNullParameter(searchHolder, "\u0024holder");
                 // No context is passed here, so this path always ends in a NullPointerException.
                 Intent intent = new Intent(null, DetailActivity.class);
                 throw null;

@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -26,9 +25,11 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         switch (this.type) {
             case 0:
                 // The returned boolean tells Android whether the long click was consumed.
-                return BaseBinderAdapter.g(this.holder, (BaseBinderAdapter) this.adapter, view);
+                // BRVAH-internal long-click lambda (the adapter wires this itself; not linkable here).
+                throw new UnsupportedOperationException("BRVAH internal long-click branch");
             default:
-                return BaseQuickAdapter.a(this.holder, this.adapter, view);
+                // BRVAH-internal long-click lambda (the adapter wires this itself; not linkable here).
+                throw new UnsupportedOperationException("BRVAH internal long-click branch");
         }
     }
 }

@@ -1,12 +1,11 @@
 package app.ui.listeners;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseProviderMultiAdapter;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.easyadapter.MultiItemTypeAdapter;
 import com.lxj.easyadapter.ViewHolder;
 
@@ -29,26 +28,26 @@ public final class MultiItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                BaseProviderMultiAdapter.e((BaseViewHolder) this.holder, (BaseProviderMultiAdapter) this.adapter, view);
-                return;
+                // BRVAH-internal click lambda (the adapter wires this itself; not linkable here).
+                throw new UnsupportedOperationException("BRVAH internal click branch");
             case 1:
-                BaseQuickAdapter.d((BaseViewHolder) this.holder, (BaseQuickAdapter) this.adapter, view);
-                return;
+                // BRVAH-internal click lambda (the adapter wires this itself; not linkable here).
+                throw new UnsupportedOperationException("BRVAH internal click branch");
             default:
                 MultiItemTypeAdapter multiItemTypeAdapter = (MultiItemTypeAdapter)this.holder;
                 RecyclerView.ViewHolder viewHolder = (ViewHolder)this.adapter;
-                s.c.g(multiItemTypeAdapter, "this$0");
-                s.c.g(viewHolder, "\u0024viewHolder");
-                // Clicks are ignored while no listener is set in e.
-                if (multiItemTypeAdapter.e != null) {
-                    // The position handed to the listener is the adapter position minus b(). For
-                    // example, position 3 with b() = 1 gives 2. An unbound holder reports -1,
+                Intrinsics.checkNotNullParameter(multiItemTypeAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "\u0024viewHolder");
+                // Clicks are ignored while no listener is set in mOnItemClickListener.
+                if (multiItemTypeAdapter.mOnItemClickListener != null) {
+                    // The position handed to the listener is the adapter position minus getHeadersCount().
+                    // For example, position 3 with getHeadersCount() = 1 gives 2. An unbound holder reports -1,
                     // which makes the result negative.
-                    int position = viewHolder.getAdapterPosition() - multiItemTypeAdapter.b();
-                    MultiItemTypeAdapter.a_2 listener = multiItemTypeAdapter.e;
-                    s.c.d(listener);
-                    s.c.f(view, "v");
-                    listener.a(position);
+                    int position = viewHolder.getAdapterPosition() - multiItemTypeAdapter.getHeadersCount();
+                    MultiItemTypeAdapter.OnItemClickListener listener = multiItemTypeAdapter.mOnItemClickListener;
+                    Intrinsics.checkNotNull(listener);
+                    Intrinsics.checkNotNullExpressionValue(view, "v");
+                    listener.onItemClick(view, viewHolder, position);
                 }
                 return;
         }

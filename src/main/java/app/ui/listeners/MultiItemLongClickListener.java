@@ -1,12 +1,11 @@
 package app.ui.listeners;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseProviderMultiAdapter;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.easyadapter.MultiItemTypeAdapter;
 import com.lxj.easyadapter.ViewHolder;
 
@@ -29,19 +28,21 @@ public final class MultiItemLongClickListener implements View.OnLongClickListene
     public final boolean onLongClick(View view) {
         switch (this.type) {
             case 0:
-                return BaseProviderMultiAdapter.h((BaseViewHolder) this.holder, (BaseProviderMultiAdapter) this.adapter, view);
+                // BRVAH-internal long-click lambda (the adapter wires this itself; not linkable here).
+                throw new UnsupportedOperationException("BRVAH internal long-click branch");
             case 1:
-                return BaseQuickAdapter.b((BaseViewHolder) this.holder, (BaseQuickAdapter) this.adapter, view);
+                // BRVAH-internal long-click lambda (the adapter wires this itself; not linkable here).
+                throw new UnsupportedOperationException("BRVAH internal long-click branch");
             default:
                 MultiItemTypeAdapter multiItemTypeAdapter = (MultiItemTypeAdapter)this.holder;
                 RecyclerView.ViewHolder viewHolder = (ViewHolder)this.adapter;
-                s.c.g(multiItemTypeAdapter, "this$0");
-                s.c.g(viewHolder, "\u0024viewHolder");
-                if (multiItemTypeAdapter.e != null) {
+                Intrinsics.checkNotNullParameter(multiItemTypeAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "\u0024viewHolder");
+                if (multiItemTypeAdapter.mOnItemClickListener != null) {
                     viewHolder.getAdapterPosition();
-                    multiItemTypeAdapter.b();
-                    s.c.d(multiItemTypeAdapter.e);
-                    s.c.f(view, "v");
+                    multiItemTypeAdapter.getHeadersCount();
+                    Intrinsics.checkNotNull(multiItemTypeAdapter.mOnItemClickListener);
+                    Intrinsics.checkNotNullExpressionValue(view, "v");
                 }
 
                 // Returning false leaves the long click unconsumed, so Android may still deliver a

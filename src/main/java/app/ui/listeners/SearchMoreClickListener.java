@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseProviderMultiAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telvonor.ai.data.create.search.Data;
 import com.telvonor.ai.ui.search.SearchMoreHolder;
 import com.telvonor.ai.ui.search.SearchRvMoreAdapter;
@@ -29,12 +27,12 @@ public final class SearchMoreClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                BaseProviderMultiAdapter.f((BaseViewHolder) this.adapter, (BaseProviderMultiAdapter) this.holder, (i2.a_2) this.data, view);
-                return;
+                // BRVAH-internal provider click lambda (the adapter wires this itself; not linkable here).
+                throw new UnsupportedOperationException("BRVAH internal provider click branch");
             // Every type other than 0 lands here, so the three fields must then be a
             // SearchRvMoreAdapter, a SearchMoreHolder and a Data.
             default:
-                SearchRvMoreAdapter.handleItemClick((SearchRvMoreAdapter) this.adapter, (SearchMoreHolder) this.holder, (Data) this.data, view);
+                SearchRvMoreAdapter.onItemClick((SearchRvMoreAdapter) this.adapter, (SearchMoreHolder) this.holder, (Data) this.data, view);
         }
     }
 }

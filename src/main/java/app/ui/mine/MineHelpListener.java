@@ -15,10 +15,10 @@ import com.telvonor.ai.ui.mine.MineCreateActivity;
 import com.telvonor.ai.ui.web.BrowserActivity;
 import com.tencent.mmkv.MMKV;
 
-import popup.ConfirmOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 import config.AppConfig;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.storage.AppLogStore;
 
 /**
@@ -42,8 +42,8 @@ public final class MineHelpListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 final MineFragment mineFragment = this.fragment;
-                MineFragment.Companion companion = MineFragment.Companion;
-                NullChecks.checkNotNullParameter(mineFragment, "this$0");
+                MineFragment.Companion companion = MineFragment.companion;
+                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
 
                 Context context = mineFragment.getContext();
                 Intent intent = new Intent(context, BrowserActivity.class);
@@ -52,14 +52,14 @@ public final class MineHelpListener implements View.OnClickListener {
                 if(parameter!=null)
                     links = parameter.getLinks();
                 // Throws while AppConfig.parameter is null, since links then stays null.
-                NullChecks.checkNotNull(links);
+                Intrinsics.checkNotNull(links);
                 intent.putExtra("url",links.getTutorial());
                 mineFragment.startActivity(intent);
                 return;
             case 1:
                 final MineFragment mineFragment2 = this.fragment;
-                MineFragment.Companion companion2 = MineFragment.Companion;
-                NullChecks.checkNotNullParameter(mineFragment2, "this$0");
+                MineFragment.Companion companion2 = MineFragment.companion;
+                Intrinsics.checkNotNullParameter(mineFragment2, "this$0");
                 // Creates the shared MMKV store on first use. "id" is read with -101 as the
                 // default, so -101 means no user id is stored.
                 if (AppLogStore.kvStore == null) {
@@ -70,16 +70,16 @@ public final class MineHelpListener implements View.OnClickListener {
                     userId = kvStore.getInt("id", -101);
                 }
                 // Throws if no store could be obtained, since userId then stays null.
-                NullChecks.checkNotNull(userId);
+                Intrinsics.checkNotNull(userId);
                 // With no stored id only the login popup opens; the create screen is not started.
                 if (((Number) userId).intValue() == -101) {
                     FragmentActivity requireActivity = mineFragment2.requireActivity();
-                    NullChecks.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     LifecycleOwner viewLifecycleOwner = mineFragment2.getViewLifecycleOwner();
                     LoginPopWindow loginPopWindow = new LoginPopWindow(requireActivity, mineFragment2, viewLifecycleOwner);
                     loginPopWindow.setListener(mineFragment2);
                     mineFragment2.getActivity();
-                    loginPopWindow.options = new ConfirmOptions();
+                    loginPopWindow.popupInfo = new PopupInfo();
                     loginPopWindow.show();
                     return;
                 }
@@ -89,8 +89,8 @@ public final class MineHelpListener implements View.OnClickListener {
                 return;
             default:
                 final MineFragment mineFragment3 = this.fragment;
-                MineFragment.Companion companion4 = MineFragment.Companion;
-                NullChecks.checkNotNullParameter(mineFragment3, "this$0");
+                MineFragment.Companion companion4 = MineFragment.companion;
+                Intrinsics.checkNotNullParameter(mineFragment3, "this$0");
 
                 Context context2 = mineFragment3.getContext();
                 Intent intent3 = new Intent(context2, BrowserActivity.class);
@@ -99,7 +99,7 @@ public final class MineHelpListener implements View.OnClickListener {
                 if(parameter2!=null)
                     links2 = parameter2.getLinks();
                 // Same rule as above: throws while AppConfig.parameter is null.
-                NullChecks.checkNotNull(links2);
+                Intrinsics.checkNotNull(links2);
                 intent3.putExtra("url",links2.getPolicy());
                 mineFragment3.startActivity(intent3);
                 return;

@@ -15,10 +15,10 @@ import com.telvonor.ai.ui.mine.MineInfoActivity;
 import com.telvonor.ai.ui.web.BrowserActivity;
 import com.tencent.mmkv.MMKV;
 
-import popup.ConfirmOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 import config.AppConfig;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.storage.AppLogStore;
 
 /**
@@ -42,8 +42,8 @@ public final class MineInfoListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 final MineFragment mineFragment = this.fragment;
-                MineFragment.Companion companion = MineFragment.Companion;
-                NullChecks.checkNotNullParameter(mineFragment, "this$0");
+                MineFragment.Companion companion = MineFragment.companion;
+                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 // Creates the shared MMKV store on first use. "id" is read with -101 as the
                 // default, so -101 means no user id is stored.
                 if (AppLogStore.kvStore == null) {
@@ -54,15 +54,15 @@ public final class MineInfoListener implements View.OnClickListener {
                     userId = kvStore.getInt("id", -101);
                 }
                 // Throws if no store could be obtained, since userId then stays null.
-                NullChecks.checkNotNull(userId);
+                Intrinsics.checkNotNull(userId);
                 if (((Number) userId).intValue() == -101) {
                     FragmentActivity requireActivity = mineFragment.requireActivity();
-                    NullChecks.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     LifecycleOwner viewLifecycleOwner = mineFragment.getViewLifecycleOwner();
                     LoginPopWindow loginPopWindow = new LoginPopWindow(requireActivity, mineFragment, viewLifecycleOwner);
                     loginPopWindow.setListener(mineFragment);
                     mineFragment.getActivity();
-                    loginPopWindow.options = new ConfirmOptions();
+                    loginPopWindow.popupInfo = new PopupInfo();
                     loginPopWindow.show();
                     return;
                 }
@@ -70,8 +70,8 @@ public final class MineInfoListener implements View.OnClickListener {
                 return;
             case 1:
                 final MineFragment mineFragment2 = this.fragment;
-                MineFragment.Companion companion2 = MineFragment.Companion;
-                NullChecks.checkNotNullParameter(mineFragment2, "this$0");
+                MineFragment.Companion companion2 = MineFragment.companion;
+                Intrinsics.checkNotNullParameter(mineFragment2, "this$0");
                 // Same lookup as index 0. Throws below if the store is missing.
                 if (AppLogStore.kvStore == null) {
                     AppLogStore.kvStore = MMKV.defaultMMKV();
@@ -80,16 +80,16 @@ public final class MineInfoListener implements View.OnClickListener {
                 if (kvStore2 != null) {
                     userId2 = kvStore2.getInt("id", -101);
                 }
-                NullChecks.checkNotNull(userId2);
+                Intrinsics.checkNotNull(userId2);
                 // With no stored id the login popup opens instead of the info screen.
                 if (((Number) userId2).intValue() == -101) {
                     FragmentActivity requireActivity2 = mineFragment2.requireActivity();
-                    NullChecks.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                     LifecycleOwner viewLifecycleOwner2 = mineFragment2.getViewLifecycleOwner();
                     LoginPopWindow loginPopWindow2 = new LoginPopWindow(requireActivity2, mineFragment2, viewLifecycleOwner2);
                     loginPopWindow2.setListener(mineFragment2);
                     mineFragment2.getActivity();
-                    loginPopWindow2.options = new ConfirmOptions();
+                    loginPopWindow2.popupInfo = new PopupInfo();
                     loginPopWindow2.show();
                     return;
                 }
@@ -98,8 +98,8 @@ public final class MineInfoListener implements View.OnClickListener {
                 return;
             default:
                 final MineFragment mineFragment3 = this.fragment;
-                MineFragment.Companion companion4 = MineFragment.Companion;
-                NullChecks.checkNotNullParameter(mineFragment3, "this$0");
+                MineFragment.Companion companion4 = MineFragment.companion;
+                Intrinsics.checkNotNullParameter(mineFragment3, "this$0");
 
                 Context context3 = mineFragment3.getContext();
                 Intent intent2 = new Intent(context3, BrowserActivity.class);
@@ -108,7 +108,7 @@ public final class MineInfoListener implements View.OnClickListener {
                 if(parameter2!=null)
                     links = parameter2.getLinks();
                 // Throws while AppConfig.parameter is null, since links then stays null.
-                NullChecks.checkNotNull(links);
+                Intrinsics.checkNotNull(links);
                 intent2.putExtra("url",links.getFeedback());
                 mineFragment3.startActivity(intent2);
                 return;

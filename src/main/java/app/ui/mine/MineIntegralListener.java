@@ -15,10 +15,10 @@ import com.telvonor.ai.ui.main.user.MineFragment;
 import com.telvonor.ai.ui.web.BrowserActivity;
 import com.tencent.mmkv.MMKV;
 
-import popup.ConfirmOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 import config.AppConfig;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.storage.AppLogStore;
 
 /**
@@ -41,8 +41,8 @@ public final class MineIntegralListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 final MineFragment mineFragment = this.fragment;
-                MineFragment.Companion companion = MineFragment.Companion;
-                NullChecks.checkNotNullParameter(mineFragment, "this$0");
+                MineFragment.Companion companion = MineFragment.companion;
+                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 // Creates the shared MMKV store on first use. "id" is read with -101 as the
                 // default, so -101 means no user id is stored.
                 if (AppLogStore.kvStore == null) {
@@ -53,16 +53,16 @@ public final class MineIntegralListener implements View.OnClickListener {
                     userId = kvStore.getInt("id", -101);
                 }
                 // Throws if no store could be obtained, since userId then stays null.
-                NullChecks.checkNotNull(userId);
+                Intrinsics.checkNotNull(userId);
                 // With no stored id the login popup opens instead of the integral screen.
                 if (((Number) userId).intValue() == -101) {
                     FragmentActivity requireActivity = mineFragment.requireActivity();
-                    NullChecks.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     LifecycleOwner viewLifecycleOwner = mineFragment.getViewLifecycleOwner();
                     LoginPopWindow loginPopWindow = new LoginPopWindow(requireActivity, mineFragment, viewLifecycleOwner);
                     loginPopWindow.setListener(mineFragment);
                     mineFragment.getActivity();
-                    loginPopWindow.options = new ConfirmOptions();
+                    loginPopWindow.popupInfo = new PopupInfo();
                     loginPopWindow.show();
                     return;
                 }
@@ -71,8 +71,8 @@ public final class MineIntegralListener implements View.OnClickListener {
                 return;
             case 1:
                 final MineFragment mineFragment2 = this.fragment;
-                MineFragment.Companion companion2 = MineFragment.Companion;
-                NullChecks.checkNotNullParameter(mineFragment2, "this$0");
+                MineFragment.Companion companion2 = MineFragment.companion;
+                Intrinsics.checkNotNullParameter(mineFragment2, "this$0");
 
                 Context context2 = mineFragment2.getContext();
                 Intent intent = new Intent(context2, BrowserActivity.class);
@@ -81,14 +81,14 @@ public final class MineIntegralListener implements View.OnClickListener {
                 if(parameter!=null)
                     links = parameter.getLinks();
                 // Throws while AppConfig.parameter is null, since links then stays null.
-                NullChecks.checkNotNull(links);
+                Intrinsics.checkNotNull(links);
                 intent.putExtra("url",links.getContact());
                 mineFragment2.startActivity(intent);
                 return;
             default:
                 final MineFragment mineFragment3 = this.fragment;
-                MineFragment.Companion companion4 = MineFragment.Companion;
-                NullChecks.checkNotNullParameter(mineFragment3, "this$0");
+                MineFragment.Companion companion4 = MineFragment.companion;
+                Intrinsics.checkNotNullParameter(mineFragment3, "this$0");
 
                 Context context3 = mineFragment3.getContext();
                 Intent intent2 = new Intent(context3, BrowserActivity.class);
@@ -97,7 +97,7 @@ public final class MineIntegralListener implements View.OnClickListener {
                 if(parameter2!=null)
                     links = parameter2.getLinks();
                 // Same rule as above: throws while AppConfig.parameter is null.
-                NullChecks.checkNotNull(links);
+                Intrinsics.checkNotNull(links);
                 intent2.putExtra("url",links.getAgreement());
                 mineFragment3.startActivity(intent2);
                 return;

@@ -15,10 +15,10 @@ import com.telvonor.ai.ui.vip.VIPCenterActivity;
 import com.telvonor.ai.ui.web.BrowserActivity;
 import com.tencent.mmkv.MMKV;
 
-import popup.ConfirmOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 import config.AppConfig;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.storage.AppLogStore;
 
 /**
@@ -41,8 +41,8 @@ public final class MineVipListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 final MineFragment mineFragment = this.fragment;
-                MineFragment.Companion companion = MineFragment.Companion;
-                NullChecks.checkNotNullParameter(mineFragment, "this$0");
+                MineFragment.Companion companion = MineFragment.companion;
+                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 // Creates the shared MMKV store on first use. "id" is read with -101 as the
                 // default, so -101 means no user id is stored.
                 if (AppLogStore.kvStore == null) {
@@ -53,17 +53,17 @@ public final class MineVipListener implements View.OnClickListener {
                     userId = kvStore.getInt("id", -101);
                 }
                 // Throws if no store could be obtained, since userId then stays null.
-                NullChecks.checkNotNull(userId);
+                Intrinsics.checkNotNull(userId);
                 // With no stored id the login popup opens instead, and this click does nothing
                 // more.
                 if (((Number) userId).intValue() == -101) {
                     FragmentActivity requireActivity = mineFragment.requireActivity();
-                    NullChecks.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     LifecycleOwner viewLifecycleOwner = mineFragment.getViewLifecycleOwner();
                     LoginPopWindow loginPopWindow = new LoginPopWindow(requireActivity, mineFragment, viewLifecycleOwner);
                     loginPopWindow.setListener(mineFragment);
                     mineFragment.getActivity();
-                    loginPopWindow.options = new ConfirmOptions();
+                    loginPopWindow.popupInfo = new PopupInfo();
                     loginPopWindow.show();
                     return;
                 }
@@ -72,8 +72,8 @@ public final class MineVipListener implements View.OnClickListener {
                 return;
             default:
                 final MineFragment mineFragment2 = this.fragment;
-                MineFragment.Companion companion2 = MineFragment.Companion;
-                NullChecks.checkNotNullParameter(mineFragment2, "this$0");
+                MineFragment.Companion companion2 = MineFragment.companion;
+                Intrinsics.checkNotNullParameter(mineFragment2, "this$0");
 
                 Context context2 = mineFragment2.getContext();
                 Intent intent = new Intent(context2, BrowserActivity.class);
@@ -82,7 +82,7 @@ public final class MineVipListener implements View.OnClickListener {
                 if(parameter!=null)
                     links = parameter.getLinks();
                 // Throws while AppConfig.parameter is null, since links then stays null.
-                NullChecks.checkNotNull(links);
+                Intrinsics.checkNotNull(links);
                 // Appends a fixed query, so a link "x" becomes "x?version=1.0.0".
                 intent.putExtra("url", links.getAbout() + "?version=1.0.0");
                 mineFragment2.startActivity(intent);

@@ -1,9 +1,13 @@
 package app.util.compat;
 
+
+import kotlin.internal.PlatformImplementations;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Attaches a suppressed exception to a cause, choosing the mechanism by the SDK level.
  */
-public class ThrowableSuppressor extends s4.a_2 {
+public class ThrowableSuppressor extends PlatformImplementations {
 
     // Reads Build.VERSION.SDK_INT reflectively; null when unavailable or not positive
     public static final class SdkVersion {
@@ -26,17 +30,17 @@ public class ThrowableSuppressor extends s4.a_2 {
         }
     }
 
-    @Override // s4.a_2
-    public final void a(Throwable cause, Throwable exception) {
-        s.c.g(cause, "cause");
-        s.c.g(exception, "exception");
+    @Override // kotlin.internal.PlatformImplementations
+    public final void addSuppressed(Throwable cause, Throwable exception) {
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         Integer num = SdkVersion.sdkInt;
         // addSuppressed requires API 19. An unknown SDK level, as outside Android, also takes this
         // path; known levels below 19 use the superclass fallback.
         if (!(num != null && num.intValue() < 19)) {
             cause.addSuppressed(exception);
         } else {
-            super.a(cause, exception);
+            super.addSuppressed(cause, exception);
         }
     }
 }

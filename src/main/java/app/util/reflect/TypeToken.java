@@ -4,6 +4,8 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
+import com.google.gson.internal.$Gson$Types;
+
 public final class TypeToken<T> {
     public final Type type;
     public final Class<? super T> rawType;
@@ -13,11 +15,11 @@ public final class TypeToken<T> {
     public final int hashCode;
 
     public TypeToken() {
-        Type superclass = TypeToken.class.getGenericSuperclass();
+        Type superclass = getClass().getGenericSuperclass();
         if (!(superclass instanceof Class)) {
-            Type canonicalType = p3.a_2.a(((ParameterizedType) superclass).getActualTypeArguments()[0]);
+            Type canonicalType = $Gson$Types.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
             this.type = canonicalType;
-            this.rawType = (Class<? super T>) p3.a_2.e(canonicalType);
+            this.rawType = (Class<? super T>) $Gson$Types.getRawType(canonicalType);
             this.hashCode = canonicalType.hashCode();
             return;
         }
@@ -27,15 +29,15 @@ public final class TypeToken<T> {
     public TypeToken(Type type) {
         // A null type is rejected immediately.
         Objects.requireNonNull(type);
-        Type canonicalType = p3.a_2.a(type);
+        Type canonicalType = $Gson$Types.canonicalize(type);
         this.type = canonicalType;
-        this.rawType = (Class<? super T>) p3.a_2.e(canonicalType);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(canonicalType);
         this.hashCode = this.type.hashCode();
     }
 
     public final boolean equals(Object o) {
         // Any TypeToken is compared by its stored type alone; the raw type is not compared.
-        return (o instanceof TypeToken) && p3.a_2.c(this.type, ((TypeToken) o).type);
+        return (o instanceof TypeToken) && $Gson$Types.equals(this.type, ((TypeToken) o).type);
     }
 
     public final int hashCode() {
@@ -43,6 +45,6 @@ public final class TypeToken<T> {
     }
 
     public final String toString() {
-        return p3.a_2.i(this.type);
+        return $Gson$Types.typeToString(this.type);
     }
 }

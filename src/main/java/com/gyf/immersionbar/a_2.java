@@ -90,8 +90,8 @@ public final class a_2 {
     // A navigation bar is present when the real display is larger than the usable area
     @TargetApi(14)
     public final boolean c(Activity activity) {
-        e_2.a_2 navigationInfo = e_2.a(activity);
-        if (!navigationInfo.b && navigationInfo.a) {
+        GestureUtils.GestureBean navigationInfo = GestureUtils.getGestureBean(activity);
+        if (!navigationInfo.checkNavigation && navigationInfo.isGesture) {
             return false;
         }
         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();

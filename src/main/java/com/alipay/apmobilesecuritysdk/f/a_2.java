@@ -8,10 +8,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import support.Cipher;
 import support.ErrorReporter;
-import support.PrefsStorage;
-import util.TextUtils2;
 
 public class a_2
 {
@@ -23,14 +20,14 @@ public class a_2
     public static String a(String filename, String key) {
         synchronized (a_2.class) {
             try {
-                if (!TextUtils2.isEmpty(filename) && !TextUtils2.isEmpty(key)) {
-                    String content = TextUtils2.readFile(filename);
-                    if (TextUtils2.isEmpty(content)) {
+                if (!com.alipay.sdk.m.d0.a.a(filename) && !com.alipay.sdk.m.d0.a.a(key)) {
+                    String content = com.alipay.sdk.m.g0.b.a(filename);
+                    if (com.alipay.sdk.m.d0.a.a(content)) {
                         return null;
                     }
                     String dataStr = new JSONObject(content).getString(key);
-                    if (!TextUtils2.isEmpty(dataStr)) {
-                        return Cipher.decrypt(Cipher.getKey(), dataStr);
+                    if (!com.alipay.sdk.m.d0.a.a(dataStr)) {
+                        return com.alipay.sdk.m.e0.c.b(com.alipay.sdk.m.e0.c.a(), dataStr);
                     }
                 }
             }
@@ -46,12 +43,12 @@ public class a_2
      */
     public static String a(final Context context, final String path, final String key) {
         try {
-            if (context != null && !TextUtils2.isEmpty(path) && !TextUtils2.isEmpty(key)) {
+            if (context != null && !com.alipay.sdk.m.d0.a.a(path) && !com.alipay.sdk.m.d0.a.a(key)) {
                 final String cipher = context.getSharedPreferences(path, 0).getString(key, "");
-                if (TextUtils2.isEmpty(cipher)) {
+                if (com.alipay.sdk.m.d0.a.a(cipher)) {
                     return null;
                 }
-                return Cipher.decrypt(Cipher.getKey(), cipher);
+                return com.alipay.sdk.m.e0.c.b(com.alipay.sdk.m.e0.c.a(), cipher);
             }
         }
         catch (Throwable t) {}
@@ -62,12 +59,12 @@ public class a_2
         synchronized (a_2.class) {
             String property = null;
             try {
-                if (!TextUtils2.isEmpty(filename) && !TextUtils2.isEmpty(key)) {
-                    String content = TextUtils2.readFile(filename);
+                if (!com.alipay.sdk.m.d0.a.a(filename) && !com.alipay.sdk.m.d0.a.a(key)) {
+                    String content = com.alipay.sdk.m.g0.b.a(filename);
                     // Unreadable JSON in the file is discarded and replaced by an empty object
                     // rather than aborting.
                     JSONObject json = new JSONObject();
-                    if (TextUtils2.isNotEmpty(content)){
+                    if (com.alipay.sdk.m.d0.a.b(content)){
                         try {
                             json = new JSONObject(content);
                         }catch (Exception ignored){
@@ -75,8 +72,8 @@ public class a_2
                         }
 
                     }
-                    // Encrypts with the same Cipher.getKey() that both readers decrypt with.
-                    json.put(key, Cipher.encrypt(Cipher.getKey(), value));
+                    // Encrypts with the same key (e0.c.a()) that both readers decrypt with.
+                    json.put(key, com.alipay.sdk.m.e0.c.a(com.alipay.sdk.m.e0.c.a(), value));
                     property = json.toString();
 
                     // the stored copies are removed rather than written
@@ -109,11 +106,11 @@ public class a_2
      */
     public static void a(final Context context, final String path, final String key, final String s) {
         try {
-            if (!TextUtils2.isEmpty(path) && !TextUtils2.isEmpty(key) && context != null) {
-                final String s2 = Cipher.encrypt(Cipher.getKey(), s);
+            if (!com.alipay.sdk.m.d0.a.a(path) && !com.alipay.sdk.m.d0.a.a(key) && context != null) {
+                final String s2 = com.alipay.sdk.m.e0.c.a(com.alipay.sdk.m.e0.c.a(), s);
                 final HashMap<String, String> hashMap = new HashMap<String, String>();
                 hashMap.put(key, s2);
-                PrefsStorage.saveMap(context, path, hashMap);
+                com.alipay.sdk.m.g0.e.a(context, path, hashMap);
             }
         }
         catch (Throwable t) {}

@@ -5,25 +5,25 @@ import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import stream.ReusableInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Reads the image type from the descriptor, rewinding it before and after each read.
  */
 public final class a_2 implements c.b_2 {
     public final ParcelFileDescriptorRewinder a;
-    public final e1.b_2 b;
+    public final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool b;
 
-    public a_2(ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, e1.b_2 bitmapPool) {
+    public a_2(ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool bitmapPool) {
         this.a = parcelFileDescriptorRewinder;
         this.b = bitmapPool;
     }
 
     public final ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
-        ReusableInputStream inputStream = null;
+        RecyclableBufferedInputStream inputStream = null;
         ImageHeaderParser.ImageType type;
         try {
-            inputStream = new ReusableInputStream(new FileInputStream(this.a.rewindAndGet().getFileDescriptor()), b);
+            inputStream = new RecyclableBufferedInputStream(new FileInputStream(this.a.rewindAndGet().getFileDescriptor()), b);
             type = parser.getType(inputStream);
         } catch (Throwable th) {
             if (inputStream != null) {

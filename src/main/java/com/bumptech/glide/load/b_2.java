@@ -5,13 +5,13 @@ import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import stream.ReusableInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class b_2 implements c.a_2 {
     public final ParcelFileDescriptorRewinder a;
-    public final e1.b_2 b;
+    public final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool b;
 
-    public b_2(ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, e1.b_2 bitmapPool) {
+    public b_2(ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool bitmapPool) {
         this.a = parcelFileDescriptorRewinder;
         this.b = bitmapPool;
     }
@@ -21,10 +21,10 @@ public final class b_2 implements c.a_2 {
      * starts at offset zero.
      */
     public final int a(ImageHeaderParser parser) throws IOException {
-        ReusableInputStream inputStream = null;
+        RecyclableBufferedInputStream inputStream = null;
         int orientation;
         try {
-            inputStream = new ReusableInputStream(new FileInputStream(this.a.rewindAndGet().getFileDescriptor()), b);
+            inputStream = new RecyclableBufferedInputStream(new FileInputStream(this.a.rewindAndGet().getFileDescriptor()), b);
             orientation =  parser.getOrientation(inputStream, this.b);
         } catch (Throwable th) {
             if (inputStream != null) {

@@ -9,7 +9,7 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import buffer.ByteBufferUtils;
-import stream.ReusableInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class c {
 
@@ -25,13 +25,13 @@ public final class c {
      * Returns -1 for a null stream or when no parser recognises it. Parsers are tried in list
      * order and the first result other than -1 wins.
      */
-    public static int a(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull e1.b_2 byteArrayPool) throws IOException {
+    public static int a(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool) throws IOException {
         int orientation = -1;
         if (is == null) {
             return orientation;
         }
         if (!is.markSupported()) {
-            is = new ReusableInputStream(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // mark up to 5 MB so the stream can be reset after each parser
         is.mark(5242880);
@@ -59,12 +59,12 @@ public final class c {
      * in parser order.
      */
     @NonNull
-    public static ImageHeaderParser.ImageType c(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is,  @NonNull e1.b_2 byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType c(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is,  @NonNull com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         } else {
             if (!is.markSupported()) {
-                is = new ReusableInputStream(is, byteArrayPool);
+                is = new RecyclableBufferedInputStream(is, byteArrayPool);
             }
             // mark up to 5 MB so the stream can be reset after each parser
             is.mark(5242880);

@@ -1,6 +1,6 @@
 package com.telvonor.ai.data.login;
 
-import s.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * expired_at may be null. The message is passed to c.g in both the constructor and the setter
@@ -11,7 +11,7 @@ public final class LoginCodeModel {
    private Integer expired_at;
 
    public LoginCodeModel(String message, Integer expired_at) {
-      c.g(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       this.message = message;
       this.expired_at = expired_at;
    }
@@ -29,7 +29,7 @@ public final class LoginCodeModel {
    }
 
    public final void setMessage(String message) {
-      c.g(message, "<set-?>");
+      Intrinsics.checkNotNullParameter(message, "<set-?>");
       this.message = message;
    }
 }

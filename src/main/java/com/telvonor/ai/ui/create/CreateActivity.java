@@ -17,19 +17,19 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 
-import k2.AppConfig;
+import config.AppConfig;
 
-import k3.ActivityActions;
+import titlebar.ActivityActions;
 
-import r.ErrorReporter;
+import report.ErrorReporter;
 
-import s.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.storage.AppLogStore;
 
-import u0.TextUtils2;
+import kotlin.collections.CollectionsKt;
 
-import y3.ConfirmOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Screen hosting the painting and free creation pages; it also handles the title bar actions and
@@ -40,7 +40,7 @@ public final class CreateActivity extends BaseActivity implements ActivityAction
     public ArrayList fragments;
 
     @Override
-    public final void onBack() {
+    public final void onBackClick() {
         finish();
     }
 
@@ -50,14 +50,14 @@ public final class CreateActivity extends BaseActivity implements ActivityAction
     }
 
     @Override
-    public final void openMineOrLogin() {
+    public final void onRightClick() {
 
         // Opens the shared default MMKV handle on first use, so the login check below works even
         // if nothing else has opened it yet.
-        if (AppLogStore.mmkv == null) {
-            AppLogStore.mmkv = MMKV.defaultMMKV();
+        if (AppLogStore.kvStore == null) {
+            AppLogStore.kvStore = MMKV.defaultMMKV();
         }
-        MMKV mmkv = AppLogStore.mmkv;
+        MMKV mmkv = AppLogStore.kvStore;
         // The -101 default is also the "not logged in" marker tested below; change both together.
         Integer userId = mmkv != null ? mmkv.getInt("id", -101) : null;
         Intrinsics.checkNotNull(userId);
@@ -67,8 +67,8 @@ public final class CreateActivity extends BaseActivity implements ActivityAction
             // instead of opening the user's creations.
             LoginPopWindow loginPopWindow = new LoginPopWindow(this, this, this);
             loginPopWindow.setListener(this);
-            ConfirmOptions options = new ConfirmOptions();
-            loginPopWindow.options = options;
+            PopupInfo options = new PopupInfo();
+            loginPopWindow.popupInfo = options;
             loginPopWindow.show();
         } else {
             Intent intent = new Intent(this, MineCreateActivity.class);
@@ -83,8 +83,8 @@ public final class CreateActivity extends BaseActivity implements ActivityAction
         this.setContentView(this.binding.getRoot());
         // Clears the shared create cache each time this screen is created, so nothing from an
         // earlier visit is carried over.
-        AppConfig.createCache.clear();
-        this.binding.titleBar.setup("AI创作绘画", null, R.mipmap.create_floder_icon, this);
+        AppConfig.selectedChoices.clear();
+        this.binding.titleBar.configure("AI创作绘画", null, R.mipmap.create_floder_icon, this);
 
         ViewGroup.LayoutParams layoutParams = this.binding.titleBar.getLayoutParams();
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(layoutParams);
@@ -96,7 +96,7 @@ public final class CreateActivity extends BaseActivity implements ActivityAction
         this.binding.viewPager.setUserInputEnabled(false);
         // The order sets the page indices: 0 is PainterFragment and 1 is FreeFragment, matching
         // the tab handler.
-        fragments = (ArrayList) TextUtils2.toArrayList(new PainterFragment(), new FreeFragment());
+        fragments = (ArrayList) CollectionsKt.arrayListOf(new PainterFragment(), new FreeFragment());
 
 
         ActivityCreateBinding activityBinding = this.binding;

@@ -1,7 +1,7 @@
 package com.telvonor.ai.ui.create;
 
-import a5.IntProgression;
-import a5.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,10 +13,10 @@ import com.telvonor.ai.R;
 
 import java.util.ArrayList;
 
-import k2.AppConfig;
+import config.AppConfig;
 
-import r2.FrameSizeClickListener;
-import r2.FrameSizeRepository;
+import listener.FrameSizeClickListener;
+import frame.FrameSizeRepository;
 
 /**
  * Grid of frame sizes taken from the shared FrameSizeRepository list, with one item drawn as
@@ -65,8 +65,8 @@ public final class CreateFrameSizeAdapter extends RecyclerView.Adapter {
                 indices = new IntRange(0, this.frameSizes.size() - 1);
             }
 
-            int index = indices.first;
-            int last = indices.last;
+            int index = indices.getFirst();
+            int last = indices.getLast();
             // Covers 0..size-1 inclusive, and the last match wins. With an empty list the range is
             // 0..-1, so the loop is skipped.
             if (index <= last) {

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.oss.ImageLoader;
 
-import k2.AppConfig;
+import config.AppConfig;
 
 import app.ui.listeners.ItemClickListener;
 
@@ -52,7 +52,7 @@ public final class CreateStyleAdapter extends RecyclerView.Adapter {
         // Only the selected item hides its blur overlay; every other item keeps it visible.
         int selected = styleHolder.getLayoutPosition() == selectedPosition ? 1 : 0;
         styleHolder.blurView.setVisibility(selected == 1 ? View.GONE : View.VISIBLE);
-        styleHolder.newTag.setVisibility(((Style)this.styles.get(position)).getNew_tag() ? View.GONE : View.VISIBLE);
+        styleHolder.newTag.setVisibility(((Style)this.styles.get(position)).getNew_tag() ? View.VISIBLE : View.GONE);
 
         styleHolder.itemView.setOnClickListener(new ItemClickListener(styleHolder, this, 2));
     }
@@ -60,10 +60,10 @@ public final class CreateStyleAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // Lists shorter than pageSize show every item. For example, 5 styles show 5, while 20
-        // styles show visibleCount, which starts at 9.
-        this.visibleCount = this.styles.size() < this.pageSize ? this.styles.size() : this.visibleCount;
+        // styles show visibleCount: 9 collapsed and all 20 expanded.
+        this.visibleCount = this.expanded ? this.styles.size() : this.pageSize;
 
-        return this.visibleCount;
+        return this.styles.size() < this.visibleCount ? this.styles.size() : this.visibleCount;
     }
 
     public final void setData(List<Style> data) {
@@ -95,19 +95,19 @@ public final class CreateStyleAdapter extends RecyclerView.Adapter {
         if (this.styles.size() <= this.pageSize) {
             return false;
         } else {
-            if (!this.expanded) {
-                notifyItemRangeChanged(this.pageSize, this.styles.size() - this.pageSize, "2");
+            this.expanded = !this.expanded;
+            if (this.expanded) {
+                notifyItemRangeInserted(this.pageSize, this.styles.size() - this.pageSize);
             } else {
                 notifyItemRangeRemoved(this.pageSize, this.styles.size() - this.pageSize);
             }
 
-            this.expanded = !this.expanded;
             return this.expanded;
         }
     }
 
     /**
-     * Starts expanded, with pageSize and visibleCount both 9 and an empty list until setData is
+     * Starts collapsed, with pageSize and visibleCount both 9 and an empty list until setData is
      * called.
      */
     public CreateStyleAdapter(Context context) {
@@ -115,7 +115,7 @@ public final class CreateStyleAdapter extends RecyclerView.Adapter {
         this.noSelection = -1;
         this.pageSize = 9;
         this.visibleCount = 9;
-        this.expanded = true;
+        this.expanded = false;
         styles = new ArrayList<>();
 
         if (AppConfig.detailInfo != null) {

@@ -38,8 +38,8 @@ import app.detail.callbacks.ProgressObserver;
 import config.AppConfig;
 import network.ApiClient;
 import app.painter.ClickActionListener;
-import popup.ConfirmOptions;
-import screen.ScreenInfo;
+import com.lxj.xpopup.core.PopupInfo;
+import report.ErrorReporter;
 import app.storage.AppLogStore;
 import titlebar.ActivityActions;
 
@@ -48,6 +48,7 @@ import titlebar.ActivityActions;
  * The page binds only once a stored id exists.
  */
 public final class DetailActivity extends BaseActivity implements ActivityActions, LoginPopWindow.DismissListener {
+    public static final int NONE = 0;
     public String generationId;
     public DetailBannerAdapter bannerAdapter;
     public ActivityDetailBinding binding;
@@ -57,6 +58,8 @@ public final class DetailActivity extends BaseActivity implements ActivityAction
     public int userId;
     public boolean isOwner;
     public int index = 1;
+    /** The stored "is_vip" flag, read by bindDetail: VIP users see the parameters and the download button. */
+    public boolean isVip;
 
     public DetailActivity() {
         final Looper mainLooper = Looper.getMainLooper();
@@ -93,6 +96,7 @@ public final class DetailActivity extends BaseActivity implements ActivityAction
         final int id = valueOf.intValue();
         // A stored id of -101 never counts as ownership, even if user_id is also -101.
         isOwner = (id != -101) && (userId == id);
+        isVip = kvStore.getInt("is_vip", 0) != 0;
 
         if (isOwner) {
             binding.buttonText.setText("再来一张");
@@ -144,7 +148,7 @@ public final class DetailActivity extends BaseActivity implements ActivityAction
 
         MutableLiveData result = new MutableLiveData<>();
         ApiClient apiClient = ApiClient.INSTANCE;
-        apiClient.retrofit().create(DetailService.class).getDetail(apiClient.token(), paintId).enqueue(new DetailRequestCallback(result));
+        apiClient.getRetrofit().create(DetailService.class).getDetail(apiClient.getToken(), paintId).enqueue(new DetailRequestCallback(result));
         result.observe(this, new DetailObserver(this, 0));
     }
 
@@ -166,7 +170,7 @@ public final class DetailActivity extends BaseActivity implements ActivityAction
 
         MutableLiveData result = new MutableLiveData<>();
         ApiClient apiClient = ApiClient.INSTANCE;
-        apiClient.retrofit().create(DetailService.class).getProgress(apiClient.token(), paintId).enqueue(new ProgressCallback(result));
+        apiClient.getRetrofit().create(DetailService.class).getProgress(apiClient.getToken(), paintId).enqueue(new ProgressCallback(result));
         result.observe(this, new ProgressObserver(this, 0));
     }
 
@@ -176,26 +180,24 @@ public final class DetailActivity extends BaseActivity implements ActivityAction
         super.onCreate(savedInstanceState);
         // Cleared here and on every exit path: back click, back press, and closing the login popup
         // without logging in.
-        AppConfig.cachedValue = null;
+        AppConfig.detailInfo = null;
 
         binding = ActivityDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        ConfirmOptions popupOptions = new ConfirmOptions();
-        LoadingPopupView popupView = new LoadingPopupView(this);
-        popupView.B = "正在下载";
-        popupView.B();
-        popupView.w = 1;
-        popupView.B();
-        popupView.c_3 = popupOptions;
+        PopupInfo popupOptions = new PopupInfo();
+        LoadingPopupView popupView = new LoadingPopupView(this, 0);
+        popupView.setTitle("正在下载");
+        popupView.setStyle(LoadingPopupView.Style.Spinner);
+        popupView.popupInfo = popupOptions;
         loadingPopup = popupView;
 
         viewModel = new ViewModelProvider(this).get(DetailViewModel.class);
-        binding.titleBar.setup("作品详情", null, Color.WHITE, this);
+        binding.titleBar.configure("作品详情", null, Color.WHITE, this);
         ViewGroup.LayoutParams layoutParams = binding.titleBar.getLayoutParams();
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(layoutParams);
         // Top margin is the status bar height plus 22 px. Example: a 66 px status bar gives 88.
-        params.setMargins(0, ScreenInfo.statusBarHeight + 22, 0, 0);
+        params.setMargins(0, ErrorReporter.statusBarHeight + 22, 0, 0);
         binding.titleBar.setLayoutParams(params);
 
         // Ties the banner to this activity's lifecycle.
@@ -226,8 +228,8 @@ public final class DetailActivity extends BaseActivity implements ActivityAction
         } else {
             LoginPopWindow popWindow = new LoginPopWindow(this, this, this);
             popWindow.setListener(this);
-            popWindow.c_3 = new ConfirmOptions();
-            popWindow.x();
+            popWindow.popupInfo = new PopupInfo();
+            popWindow.show();
         }
     }
 
@@ -248,8 +250,8 @@ public final class DetailActivity extends BaseActivity implements ActivityAction
         } else {
             LoginPopWindow popWindow = new LoginPopWindow(this, this, this);
             popWindow.setListener(this);
-            popWindow.c_3 = new ConfirmOptions();
-            popWindow.x();
+            popWindow.popupInfo = new PopupInfo();
+            popWindow.show();
         }
     }
 
@@ -260,7 +262,7 @@ public final class DetailActivity extends BaseActivity implements ActivityAction
 
     @Override
     public final void onBackClick() {
-        AppConfig.cachedValue = null;
+        AppConfig.detailInfo = null;
         finish();
     }
 
@@ -277,13 +279,13 @@ public final class DetailActivity extends BaseActivity implements ActivityAction
         if (idValue != -101) {
             bindDetail();
         } else {
-            AppConfig.cachedValue = null;
+            AppConfig.detailInfo = null;
             finish();
         }
     }
 
     @Override
-    public final void onMenuClick() {}
+    public final void onRightClick() {}
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
@@ -302,7 +304,7 @@ public final class DetailActivity extends BaseActivity implements ActivityAction
     public final void onBackPressed() {
         super.onBackPressed();
         // Clears the cached value the same way onBackClick does.
-        AppConfig.cachedValue = null;
+        AppConfig.detailInfo = null;
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.telvonor.ai.bean.DetailBean;
 import com.telvonor.ai.ui.main.home.BannerHolder;
 import com.youth.banner.adapter.BannerAdapter;
 
-import display.DisplayUtils;
+import util.ScreenUtils;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class DetailBannerAdapter extends BannerAdapter<DetailBean, BannerH
         if (!(data == null)) {
             ViewGroup.LayoutParams layoutParams = holder.bannerImage.getLayoutParams();
             // Usable width is the screen width minus 30dp of padding.
-            int screenWidth = DisplayUtils.screenWidth(context) - DisplayUtils.dpToPx(context, 30f);
+            int screenWidth = ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 30f);
             // Multiply before dividing to keep integer precision. Example: 1080 − 90 (30dp at 3x)
             // = 990, so a 1024×1536 image gets 1536×990/1024 = 1485.
             layoutParams.height = data.getDeHeight() * screenWidth / data.getDeWidth();

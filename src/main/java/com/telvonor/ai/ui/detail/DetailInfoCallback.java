@@ -2,22 +2,22 @@ package com.telvonor.ai.ui.detail;
 
 import androidx.lifecycle.MutableLiveData;
 
-import http.ApiResponse;
-import http.PayRequest;
-import http.ResultCallback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import com.telvonor.ai.data.detail.de.DetailInfoModel;
 
 // Result handler for detail API response
-public final class DetailInfoCallback implements ResultCallback<DetailInfoModel> {
+public final class DetailInfoCallback implements Callback<DetailInfoModel> {
     public final MutableLiveData<DetailInfoModel> liveData;
 
     /**
      * postValue works from any thread, so this callback need not run on the main thread.
      */
     @Override
-    public final void onResponse(PayRequest<DetailInfoModel> call, ApiResponse<DetailInfoModel> paginationResponse) {
-        liveData.postValue(paginationResponse.body);
+    public final void onResponse(Call<DetailInfoModel> call, Response<DetailInfoModel> paginationResponse) {
+        liveData.postValue(paginationResponse.body());
     }
 
     public DetailInfoCallback(MutableLiveData<DetailInfoModel> liveData) {
@@ -28,7 +28,7 @@ public final class DetailInfoCallback implements ResultCallback<DetailInfoModel>
      * Failures post null and drop the exception, so observers must treat null as an error.
      */
     @Override
-    public final void onFailure(PayRequest<DetailInfoModel> call, Throwable exception) {
+    public final void onFailure(Call<DetailInfoModel> call, Throwable exception) {
         liveData.postValue(null);
     }
 }

@@ -18,7 +18,7 @@ public final class DetailViewModel extends ViewModel {
      */
     public final MutableLiveData<DetailInfoModel> fetchSame(String id) {
         MutableLiveData<DetailInfoModel> result = new MutableLiveData<>();
-        ApiClient.INSTANCE.retrofit().create(DetailService.class).getSame(ApiClient.INSTANCE.token(), ApiClient.INSTANCE.toBody(new SameBean(id))).enqueue(new DetailInfoCallback(result));
+        ApiClient.INSTANCE.getRetrofit().create(DetailService.class).getSame(ApiClient.INSTANCE.getToken(), ApiClient.INSTANCE.toBody(new SameBean(id))).enqueue(new DetailInfoCallback(result));
         return result;
     }
 }

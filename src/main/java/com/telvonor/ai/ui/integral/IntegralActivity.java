@@ -20,20 +20,20 @@ import titlebar.ActivityActions;
 
 import api.IntegralApi;
 
-import screen.ScreenInfo;
+import report.ErrorReporter;
 
-import storage.MmkvHolder;
+import app.storage.AppLogStore;
 
-import observer.ResultObserver;
+import app.painter.PainterResultObserver;
 
-import click.ActivityClickListener;
+import ui.adapter.ClickHandler;
 
 import network.ApiClient;
 
 import listener.LiveDataCallback;
 
 /**
- * Shows the stored score and the score group list; the title bar calls closePage and onReload
+ * Shows the stored score and the score group list; the title bar calls onBackClick and onRightClick
  * here.
  */
 public final class IntegralActivity extends BaseActivity implements ActivityActions {
@@ -52,15 +52,15 @@ public final class IntegralActivity extends BaseActivity implements ActivityActi
         // Copies the bar's current params so only the top margin changes; setMargins takes pixels,
         // so 22 is added raw below the status bar.
         ViewGroup.MarginLayoutParams libp = new LinearLayout.LayoutParams(binding.titleBar.getLayoutParams());
-        libp.setMargins(0, ScreenInfo.statusBarHeight + 22, 0, 0);
+        libp.setMargins(0, ErrorReporter.statusBarHeight + 22, 0, 0);
         binding.titleBar.setLayoutParams(libp);
-        binding.rechargeButton.setOnClickListener(new ActivityClickListener(this, 2));
+        binding.rechargeButton.setOnClickListener(new ClickHandler(this, 2));
         Integer score = null;
-        // MmkvHolder.mmkv is shared and filled with the default instance on first use.
-        if (MmkvHolder.mmkv == null) {
-            MmkvHolder.mmkv = MMKV.defaultMMKV();
+        // AppLogStore.kvStore is shared and filled with the default instance on first use.
+        if (AppLogStore.kvStore == null) {
+            AppLogStore.kvStore = MMKV.defaultMMKV();
         }
-        MMKV mmkv = MmkvHolder.mmkv;
+        MMKV mmkv = AppLogStore.kvStore;
         if (mmkv != null) {
             // A missing "score" key shows 0; it is read once here and not refreshed while open.
             score = mmkv.getInt("score", 0);
@@ -72,19 +72,19 @@ public final class IntegralActivity extends BaseActivity implements ActivityActi
         binding.integralRecycleView.setAdapter(adapter);
         MutableLiveData<List<IntegralGroupModel>> scoreList = new MutableLiveData<>();
         ApiClient apiClient = ApiClient.INSTANCE;
-        apiClient.getClient().b(IntegralApi.class).getScoreList(apiClient.getParams()).d(new LiveDataCallback(scoreList));
+        apiClient.getRetrofit().create(IntegralApi.class).getScoreList(apiClient.getToken()).enqueue(new LiveDataCallback(scoreList));
         // scoreList is local, so only this lifecycle-bound observer gets its values, and it is
         // removed on destroy.
-        scoreList.observe(this, new ResultObserver(this, 1));
+        scoreList.observe(this, new PainterResultObserver(this, 1));
     }
 
     @Override
-    public void closePage() {
+    public void onBackClick() {
         finish();
     }
 
     @Override
-    public void onReload() {
+    public void onRightClick() {
 
     }
 }

@@ -21,9 +21,9 @@ import config.AppConfig;
 
 import titlebar.ActivityActions;
 
-import screen.ScreenInfo;
+import report.ErrorReporter;
 
-import click.ActivityClickListener;
+import ui.adapter.ClickHandler;
 
 /**
  * Lets the user pick a score package or type an amount; the label under the field follows the
@@ -51,19 +51,19 @@ public final class RechargeActivity extends BaseActivity implements TextWatcher,
         setContentView(binding.getRoot());
         binding.titleBar.configure("充值", null, Color.WHITE, this);
         ViewGroup.MarginLayoutParams libp = new LinearLayout.LayoutParams(binding.titleBar.getLayoutParams());
-        libp.setMargins(0, ScreenInfo.statusBarHeight + 22, 0, 0);
+        libp.setMargins(0, ErrorReporter.statusBarHeight + 22, 0, 0);
         binding.titleBar.setLayoutParams(libp);
         binding.rechargeEt.addTextChangedListener(this);
-        binding.rechargeTip.setText(((AppConfig.appParameter != null) ? AppConfig.appParameter.getPrice() : null).getScore_explain());
+        binding.rechargeTip.setText(((AppConfig.parameter != null) ? AppConfig.parameter.getPrice() : null).getScore_explain());
         binding.rechargeList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // The list must hold at least one entry, since the first one is selected right after.
-        List<Score> scores = ((AppConfig.appParameter != null) ? AppConfig.appParameter.getPrice() : null).getScore();
+        List<Score> scores = ((AppConfig.parameter != null) ? AppConfig.parameter.getPrice() : null).getScore();
         adapter = new RechargeAdapter(this, scores, this);
         binding.rechargeList.setAdapter(adapter);
         // Fills the field and label from the first package, matching selectedPosition starting at
         // 0.
         adapter.listener.onScoreSelected(adapter.scores.get(0));
-        binding.submitButton.setOnClickListener(new ActivityClickListener(this, 3));
+        binding.submitButton.setOnClickListener(new ClickHandler(this, 3));
     }
 
     @SuppressLint("SetTextI18n")
@@ -96,12 +96,12 @@ public final class RechargeActivity extends BaseActivity implements TextWatcher,
     }
 
     @Override
-    public void closePage() {
+    public void onBackClick() {
         finish();
     }
 
     @Override
-    public void onReload() {
+    public void onRightClick() {
 
     }
 }

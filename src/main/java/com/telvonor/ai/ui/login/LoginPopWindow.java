@@ -37,15 +37,15 @@ import network.ApiClient;
 import api.LoginService;
 import api.UserService;
 
-import app.oss.GradientTextHelper;
+import app.oss.GradientTextUtil;
 import app.painter.ClickActionListener;
 import app.painter.ModelObserver;
 import app.detail.callbacks.ActionClickListener;
 import app.storage.AppLogStore;
 
-import c6.b_2;
+import retrofit2.Call;
 
-import listener.ActivityActions;
+import titlebar.ActivityActions;
 
 import viewmodel.LoginCodeCallback;
 import viewmodel.LoginResultCallback;
@@ -95,7 +95,7 @@ public final class LoginPopWindow extends FullScreenPopupView implements Activit
     }
 
     @Override
-    public void s() {
+    public void onCreate() {
         // Each view lookup below is null-guarded, so a layout lacking any of these ids still opens
         // without crashing.
         TitleBarView titleBarView = findViewById(R.id.title_bar);
@@ -118,7 +118,7 @@ public final class LoginPopWindow extends FullScreenPopupView implements Activit
         agreeTextView = findViewById(R.id.agree_tv);
         userAgreementTextView = findViewById(R.id.yhxy);
         privacyPolicyTextView = findViewById(R.id.ysxy);
-        GradientTextHelper.setGradient(sloganTextView,R.color.price_start,R.color.price_center);
+        GradientTextUtil.apply(sloganTextView,R.color.price_start,R.color.price_center);
 
         if (phoneEditText != null) {
             phoneEditText.addTextChangedListener(this);
@@ -146,14 +146,14 @@ public final class LoginPopWindow extends FullScreenPopupView implements Activit
         }
         // This must follow the listener setup, since callOnClick does nothing without a listener.
         // It flips agreed from false to true, so the popup opens with the agreement ticked.
-        // Running s() twice would untick it.
+        // Running onCreate() twice would untick it.
         if (agreeCheckIcon != null ){
             agreeCheckIcon.callOnClick();
         }
     }
 
     @Override
-    public void onMenuClick() {
+    public void onRightClick() {
 
     }
 
@@ -177,9 +177,9 @@ public final class LoginPopWindow extends FullScreenPopupView implements Activit
                 // send repeated codes.
                 MutableLiveData data = new MutableLiveData<>();
                 ApiClient apiClient = ApiClient.INSTANCE;
-                b_2<LoginCodeModel> call = apiClient.getRetrofit().b(LoginService.class).sendCode(apiClient.toRequestBody(new PhoneCodeBean(phone)));
+                Call<LoginCodeModel> call = apiClient.getRetrofit().create(LoginService.class).sendCode(apiClient.toBody(new PhoneCodeBean(phone)));
                 Objects.requireNonNull(call);
-                call.d(new LoginCodeCallback(data));
+                call.enqueue(new LoginCodeCallback(data));
                 LifecycleOwner lifecycleOwner1 = this.lifecycleOwner;
                 Objects.requireNonNull(lifecycleOwner1);
                 // Results are delivered only while lifecycleOwner is active, by LiveData's
@@ -218,8 +218,8 @@ public final class LoginPopWindow extends FullScreenPopupView implements Activit
                     Objects.requireNonNull(loginViewModel);
                     MutableLiveData data = new MutableLiveData<>();
                     ApiClient apiClient = ApiClient.INSTANCE;
-                    LoginService loginService = apiClient.getRetrofit().b(LoginService.class);
-                    CQApplication.Companion companion = CQApplication.companion;
+                    LoginService loginService = apiClient.getRetrofit().create(LoginService.class);
+                    CQApplication.Companion companion = CQApplication.Companion;
                     Context application = CQApplication.instance;
                     Objects.requireNonNull(application);
                     ContentResolver contentResolver = application.getContentResolver();
@@ -234,11 +234,11 @@ public final class LoginPopWindow extends FullScreenPopupView implements Activit
                         androidId = "undefine";
                     }
                     // LoginBean takes code first, then phone, then device id.
-                    b_2<LoginResultModel> call = loginService.login(apiClient.toRequestBody(new LoginBean(code, phone, androidId)));
+                    Call<LoginResultModel> call = loginService.login(apiClient.toBody(new LoginBean(code, phone, androidId)));
                     // If call is null, the observer below is still registered, but data is never
                     // set, so nothing follows.
                     if (call != null) {
-                        call.d(new LoginResultCallback(data));
+                        call.enqueue(new LoginResultCallback(data));
                     }
                     LifecycleOwner lifecycleOwner1 = this.lifecycleOwner;
                     Objects.requireNonNull(lifecycleOwner1);
@@ -252,8 +252,8 @@ public final class LoginPopWindow extends FullScreenPopupView implements Activit
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDismiss() {
+        super.onDismiss();
         DismissListener listener = this.dismissListener;
         if (listener != null) {
             listener.dismiss();
@@ -261,8 +261,8 @@ public final class LoginPopWindow extends FullScreenPopupView implements Activit
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onShow() {
+        super.onShow();
     }
 
     public final void setListener(DismissListener listener) {
@@ -280,7 +280,7 @@ public final class LoginPopWindow extends FullScreenPopupView implements Activit
 
     @Override
     public void onBackClick() {
-        i();
+        dismiss();
     }
 
     /**
@@ -290,11 +290,11 @@ public final class LoginPopWindow extends FullScreenPopupView implements Activit
     public static void onLoginResult(LoginPopWindow loginPopWindow, LoginResultModel loginResultModel) {
         if (loginResultModel != null) {
             String accessToken = loginResultModel.getAccess_token();
-            // The MMKV instance is created lazily and cached in AppLogStore.mmkv for later calls.
-            if (AppLogStore.mmkv == null) {
-                AppLogStore.mmkv = MMKV.a();
+            // The MMKV instance is created lazily and cached in AppLogStore.kvStore for later calls.
+            if (AppLogStore.kvStore == null) {
+                AppLogStore.kvStore = MMKV.defaultMMKV();
             }
-            MMKV mmkv = AppLogStore.mmkv;
+            MMKV mmkv = AppLogStore.kvStore;
             // If no MMKV instance is available, the token is not saved, but user info is still
             // requested.
             if (mmkv != null) {
@@ -308,9 +308,9 @@ public final class LoginPopWindow extends FullScreenPopupView implements Activit
         Objects.requireNonNull(loginViewModel);
         MutableLiveData data = new MutableLiveData<>();
         ApiClient apiClient = ApiClient.INSTANCE;
-        b_2<UserInfoModel> call = apiClient.getRetrofit().b(UserService.class).getUserInfo(apiClient.userInfoBody());
+        Call<UserInfoModel> call = apiClient.getRetrofit().create(UserService.class).getUserInfo(apiClient.getToken());
         if (call != null) {
-            call.d(new UserInfoCallback(data));
+            call.enqueue(new UserInfoCallback(data));
         }
         LifecycleOwner lifecycleOwner1 = this.lifecycleOwner;
         Objects.requireNonNull(lifecycleOwner1);

@@ -21,9 +21,9 @@ import java.util.Objects;
 
 import api.AppService;
 
-import c6.a0_2;
-import c6.b_2;
-import c6.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import config.AppConfig;
 
@@ -47,7 +47,7 @@ public final class MainActivity extends BaseActivity {
         // The add order fixes the indices: 0 is home and 1 is mine. onItemSelected and
         // onBackPressed both rely on this.
         ArrayList arrayList = new ArrayList();
-        HomeFragment.Companion companion = HomeFragment.companion;
+        HomeFragment.Companion companion = HomeFragment.Companion;
         HomeFragment manage = new HomeFragment();
         Bundle args = new Bundle();
         args.putString("param1","home");
@@ -63,7 +63,7 @@ public final class MainActivity extends BaseActivity {
         manage1.setArguments(args);
         arrayList.add(manage1);
 
-        fragmentList = (ArrayList) u0.b_2.u(arrayList.toArray(new Fragment[arrayList.size()]));
+        fragmentList = (ArrayList) kotlin.collections.CollectionsKt.arrayListOf(arrayList.toArray(new Fragment[arrayList.size()]));
         Objects.requireNonNull(binding);
         binding.bottomNavigation.setOnListener(new SelectionListener() {
             @Override
@@ -86,17 +86,17 @@ public final class MainActivity extends BaseActivity {
                 // When appParameter is not loaded, it is fetched first. CreateActivity opens only
                 // from the callback that stores response.b. The other callback does nothing, so
                 // appParameter stays null and the next tap asks again.
-                if (null == AppConfig.appParameter){
-                    ApiClient.INSTANCE.getRetrofit().b(AppService.class).getAppParameter()
-                            .d(new d_2<AppParameter>() {
+                if (null == AppConfig.parameter){
+                    ApiClient.INSTANCE.getRetrofit().create(AppService.class).getAppParameter()
+                            .enqueue(new Callback<AppParameter>() {
                                 @Override
-                                public void b(b_2<AppParameter> call, a0_2<AppParameter> response) {
-                                    AppConfig.appParameter = response.b;
+                                public void onResponse(Call<AppParameter> call, Response<AppParameter> response) {
+                                    AppConfig.parameter = response.body();
                                     startActivity(new Intent(MainActivity.this, CreateActivity.class));
                                 }
 
                                 @Override
-                                public void a(b_2<AppParameter> call, Throwable t) {
+                                public void onFailure(Call<AppParameter> call, Throwable t) {
                                 }
                             });
                 }else {

@@ -27,18 +27,21 @@ import com.luck.picture.lib.utils.ToastUtils
 import com.lxj.xpopup.impl.LoadingPopupView
 import app.mine.CreateListObserver
 import app.mine.SearchResultObserver
-import painter.ActionClickListener
+import app.painter.ActionClickListener
 import app.task.MultiTaskHandler
 import ui.adapter.ClickHandler
-import listener.ActivityActions
+import titlebar.ActivityActions
 import paging.PagingState
-import popup.PopupConfig
-import util.ErrorReporter
+import com.lxj.xpopup.core.PopupInfo
+import report.ErrorReporter
 import java.lang.ref.WeakReference
 
 class MineCreateActivity : BaseActivity(), ActivityActions, SearchAdapter.ChoiceListener {
+    @JvmField
     var selectedCount = DEFAULT_VALUE
+    @JvmField
     var pagingState = PagingState()
+    @JvmField
     var isSearching = false
     lateinit var loadView: LoadingPopupView
     lateinit var handler: ActivityHandler
@@ -56,13 +59,11 @@ class MineCreateActivity : BaseActivity(), ActivityActions, SearchAdapter.Choice
         setContentView(binding.root)
         handler = ActivityHandler(this)
         // Loading popup shown while the selected items are downloaded
-        val popupConfig = PopupConfig()
-        val view = LoadingPopupView(this)
-        view.B = "正在下载"
-        view.B()
-        view.w = 1
-        view.B()
-        view.c_3 = popupConfig
+        val popupConfig = PopupInfo()
+        val view = LoadingPopupView(this, 0)
+        view.setTitle("正在下载")
+        view.setStyle(LoadingPopupView.Style.ProgressBar)
+        view.popupInfo = popupConfig
         loadView = view
         viewModel = ViewModelProvider(this).get(SearchViewModel::class.java)
         with(binding.titleBar) {
@@ -97,7 +98,7 @@ class MineCreateActivity : BaseActivity(), ActivityActions, SearchAdapter.Choice
         binding.choiceResetButton.setOnClickListener(ActionClickListener(this, 2))
         binding.deleteButton.setOnClickListener(ClickHandler(this, 5))
         binding.downloadButton.setOnClickListener(
-            callbacks.ActionClickListener(
+            app.detail.callbacks.ActionClickListener(
                 this,
                 3
             )
@@ -165,7 +166,7 @@ class MineCreateActivity : BaseActivity(), ActivityActions, SearchAdapter.Choice
     }
 
 
-    override fun toggleChoiceMode() {
+    override fun onRightClick() {
         if (adapter.choiceMode) {
             // Runs the reset button's click listener while choice mode is still on, before it is
             // switched off.
@@ -197,8 +198,8 @@ class MineCreateActivity : BaseActivity(), ActivityActions, SearchAdapter.Choice
                 // is collected finds null and is ignored.
                 val activity = activityRef.get()
                 if (activity != null) {
-                    activity.loadView.i()
-                    activity.toggleChoiceMode()
+                    activity.loadView.dismiss()
+                    activity.onRightClick()
                     ToastUtils.showToast(activity, "下载完成")
                 }
             }

@@ -7,7 +7,7 @@ import com.telvonor.ai.data.user.UserInfoModel;
 
 import network.ApiClient;
 
-import service.UserService;
+import api.UserService;
 
 public final class UserViewModel extends ViewModel {
 
@@ -19,8 +19,8 @@ public final class UserViewModel extends ViewModel {
     public MutableLiveData<UserInfoModel> fetchUserInfo(Object map) {
         MutableLiveData<UserInfoModel> data = new MutableLiveData<>();
         ApiClient apiService = ApiClient.INSTANCE;
-        apiService.getClient().create(UserService.class)
-                .updateUserInfo(apiService.getHeaders(), apiService.toBody(map))
+        apiService.getRetrofit().create(UserService.class)
+                .updateUserInfo(apiService.getToken(), apiService.toBody(map))
                 .enqueue(new UserInfoCallback(data));
         return data;
     }

@@ -29,7 +29,7 @@ import report.ErrorReporter;
 
 import ui.adapter.ClickHandler;
 
-import util.ListJoiner;
+import kotlin.collections.CollectionsKt;
 
 import parameter.ParameterSelectListener;
 
@@ -105,7 +105,7 @@ public final class ParameterActivity extends BaseActivity implements ActivityAct
     @Override
     public void onTabSelected(int pos) {
         // Swaps in a mutable copy of the chosen group's items. pos must be a valid group index.
-        listAdapter.setNewInstance(ListJoiner.toMutableList(tabAdapter.model.getParams().get(pos).getItems()));
+        listAdapter.setNewInstance(CollectionsKt.toMutableList(tabAdapter.model.getParams().get(pos).getItems()));
     }
 
     @Override

@@ -32,8 +32,6 @@ import report.ErrorReporter;
 
 import titlebar.ActivityActions;
 
-import util.CollectionUtils;
-
 import parameter.ParameterSelectListener;
 
 /**
@@ -68,7 +66,7 @@ public final class ParameterSetPopWindow extends FullScreenPopupView implements 
      * use is guarded.
      */
     @Override
-    public final void s() {
+    public final void onCreate() {
         titleBar = findViewById(R.id.title_bar);
         ProgressBar progressBar = findViewById(R.id.progressBar);
         parameterTabRv = findViewById(R.id.parameter_tab_rv);
@@ -113,8 +111,8 @@ public final class ParameterSetPopWindow extends FullScreenPopupView implements 
     }
 
     @Override
-    public final void u() {
-        super.u();
+    public final void onShow() {
+        super.onShow();
         tabAdapter = new ParameterSetTabAdapter(null);
         tabAdapter.listener = this;
         if (parameterTabRv != null) {
@@ -144,7 +142,6 @@ public final class ParameterSetPopWindow extends FullScreenPopupView implements 
             throw null;
         }
         Param param = iterator.next();
-        ParameterFragment.Companion companion = ParameterFragment.Companion;
         param.getGroup_name();
         param.getItems();
         throw null;
@@ -152,14 +149,14 @@ public final class ParameterSetPopWindow extends FullScreenPopupView implements 
 
 
     @Override
-    public final boolean r() {
-        CollectionUtils.copyOf(null);
+    public final boolean onBackPressed() {
+        // Unfinished in the original (a copy of nothing, then throw null); nothing shows this popup.
         throw null;
     }
 
     @Override
     public void onBackClick() {
-        CollectionUtils.copyOf(null);
+        // Unfinished in the original (a copy of nothing, then throw null); nothing shows this popup.
         throw null;
     }
 

@@ -2,18 +2,18 @@ package com.telvonor.ai.ui.search;
 
 import androidx.lifecycle.MutableLiveData;
 
-import c6.a0_2;
-import c6.b_2;
-import c6.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import com.telvonor.ai.data.create.search.SearchModel;
 
-import s.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same as SearchCallback. A failure shows up only as a null value to observers.
  */
-public final class BeanSearchCallback implements d_2<SearchModel> {
+public final class BeanSearchCallback implements Callback<SearchModel> {
     public final MutableLiveData<SearchModel> data;
 
     public BeanSearchCallback(MutableLiveData<SearchModel> data2) {
@@ -21,16 +21,16 @@ public final class BeanSearchCallback implements d_2<SearchModel> {
     }
 
     @Override
-    public final void b(b_2<SearchModel> call, a0_2<SearchModel> apiResponse) {
-        c.g(call, "call");
-        c.g(apiResponse, "response");
-        this.data.postValue(apiResponse.b);
+    public final void onResponse(Call<SearchModel> call, Response<SearchModel> apiResponse) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(apiResponse, "response");
+        this.data.postValue(apiResponse.body());
     }
 
     @Override
-    public final void a(b_2<SearchModel> call, Throwable th) {
-        c.g(call, "call");
-        c.g(th, "t");
+    public final void onFailure(Call<SearchModel> call, Throwable th) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         this.data.postValue(null);
     }
 }

@@ -2,18 +2,18 @@ package com.telvonor.ai.ui.search;
 
 import androidx.lifecycle.MutableLiveData;
 
-import c6.a0_2;
-import c6.b_2;
-import c6.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import com.telvonor.ai.data.create.Normal;
 
-import s.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * b posts the response's b and a posts null, so observers cannot tell a failure from a null b.
  */
-public final class DeleteCallback implements d_2<Normal> {
+public final class DeleteCallback implements Callback<Normal> {
     public final MutableLiveData<Normal> data;
 
     public DeleteCallback(MutableLiveData<Normal> data2) {
@@ -21,16 +21,16 @@ public final class DeleteCallback implements d_2<Normal> {
     }
 
     @Override
-    public final void b(b_2<Normal> call, a0_2<Normal> apiResponse) {
-        c.g(call, "call");
-        c.g(apiResponse, "response");
-        this.data.postValue(apiResponse.b);
+    public final void onResponse(Call<Normal> call, Response<Normal> apiResponse) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(apiResponse, "response");
+        this.data.postValue(apiResponse.body());
     }
 
     @Override
-    public final void a(b_2<Normal> call, Throwable th) {
-        c.g(call, "call");
-        c.g(th, "t");
+    public final void onFailure(Call<Normal> call, Throwable th) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         this.data.postValue(null);
     }
 }

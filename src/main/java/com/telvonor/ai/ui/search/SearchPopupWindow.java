@@ -24,11 +24,9 @@ import app.task.UiCallback;
 
 import app.painter.ClickActionListener;
 
-import clicks.ActionClickListener;
+import app.painter.ActionClickListener;
 
-import handlers.PopupClickListener;
-
-import actions.ActivityActions;
+import titlebar.ActivityActions;
 
 import report.ErrorReporter;
 
@@ -68,7 +66,7 @@ public final class SearchPopupWindow
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void s() {
+    public void onCreate() {
         viewModel = new ViewModelProvider((ViewModelStoreOwner) null).get(SearchViewModel.class);
         titleBar = findViewById(R.id.title_bar);
         searchResultRv = findViewById(R.id.search_result_rv);
@@ -104,7 +102,7 @@ public final class SearchPopupWindow
         }
         // This throws at once if the reset button is missing, unlike the optional views around it.
         Objects.requireNonNull(choiceResetButton).setOnClickListener(new
-                PopupClickListener(this, 7));
+                app.detail.callbacks.ActionClickListener(this, 7));
         if (deleteButton != null) {
             deleteButton.setOnClickListener(new ClickActionListener(this, 5));
         }
@@ -146,8 +144,8 @@ public final class SearchPopupWindow
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDismiss() {
+        super.onDismiss();
         throw new NullPointerException();
     }
 
@@ -165,12 +163,12 @@ public final class SearchPopupWindow
     }
 
     @Override
-    public void onCancelClick() {
-        i();
+    public void onBackClick() {
+        dismiss();
     }
 
     @Override
-    public void toggleChoiceMode() {
+    public void onRightClick() {
 
         TitleBarView titleView;
         String rightText;

@@ -13,22 +13,22 @@ import com.telvonor.ai.data.create.search.Data;
 import com.telvonor.ai.ui.detail.DetailActivity;
 import com.tencent.mmkv.MMKV;
 
-import ui.adapter.LoadMoreModuleProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import storage.MmkvStore;
+import app.storage.AppLogStore;
 import util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import s.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid adapter for search results with a choice mode. Selections are tracked per holder and
  * matched to data rows by layout position when deleting or downloading.
  */
-public final class SearchRvMoreAdapter extends BaseQuickAdapter<Data, SearchMoreHolder> implements LoadMoreModuleProvider {
+public final class SearchRvMoreAdapter extends BaseQuickAdapter<Data, SearchMoreHolder> implements LoadMoreModule {
     /**
      * Holds holders, not data items. Entries are added and removed only by clicks in choice mode,
      * and the list is emptied by resetChoiceStatus.
@@ -38,7 +38,7 @@ public final class SearchRvMoreAdapter extends BaseQuickAdapter<Data, SearchMore
     private SearchAdapter.ChoiceListener listener;
 
     public SearchRvMoreAdapter() {
-        super(R.layout.search_item_layout, null, 2, null);
+        super(R.layout.search_item_layout, null);
     }
 
     public final boolean getChoiceMode() {
@@ -65,23 +65,24 @@ public final class SearchRvMoreAdapter extends BaseQuickAdapter<Data, SearchMore
 
     /**
      * Each position is its own view type, so RecyclerView never reuses one row's holder for
-     * another position. This keeps a holder's choice flag tied to its row.
+     * another position. This keeps a holder's choice flag tied to its row. With no data the
+     * adapter's empty view (one row of its own type) is shown instead.
      */
     @Override
     public int getItemViewType(int position) {
-        return position;
+        return hasEmptyView() ? super.getItemViewType(position) : position;
     }
 
     @Override
     public int getItemCount() {
-        return getData().size();
+        return hasEmptyView() ? super.getItemCount() : getData().size();
     }
 
     @Override
     @RequiresApi(30)
     public void convert(final SearchMoreHolder holder, final Data item) {
-        c.g(holder, "holder");
-        c.g(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Three columns across the screen width, less 48dp of margins
         int width = (ScreenUtils.getScreenWidth(getContext()) - ScreenUtils.dp2px(getContext(), 48.0f)) / 3;
         // Keeps the image aspect ratio at the column width. For example, a column 300px wide and a
@@ -107,16 +108,16 @@ public final class SearchRvMoreAdapter extends BaseQuickAdapter<Data, SearchMore
      * this row. Otherwise, opens the detail screen.
      */
     public static void onItemClick(SearchRvMoreAdapter searchRvMoreAdapter, SearchMoreHolder searchMoreHolder, Data data, View view) {
-        c.g(searchRvMoreAdapter, "this$0");
-        c.g(searchMoreHolder, "$holder");
-        c.g(data, "$item");
+        Intrinsics.checkNotNullParameter(searchRvMoreAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(searchMoreHolder, "$holder");
+        Intrinsics.checkNotNullParameter(data, "$item");
         if (searchRvMoreAdapter.choiceMode) {
             if (searchMoreHolder.isChoice()) {
                 searchMoreHolder.setChoice(false);
                 searchRvMoreAdapter.choiceHolder.remove(searchMoreHolder);
                 SearchAdapter.ChoiceListener choiceListener = searchRvMoreAdapter.listener;
                 if (choiceListener != null) {
-                    c.d(choiceListener);
+                    Intrinsics.checkNotNull(choiceListener);
                     choiceListener.onChoiceChanged(false);
                 }
             } else {
@@ -124,7 +125,7 @@ public final class SearchRvMoreAdapter extends BaseQuickAdapter<Data, SearchMore
                 searchRvMoreAdapter.choiceHolder.add(searchMoreHolder);
                 SearchAdapter.ChoiceListener choiceListener2 = searchRvMoreAdapter.listener;
                 if (choiceListener2 != null) {
-                    c.d(choiceListener2);
+                    Intrinsics.checkNotNull(choiceListener2);
                     choiceListener2.onChoiceChanged(true);
                 }
             }
@@ -133,16 +134,16 @@ public final class SearchRvMoreAdapter extends BaseQuickAdapter<Data, SearchMore
             return;
         }
         Intent intent = new Intent(searchRvMoreAdapter.getContext(), DetailActivity.class);
-        if (MmkvStore.mmkv == null) {
-            MmkvStore.mmkv = MMKV.defaultMMKV();
+        if (AppLogStore.kvStore == null) {
+            AppLogStore.kvStore = MMKV.defaultMMKV();
         }
-        MMKV mmkv = MmkvStore.mmkv;
+        MMKV mmkv = AppLogStore.kvStore;
         Integer valueOf = null;
         if (mmkv != null) {
             // user_id is -102 when no id has been stored.
             valueOf = mmkv.getInt("id", -102);
         }
-        c.d(valueOf);
+        Intrinsics.checkNotNull(valueOf);
         intent.putExtra("user_id", valueOf.intValue());
         intent.putExtra("progress", false);
         intent.putExtra("index", data.getIndex());

@@ -12,7 +12,7 @@ import network.ApiClient;
 
 import api.ApiService;
 
-import s.c;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchViewModel extends ViewModel {
     /**
@@ -23,9 +23,9 @@ public final class SearchViewModel extends ViewModel {
         MutableLiveData<Normal> data = new MutableLiveData<>();
         ApiClient h1 = ApiClient.INSTANCE;
         h1.getRetrofit()
-                .b(ApiService.class)
+                .create(ApiService.class)
                 .delete(h1.getToken(), h1.toBody(deleteBean))
-                .d(new DeleteCallback(data));
+                .enqueue(new DeleteCallback(data));
         return data;
     }
 
@@ -33,13 +33,13 @@ public final class SearchViewModel extends ViewModel {
      * page is passed to the API as a string.
      */
     public final MutableLiveData<SearchModel> searchByPage(String str) {
-        c.g(str, "page");
+        Intrinsics.checkNotNullParameter(str, "page");
         MutableLiveData<SearchModel> data = new MutableLiveData<>();
         ApiClient h1 = ApiClient.INSTANCE;
         h1.getRetrofit()
-                .b(ApiService.class)
+                .create(ApiService.class)
                 .searchPage(h1.getToken(), str)
-                .d(new SearchCallback(data));
+                .enqueue(new SearchCallback(data));
         return data;
     }
 
@@ -50,9 +50,9 @@ public final class SearchViewModel extends ViewModel {
         MutableLiveData<SearchModel> data = new MutableLiveData<>();
         ApiClient h1 = ApiClient.INSTANCE;
         h1.getRetrofit()
-                .b(ApiService.class)
+                .create(ApiService.class)
                 .search(h1.getToken(), h1.toBody(searchBean))
-                .d(new BeanSearchCallback(data));
+                .enqueue(new BeanSearchCallback(data));
         return data;
     }
 }

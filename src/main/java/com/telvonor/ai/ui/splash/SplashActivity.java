@@ -29,7 +29,7 @@ import network.ApiClient;
 
 import api.DeviceService;
 
-import s.c;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashActivity extends BaseActivity {
     public static final int INTERVAL = 0;
@@ -40,14 +40,14 @@ public final class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.viewModel = new ViewModelProvider(this).get(SplashModel.class);
         ActivitySplashBinding inflate = ActivitySplashBinding.inflate(getLayoutInflater());
-        c.f(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         setContentView(inflate.getRoot());
         if (this.viewModel == null) {
-            c.n("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         MutableLiveData data = new MutableLiveData<>();
-        ApiClient.INSTANCE.getRetrofit().b(DeviceService.class).register().d(new RegisterCallback(data));
+        ApiClient.INSTANCE.getRetrofit().create(DeviceService.class).register().enqueue(new RegisterCallback(data));
         // LiveData delivers the registration result only while this activity is at least started.
         data.observe(this, new PainterResultObserver(this, 4));
     }
@@ -56,17 +56,17 @@ public final class SplashActivity extends BaseActivity {
     public final void registerDevice() {
         SplashModel splashModel = this.viewModel;
         if (splashModel == null) {
-            c.n("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        Context instance = CQApplication.application;
-        c.d(instance);
+        Context instance = CQApplication.instance;
+        Intrinsics.checkNotNull(instance);
         ContentResolver resolver = instance.getContentResolver();
-        c.f(resolver, "CQApplication.application!!.contentResolver");
+        Intrinsics.checkNotNullExpressionValue(resolver, "CQApplication.application!!.contentResolver");
         String androidId;
         try {
             androidId = Settings.Secure.getString(resolver, "android_id");
-            c.f(androidId, "getString(contentResolve\u2026ttings.Secure.ANDROID_ID)");
+            Intrinsics.checkNotNullExpressionValue(androidId, "getString(contentResolve\u2026ttings.Secure.ANDROID_ID)");
         } catch (Exception e) {
             e.printStackTrace();
             // If the lookup throws, "undefine" is sent as the device id.
@@ -75,10 +75,10 @@ public final class SplashActivity extends BaseActivity {
         Objects.requireNonNull(splashModel);
         MutableLiveData data = new MutableLiveData<>();
         ApiClient client = ApiClient.INSTANCE;
-        DeviceService service = client.getRetrofit().b(DeviceService.class);
+        DeviceService service = client.getRetrofit().create(DeviceService.class);
         // Platform and version are fixed strings. Only the id and the channel vary.
         service.uploadDevice(client.toBody(new DeviceBean(androidId, "android", "1.0.0", AppConfig.channel)))
-                .d(new DeviceCallback(data));
+                .enqueue(new DeviceCallback(data));
         // This observer goes away when the activity is destroyed, and finish() follows at once, so
         // the upload reply may never reach it.
         data.observe(this, DeviceObserver.INSTANCE);

@@ -19,9 +19,9 @@ import java.util.List;
 
 import config.AppConfig;
 
-import callback.ActivityActions;
+import titlebar.ActivityActions;
 
-import util.ErrorReporter;
+import report.ErrorReporter;
 
 import app.painter.ActionClickListener;
 
@@ -57,7 +57,7 @@ public final class VIPCenterActivity extends BaseActivity implements ActivityAct
 
         binding.priceList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         RecyclerView priceList = binding.priceList;
-        AppParameter params = AppConfig.appConfigBean;
+        AppParameter params = AppConfig.parameter;
         if (params != null) {
             Price appParamsPrice = params.getPrice();
             if (appParamsPrice != null) {
@@ -76,21 +76,21 @@ public final class VIPCenterActivity extends BaseActivity implements ActivityAct
             adapter.listener.onPriceSelected(adapter.vipList.get(0));
         }
         binding.submitButton.setOnClickListener(new ActionClickListener(this, 7));
-        if (AppConfig.appConfigBean != null) {
+        if (AppConfig.parameter != null) {
             RequestManager requestManager1 = Glide.with(binding.user1);
-            AppParameter config1 = AppConfig.appConfigBean;
+            AppParameter config1 = AppConfig.parameter;
             // Expects at least four avatar URLs in the config, one per avatar view.
             requestManager1.load(config1.getVip_info().getAvatars().get(0)).into(binding.user1);
             RequestManager requestManager2 = Glide.with(binding.user2);
-            AppParameter config2 = AppConfig.appConfigBean;
+            AppParameter config2 = AppConfig.parameter;
             requestManager2.load(config2.getVip_info().getAvatars().get(1)).into(binding.user2);
             RequestManager requestManager3 = Glide.with(binding.user3);
-            AppParameter config3 = AppConfig.appConfigBean;
+            AppParameter config3 = AppConfig.parameter;
             requestManager3.load(config3.getVip_info().getAvatars().get(2)).into(binding.user3);
             RequestManager requestManager4 = Glide.with(binding.user4);
-            AppParameter config4 = AppConfig.appConfigBean;
+            AppParameter config4 = AppConfig.parameter;
             requestManager4.load(config4.getVip_info().getAvatars().get(3)).into(binding.user4);
-            binding.vipTotal.setText(AppConfig.appConfigBean.getVip_info().getText());
+            binding.vipTotal.setText(AppConfig.parameter.getVip_info().getText());
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.telvonor.ai.R;
 
-import gradient.TextGradient;
+import app.oss.GradientTextUtil;
 
 public final class CurrentPriceTextView extends androidx.appcompat.widget.AppCompatTextView {
     public CurrentPriceTextView(Context context, AttributeSet attrs) {
@@ -14,7 +14,7 @@ public final class CurrentPriceTextView extends androidx.appcompat.widget.AppCom
 
     public CurrentPriceTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TextGradient.apply(this, R.color.price_start, R.color.price_end);
+        GradientTextUtil.apply(this, R.color.price_start, R.color.price_end);
     }
 
     /**
@@ -23,9 +23,9 @@ public final class CurrentPriceTextView extends androidx.appcompat.widget.AppCom
      */
     public final void setTextColor(boolean state) {
         if (state) {
-            TextGradient.apply(this, R.color.price_choose, R.color.price_choose);
+            GradientTextUtil.apply(this, R.color.price_choose, R.color.price_choose);
         } else {
-            TextGradient.apply(this, R.color.price_start, R.color.price_end);
+            GradientTextUtil.apply(this, R.color.price_start, R.color.price_end);
         }
     }
 }

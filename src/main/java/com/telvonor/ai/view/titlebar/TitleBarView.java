@@ -14,7 +14,7 @@ import app.detail.callbacks.ActionClickListener;
 
 import app.painter.ClickActionListener;
 
-import actions.ActivityActions;
+import titlebar.ActivityActions;
 
 import ui.adapter.ClickHandler;
 

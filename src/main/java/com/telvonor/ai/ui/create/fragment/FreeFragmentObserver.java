@@ -26,7 +26,8 @@ import app.painter.StyleCallback;
 
 import ui.adapter.ClickHandler;
 
-import u0.b_2;
+import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
 
 /**
  * Sets up the fragment's views once the activity reaches CREATED, then unregisters itself.
@@ -51,7 +52,7 @@ public final class FreeFragmentObserver implements LifecycleEventObserver {
             // The ViewModel is scoped to the fragment, not the activity.
             fragment.viewModel = new ViewModelProvider(fragment).get(FreeViewModel.class);
 
-            fragment.binding.exampleText.setText(AppConfig.parameter.getPre_prompts().get(b_2.y(b_2.C(0, AppConfig.parameter.getPre_prompts().size()))).getPrompt());
+            fragment.binding.exampleText.setText(AppConfig.parameter.getPre_prompts().get(RangesKt.random(RangesKt.until(0, AppConfig.parameter.getPre_prompts().size()), Random.Default)).getPrompt());
 
             fragment.binding.randomResetButton.setOnClickListener(new PromptClickListener(fragment,0));
 
@@ -79,7 +80,7 @@ public final class FreeFragmentObserver implements LifecycleEventObserver {
 
             // The request completes asynchronously; StyleCallback delivers its outcome into
             // result.
-            ApiClient.INSTANCE.getRetrofit().b(PayApi.class).getPayResult().d(new StyleCallback(result));
+            ApiClient.INSTANCE.getRetrofit().create(PayApi.class).getPayResult().enqueue(new StyleCallback(result));
 
             result.observe(fragment.requireActivity(), new PayResultObserver(fragment,0));
 

@@ -1,6 +1,8 @@
 package com.telvonor.ai.ui.create.fragment;
 
-import a5.d_2;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import android.view.View;
 
@@ -11,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import com.telvonor.ai.data.app.PrePrompt;
 import com.telvonor.ai.data.create.generration.ChoiceModel;
@@ -29,13 +31,11 @@ import app.oss.ImageLoader;
 import app.painter.CreateClickListener;
 import app.painter.CreatorStyleCallback;
 import app.painter.ModelObserver;
-import painter.PainterActionClickListener;
 import app.painter.PainterClickListener;
+import app.painter.PainterClickListener2;
 import app.painter.PainterTabClickListener;
 
-import service.ApiService;
-
-import u0.b_2;
+import api.ApiService;
 
 /**
  * 宿主 Activity 的 Lifecycle 进入 CREATED 状态时初始化生图界面，
@@ -66,22 +66,24 @@ public final class PainterFragment$initView$1 implements LifecycleEventObserver 
         this.fragment.viewModel =  new ViewModelProvider(fragment).get(PainterViewModel.class);
 
         //显示示例提示词
-        List<PrePrompt> prePrompts = AppConfig.appParameter != null ? AppConfig.appParameter.getPre_prompts() : null;
-        d_2 range = b_2.C(0, prePrompts.size());
-        y4.c.a_2 defaultRandom = y4.c.c_3;
-        fragment.binding.exampleText.setText(prePrompts.get(b_2.y(range)).getPrompt());
+        List<PrePrompt> prePrompts = AppConfig.parameter != null ? AppConfig.parameter.getPre_prompts() : null;
+        if (prePrompts != null) {
+            IntRange range = RangesKt.until(0, prePrompts.size());
+            Random defaultRandom = Random.Default;
+            fragment.binding.exampleText.setText(prePrompts.get(RangesKt.random(range, defaultRandom)).getPrompt());
+        }
 
         //随机重置参数
-        fragment.binding.randomResetButton.setOnClickListener(new PainterClickListener(fragment, 0));
+        fragment.binding.randomResetButton.setOnClickListener(new PainterClickListener2(fragment, 0));
 
         //随机输入词库
-        fragment.binding.randomInputButton.setOnClickListener(new PainterClickListener(fragment, 1));
+        fragment.binding.randomInputButton.setOnClickListener(new PainterClickListener2(fragment, 1));
 
         //用户输入提示词
         fragment.binding.createInputEt.addTextChangedListener(this.fragment);
 
         //清除输入的提示词
-        fragment.binding.clearInputButton.setOnClickListener(new PainterActionClickListener(fragment, 1));
+        fragment.binding.clearInputButton.setOnClickListener(new PainterClickListener(fragment, 1));
 
 
 
@@ -102,10 +104,10 @@ public final class PainterFragment$initView$1 implements LifecycleEventObserver 
         //点击模板选项
         fragment.binding.createMfSc.setOnClickListener(new PainterTabClickListener(fragment, 0));
         //点击结合选项
-        fragment.binding.createJsSc.setOnClickListener(new PainterClickListener(fragment, 2));
+        fragment.binding.createJsSc.setOnClickListener(new PainterClickListener2(fragment, 2));
 
         //数量减
-        fragment.binding.createReduceButton.setOnClickListener(new PainterActionClickListener(fragment, 2));
+        fragment.binding.createReduceButton.setOnClickListener(new PainterClickListener(fragment, 2));
 
         //数量加
         fragment.binding.createAddButton.setOnClickListener(new CreateClickListener(fragment, 2));
@@ -114,10 +116,10 @@ public final class PainterFragment$initView$1 implements LifecycleEventObserver 
         fragment.binding.deleteUpload.setOnClickListener(new PainterTabClickListener(fragment, 1));
 
         //选取config样式
-        fragment.binding.chooseConsultGp.setOnClickListener(new PainterClickListener(fragment, 3));
+        fragment.binding.chooseConsultGp.setOnClickListener(new PainterClickListener2(fragment, 3));
 
         //打开参数界面
-        fragment.binding.parameterSetButton.setOnClickListener(new PainterActionClickListener(fragment, 0));
+        fragment.binding.parameterSetButton.setOnClickListener(new PainterClickListener(fragment, 0));
 
         //创建图片
         fragment.binding.createButton.setOnClickListener(new CreateClickListener(fragment, 0));
@@ -147,7 +149,7 @@ public final class PainterFragment$initView$1 implements LifecycleEventObserver 
         MutableLiveData styles = new MutableLiveData<>();
         // The callback fills styles asynchronously. The observer is added afterwards, and LiveData
         // still delivers the latest value to it.
-        ApiClient.INSTANCE.getClient().b(ApiService.class).getStyles().d(new CreatorStyleCallback(styles));
+        ApiClient.INSTANCE.getRetrofit().create(ApiService.class).getStyles().enqueue(new CreatorStyleCallback(styles));
         // The activity is the lifecycle owner, so delivery follows the activity's lifecycle rather
         // than the fragment's.
         styles.observe(this.fragment.requireActivity(), new ModelObserver(fragment, 1));

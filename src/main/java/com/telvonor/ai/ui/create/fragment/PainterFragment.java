@@ -43,7 +43,7 @@ public final class PainterFragment extends Fragment implements TextWatcher, Para
     public  String inputImageUrl;
     /**
      * Starts true so the first onResume keeps the parameters set during view set-up; every later
-     * resume rebuilds them from AppConfig.choiceMap.
+     * resume rebuilds them from AppConfig.selectedChoices.
      */
     public boolean skipFirstResume= true;
 
@@ -65,11 +65,11 @@ public final class PainterFragment extends Fragment implements TextWatcher, Para
         // parameterValues matches index i of parameterNames.
         if(!skipFirstResume) {
             parameterValues = new ArrayList<>();
-            for (ChoiceModel item : AppConfig.choiceMap.values()) {
+            for (ChoiceModel item : AppConfig.selectedChoices.values()) {
                 parameterValues.add(item.getId());
             }
             parameterNames = new ArrayList();
-            for (ChoiceModel item :  AppConfig.choiceMap.values()) {
+            for (ChoiceModel item :  AppConfig.selectedChoices.values()) {
                 parameterNames.add(item.getTitle());
             }
             // The count comes from the rebuilt list; for example, three chosen items give 参数设置（3）.

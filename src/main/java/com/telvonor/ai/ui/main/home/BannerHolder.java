@@ -10,7 +10,7 @@ import com.telvonor.ai.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import s.c;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerHolder extends RecyclerView.ViewHolder {
     public ImageView bannerImage;
@@ -25,15 +25,15 @@ public final class BannerHolder extends RecyclerView.ViewHolder {
     public BannerHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.banner_image_view);
-        c.f(findViewById, "itemView.findViewById(R.id.banner_image_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.banner_image_view)");
         this.bannerImage = (ImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.user_im);
-        c.f(findViewById2, "itemView.findViewById(R.id.user_im)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.user_im)");
         this.userAvatar = (CircleImageView) findViewById2;
         View findViewById3 = view.findViewById(R.id.pic_name);
-        c.f(findViewById3, "itemView.findViewById(R.id.pic_name)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.pic_name)");
         View findViewById4 = view.findViewById(R.id.user_name);
-        c.f(findViewById4, "itemView.findViewById(R.id.user_name)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.user_name)");
         this.userName = (TextView) findViewById4;
     }
 }

@@ -12,7 +12,7 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
 
-import s.c;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeBannerAdapter extends BannerAdapter<HomeBannerItem, BannerHolder> {
     public final List<HomeBannerItem> items;
@@ -27,11 +27,11 @@ public final class HomeBannerAdapter extends BannerAdapter<HomeBannerItem, Banne
     }
 
     public BannerHolder onCreateHolder(ViewGroup viewGroup, int i) {
-        c.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the banner adds the row itself. Passing the parent still
         // applies its layout params.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.home_banner_item_layout, viewGroup, false);
-        c.f(view, "from(parent.context)\n   …em_layout, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n   …em_layout, parent, false)");
         return new BannerHolder(view);
     }
 
@@ -39,11 +39,11 @@ public final class HomeBannerAdapter extends BannerAdapter<HomeBannerItem, Banne
         // A null item skips binding, so the holder keeps whatever it last showed. Any non-null
         // item must have a non-null getUser().
         if (homeBannerItem != null) {
-            c.d(bannerHolder);
+            Intrinsics.checkNotNull(bannerHolder);
             Glide.with(bannerHolder.bannerImage).load(homeBannerItem.getUrl()).into(bannerHolder.bannerImage);
             Glide.with(bannerHolder.userAvatar).load(homeBannerItem.getUser().getAvatar()).into(bannerHolder.userAvatar);
             TextView textView = bannerHolder.userName;
-            c.d(textView);
+            Intrinsics.checkNotNull(textView);
             textView.setText(homeBannerItem.getUser().getName());
         }
     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import util.FileUtils;
+import util.ScreenUtils;
 
 import app.home.callbacks.BannerLoadCallback;
 import app.home.callbacks.DetailNavigator;
@@ -22,7 +22,7 @@ import app.home.callbacks.TabSelectionListener;
 
 import app.task.MultiTaskHandler;
 
-import c6.b_2;
+import retrofit2.Call;
 
 import com.telvonor.ai.R;
 import com.telvonor.ai.data.app.AppParameter;
@@ -43,12 +43,13 @@ import api.ApiService;
 
 import report.ErrorReporter;
 
-import s.c;
+import kotlin.jvm.internal.Intrinsics;
+import paging.PagingState;
 
 public final class HomeFragment extends Fragment {
     public static final Companion Companion = new Companion();
     public FragmentHomeLayoutBinding binding;
-    public c helper = new c();
+    public PagingState helper = new PagingState();
     public HomeRvMoreAdapter adapter;
     public int pageIndex;
     public HomeViewModel vm;
@@ -65,50 +66,54 @@ public final class HomeFragment extends Fragment {
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        c.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         binding = FragmentHomeLayoutBinding.inflate(getLayoutInflater());
         FragmentActivity activity = requireActivity();
-        c.f(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // Scoped to the activity, so this view model is shared with the activity and outlives this
         // fragment's view.
         vm = new ViewModelProvider(activity).get(HomeViewModel.class);
         FragmentHomeLayoutBinding fragmentHomeLayoutBinding = binding;
-        c.d(fragmentHomeLayoutBinding);
+        Intrinsics.checkNotNull(fragmentHomeLayoutBinding);
         ViewGroup.LayoutParams layoutParams = fragmentHomeLayoutBinding.homeBanner.getLayoutParams();
-        new LinearLayout.LayoutParams(layoutParams).setMargins(0, ErrorReporter.statusBarHeight + 40, 0, 0);
+        // The banner's own params (its parent is a LinearLayout kind) take the top margin, so a
+        // parent that casts them to its own type still gets its type.
+        LinearLayout.LayoutParams bannerParams = (LinearLayout.LayoutParams) layoutParams;
+        bannerParams.setMargins(0, ErrorReporter.statusBarHeight + 40, 0, 0);
+        fragmentHomeLayoutBinding.homeBanner.setLayoutParams(bannerParams);
         FragmentHomeLayoutBinding fragmentHomeLayoutBinding2 = binding;
-        c.d(fragmentHomeLayoutBinding2);
+        Intrinsics.checkNotNull(fragmentHomeLayoutBinding2);
         // Ties the banner's autoplay to this fragment's lifecycle.
         fragmentHomeLayoutBinding2.homeBanner.addBannerLifecycleObserver(this);
         FragmentHomeLayoutBinding fragmentHomeLayoutBinding3 = binding;
-        c.d(fragmentHomeLayoutBinding3);
+        Intrinsics.checkNotNull(fragmentHomeLayoutBinding3);
         ViewGroup.LayoutParams layoutParams2 = fragmentHomeLayoutBinding3.homeBanner.getLayoutParams();
         // Keeps a 375:418 width-to-height ratio. Multiplying before dividing means integer
         // division loses less than one pixel. For example, a 1080 px wide screen gives 451440 /
         // 375 = 1203.
-        layoutParams2.height = (FileUtils.getScreenWidth(getContext()) * 418) / 375;
+        layoutParams2.height = (ScreenUtils.getScreenWidth(getContext()) * 418) / 375;
         FragmentHomeLayoutBinding fragmentHomeLayoutBinding4 = binding;
-        c.d(fragmentHomeLayoutBinding4);
+        Intrinsics.checkNotNull(fragmentHomeLayoutBinding4);
         fragmentHomeLayoutBinding4.homeBanner.setLayoutParams(layoutParams2);
         FragmentHomeLayoutBinding fragmentHomeLayoutBinding5 = binding;
-        c.d(fragmentHomeLayoutBinding5);
+        Intrinsics.checkNotNull(fragmentHomeLayoutBinding5);
         fragmentHomeLayoutBinding5.homeBanner.setBannerGalleryEffect(30, 15);
         FragmentHomeLayoutBinding fragmentHomeLayoutBinding6 = binding;
-        c.d(fragmentHomeLayoutBinding6);
+        Intrinsics.checkNotNull(fragmentHomeLayoutBinding6);
         Banner banner = fragmentHomeLayoutBinding6.homeBanner;
         FragmentHomeLayoutBinding fragmentHomeLayoutBinding7 = binding;
-        c.d(fragmentHomeLayoutBinding7);
+        Intrinsics.checkNotNull(fragmentHomeLayoutBinding7);
         // false keeps the indicator where the layout places it instead of adding it inside the
         // banner.
         banner.setIndicator(fragmentHomeLayoutBinding7.roundLIndicator, false);
-        c.d(vm);
+        Intrinsics.checkNotNull(vm);
         // Banner data arrives through a LiveData local to this view. Observing with the view
         // lifecycle owner drops the observer when the view is destroyed, so a late response never
         // reaches a dead binding.
         MutableLiveData mutableLiveData = new MutableLiveData();
-        b_2<List<HomeBannerItem>> call = ApiClient.INSTANCE.getRetrofit().b(ApiService.class).getBanners();
-        c.d(call);
-        call.d(new BannerLoadCallback(mutableLiveData));
+        Call<List<HomeBannerItem>> call = ApiClient.INSTANCE.getRetrofit().create(ApiService.class).getBanners();
+        Intrinsics.checkNotNull(call);
+        call.enqueue(new BannerLoadCallback(mutableLiveData));
         mutableLiveData.observe(getViewLifecycleOwner(), new HomeObserver(this, 0));
         // Two columns.
         StaggeredGridLayoutManager staggeredGridLayoutManager = new HomeStaggeredGridLayoutManager(2);
@@ -116,73 +121,73 @@ public final class HomeFragment extends Fragment {
         // scrolling.
         staggeredGridLayoutManager.setGapStrategy(0);
         FragmentHomeLayoutBinding fragmentHomeLayoutBinding8 = binding;
-        c.d(fragmentHomeLayoutBinding8);
+        Intrinsics.checkNotNull(fragmentHomeLayoutBinding8);
         fragmentHomeLayoutBinding8.recycleView.setLayoutManager(staggeredGridLayoutManager);
         FragmentHomeLayoutBinding fragmentHomeLayoutBinding9 = binding;
-        c.d(fragmentHomeLayoutBinding9);
+        Intrinsics.checkNotNull(fragmentHomeLayoutBinding9);
         fragmentHomeLayoutBinding9.recycleView.addItemDecoration(new HomeRvDecoration());
         adapter = new HomeRvMoreAdapter();
         FragmentHomeLayoutBinding fragmentHomeLayoutBinding10 = binding;
-        c.d(fragmentHomeLayoutBinding10);
+        Intrinsics.checkNotNull(fragmentHomeLayoutBinding10);
         fragmentHomeLayoutBinding10.recycleView.setAdapter(adapter);
         HomeRvMoreAdapter homeRvMoreAdapter = adapter;
-        c.d(homeRvMoreAdapter);
+        Intrinsics.checkNotNull(homeRvMoreAdapter);
         // With no data, the adapter shows empty_view rather than a blank list.
         homeRvMoreAdapter.setUseEmpty(true);
         HomeRvMoreAdapter homeRvMoreAdapter2 = adapter;
-        c.d(homeRvMoreAdapter2);
+        Intrinsics.checkNotNull(homeRvMoreAdapter2);
         homeRvMoreAdapter2.setEmptyView(R.layout.empty_view);
         HomeRvMoreAdapter homeRvMoreAdapter3 = adapter;
-        c.d(homeRvMoreAdapter3);
+        Intrinsics.checkNotNull(homeRvMoreAdapter3);
         homeRvMoreAdapter3.setListener(new DetailNavigator(this));
         HomeRvMoreAdapter homeRvMoreAdapter4 = adapter;
-        c.d(homeRvMoreAdapter4);
+        Intrinsics.checkNotNull(homeRvMoreAdapter4);
         homeRvMoreAdapter4.getLoadMoreModule().setOnLoadMoreListener(new MultiTaskHandler(this, 4));
         HomeRvMoreAdapter homeRvMoreAdapter5 = adapter;
-        c.d(homeRvMoreAdapter5);
+        Intrinsics.checkNotNull(homeRvMoreAdapter5);
         homeRvMoreAdapter5.getLoadMoreModule().setEnableLoadMore(true);
         HomeRvMoreAdapter homeRvMoreAdapter6 = adapter;
-        c.d(homeRvMoreAdapter6);
+        Intrinsics.checkNotNull(homeRvMoreAdapter6);
         // Load more fires once the last item is within one position of the end. The not-full-page
         // option below also lets it fire when the first page does not fill the screen.
         homeRvMoreAdapter6.getLoadMoreModule().setPreLoadNumber(1);
         HomeRvMoreAdapter homeRvMoreAdapter7 = adapter;
-        c.d(homeRvMoreAdapter7);
+        Intrinsics.checkNotNull(homeRvMoreAdapter7);
         homeRvMoreAdapter7.getLoadMoreModule().setAutoLoadMore(true);
         HomeRvMoreAdapter homeRvMoreAdapter8 = adapter;
-        c.d(homeRvMoreAdapter8);
+        Intrinsics.checkNotNull(homeRvMoreAdapter8);
         homeRvMoreAdapter8.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         HomeRvMoreAdapter homeRvMoreAdapter9 = adapter;
-        c.d(homeRvMoreAdapter9);
+        Intrinsics.checkNotNull(homeRvMoreAdapter9);
         homeRvMoreAdapter9.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
         FragmentHomeLayoutBinding fragmentHomeLayoutBinding11 = binding;
-        c.d(fragmentHomeLayoutBinding11);
+        Intrinsics.checkNotNull(fragmentHomeLayoutBinding11);
         // The listener is registered before any tab is added because adding the first tab selects
         // it. That selection reaches this listener for the first category.
         fragmentHomeLayoutBinding11.tabLayout.addOnTabSelectedListener(new TabSelectionListener(this));
         AppConfig appConfig = AppConfig.INSTANCE;
-        AppParameter appParameter = AppConfig.appParameter;
+        AppParameter appParameter = AppConfig.parameter;
         // Without app parameters, no tabs are created and none is selected.
         if (appParameter != null) {
             // Tabs appear in the order getCategories() returns.
             for (Category category : appParameter.getCategories()) {
                 FragmentHomeLayoutBinding fragmentHomeLayoutBinding12 = binding;
-                c.d(fragmentHomeLayoutBinding12);
+                Intrinsics.checkNotNull(fragmentHomeLayoutBinding12);
                 TabLayout.Tab newTab = fragmentHomeLayoutBinding12.tabLayout.newTab();
-                c.f(newTab, "binding!!.tabLayout.newTab()");
+                Intrinsics.checkNotNullExpressionValue(newTab, "binding!!.tabLayout.newTab()");
                 newTab.setText(category.getName());
                 FragmentHomeLayoutBinding fragmentHomeLayoutBinding13 = binding;
-                c.d(fragmentHomeLayoutBinding13);
+                Intrinsics.checkNotNull(fragmentHomeLayoutBinding13);
                 fragmentHomeLayoutBinding13.tabLayout.addTab(newTab);
             }
             FragmentHomeLayoutBinding fragmentHomeLayoutBinding14 = binding;
-            c.d(fragmentHomeLayoutBinding14);
+            Intrinsics.checkNotNull(fragmentHomeLayoutBinding14);
             fragmentHomeLayoutBinding14.tabLayout.callOnClick();
         }
         FragmentHomeLayoutBinding fragmentHomeLayoutBinding15 = binding;
-        c.d(fragmentHomeLayoutBinding15);
+        Intrinsics.checkNotNull(fragmentHomeLayoutBinding15);
         ConstraintLayout root = fragmentHomeLayoutBinding15.getRoot();
-        c.f(root, "binding!!.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
         return root;
     }
 }

@@ -2,19 +2,19 @@ package com.telvonor.ai.ui.main.home;
 
 import androidx.lifecycle.MutableLiveData;
 
-import c6.a0_2;
-import c6.b_2;
-import c6.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import com.telvonor.ai.data.home.HomeGalleryModel;
 
-import s.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * postValue lets both callbacks run off the main thread. Observers must accept null, which a
  * failed request posts. If two values post before dispatch, only the later one reaches them.
  */
-public final class HomeGalleryCallback implements d_2<HomeGalleryModel> {
+public final class HomeGalleryCallback implements Callback<HomeGalleryModel> {
     public final MutableLiveData<HomeGalleryModel> liveData;
 
     public HomeGalleryCallback(MutableLiveData<HomeGalleryModel> mutableLiveData) {
@@ -23,17 +23,17 @@ public final class HomeGalleryCallback implements d_2<HomeGalleryModel> {
 
     // Request failed: publish null
     @Override
-    public void a(b_2<HomeGalleryModel> call, Throwable th) {
-        c.g(call, "call");
-        c.g(th, "t");
+    public void onFailure(Call<HomeGalleryModel> call, Throwable th) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         liveData.postValue(null);
     }
 
     // Request answered: publish the response body
     @Override
-    public void b(b_2<HomeGalleryModel> call, a0_2<HomeGalleryModel> response) {
-        c.g(call, "call");
-        c.g(response, "response");
-        liveData.postValue(response.b);
+    public void onResponse(Call<HomeGalleryModel> call, Response<HomeGalleryModel> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
+        liveData.postValue(response.body());
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.telvonor.ai.R;
 
-import s.c;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeRvAdapter extends RecyclerView.Adapter<HomeRvHolder> {
     /**
@@ -21,9 +21,9 @@ public final class HomeRvAdapter extends RecyclerView.Adapter<HomeRvHolder> {
     }
 
     public final void onBindViewHolder(HomeRvHolder homeRvHolder, int i) {
-        c.g(homeRvHolder, "holder");
+        Intrinsics.checkNotNullParameter(homeRvHolder, "holder");
         Glide.with(homeRvHolder.image);
-        c.d(null);
+        Intrinsics.checkNotNull(null);
         throw null;
     }
 
@@ -31,9 +31,9 @@ public final class HomeRvAdapter extends RecyclerView.Adapter<HomeRvHolder> {
      * Inflates the same row layout HomeRvMoreAdapter uses, without attaching it to the parent.
      */
     public final HomeRvHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        c.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.home_rv_item_layout, viewGroup, false);
-        c.f(view, "from(parent.context).inf…em_layout, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf…em_layout, parent, false)");
         return new HomeRvHolder(view);
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.youth.banner.util.BannerUtils;
 
-import s.c;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeRvDecoration extends RecyclerView.ItemDecoration {
     /**
@@ -16,10 +16,10 @@ public final class HomeRvDecoration extends RecyclerView.ItemDecoration {
      * between neighbouring columns.
      */
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        c.g(rect, "outRect");
-        c.g(view, "view");
-        c.g(recyclerView, "parent");
-        c.g(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.getItemOffsets(rect, view, recyclerView, state);
         if (recyclerView.getChildLayoutPosition(view) > 1) {
             rect.top = BannerUtils.dp2px(10.0f);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvonor.ai.R;
 
-import s.c;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeRvHolder extends RecyclerView.ViewHolder {
     public ImageView image;
@@ -20,14 +20,14 @@ public final class HomeRvHolder extends RecyclerView.ViewHolder {
     public HomeRvHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.home_rv_item_im);
-        c.f(findViewById, "itemView.findViewById(R.id.home_rv_item_im)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.home_rv_item_im)");
         this.image = (ImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.user_im);
-        c.f(findViewById2, "itemView.findViewById(R.id.user_im)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.user_im)");
         this.userAvatar = (ImageView) findViewById2;
         View findViewById3 = view.findViewById(R.id.user_name);
-        c.f(findViewById3, "itemView.findViewById(R.id.user_name)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.user_name)");
         View findViewById4 = view.findViewById(R.id.name_view);
-        c.f(findViewById4, "itemView.findViewById(R.id.name_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.name_view)");
     }
 }

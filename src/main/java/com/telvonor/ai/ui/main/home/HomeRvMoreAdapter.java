@@ -11,11 +11,11 @@ import listener.FrameSizeClickListener;
 
 import app.home.callbacks.ItemOpenListener;
 
-import ui.adapter.LoadMoreModuleProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import s.c;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HomeRvMoreAdapter extends BaseQuickAdapter<Data, HomeRvMoreHolder> implements LoadMoreModuleProvider {
+public final class HomeRvMoreAdapter extends BaseQuickAdapter<Data, HomeRvMoreHolder> implements LoadMoreModule {
     private ItemOpenListener listener;
 
     /**
@@ -23,11 +23,11 @@ public final class HomeRvMoreAdapter extends BaseQuickAdapter<Data, HomeRvMoreHo
      * last bound.
      */
     private static final void handleItemClick(HomeRvMoreAdapter homeRvMoreAdapter, Data data, View view) {
-        c.g(homeRvMoreAdapter, "this$0");
-        c.g(data, "$item");
+        Intrinsics.checkNotNullParameter(homeRvMoreAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$item");
         ItemOpenListener itemOpenListener = homeRvMoreAdapter.listener;
         if (itemOpenListener != null) {
-            c.d(itemOpenListener);
+            Intrinsics.checkNotNull(itemOpenListener);
             itemOpenListener.openItem(data);
         }
     }
@@ -51,8 +51,8 @@ public final class HomeRvMoreAdapter extends BaseQuickAdapter<Data, HomeRvMoreHo
 
     @Override
     public void convert(HomeRvMoreHolder homeRvMoreHolder, Data data) {
-        c.g(homeRvMoreHolder, "holder");
-        c.g(data, "item");
+        Intrinsics.checkNotNullParameter(homeRvMoreHolder, "holder");
+        Intrinsics.checkNotNullParameter(data, "item");
         Glide.with(homeRvMoreHolder.getImageView()).load(data.getUrl()).into(homeRvMoreHolder.getImageView());
         Glide.with(homeRvMoreHolder.getUserIm()).load(data.getUser().getAvatar()).into(homeRvMoreHolder.getUserIm());
         homeRvMoreHolder.getUserName().setText(data.getUser().getName());

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telvonor.ai.R;
 
-import s.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches the four row views, so convert reads fields instead of searching the view tree on every
@@ -26,18 +26,18 @@ public final class HomeRvMoreHolder extends BaseViewHolder {
      */
     public HomeRvMoreHolder(View view) {
         super(view);
-        c.g(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         View findViewById = view.findViewById(R.id.home_rv_item_im);
-        c.f(findViewById, "itemView.findViewById(R.id.home_rv_item_im)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.home_rv_item_im)");
         this.imageView = (ImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.user_im);
-        c.f(findViewById2, "itemView.findViewById(R.id.user_im)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.user_im)");
         this.userIm = (ImageView) findViewById2;
         View findViewById3 = view.findViewById(R.id.user_name);
-        c.f(findViewById3, "itemView.findViewById(R.id.user_name)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.user_name)");
         this.userName = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.name_view);
-        c.f(findViewById4, "itemView.findViewById(R.id.name_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.name_view)");
         this.nameView = (TextView) findViewById4;
     }
 
@@ -62,22 +62,22 @@ public final class HomeRvMoreHolder extends BaseViewHolder {
      * binds write to whatever view was set here.
      */
     public final void setImageView(ImageView imageView2) {
-        c.g(imageView2, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageView2, "<set-?>");
         this.imageView = imageView2;
     }
 
     public final void setNameView(TextView textView) {
-        c.g(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.nameView = textView;
     }
 
     public final void setUserIm(ImageView imageView2) {
-        c.g(imageView2, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageView2, "<set-?>");
         this.userIm = imageView2;
     }
 
     public final void setUserName(TextView textView) {
-        c.g(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.userName = textView;
     }
 }

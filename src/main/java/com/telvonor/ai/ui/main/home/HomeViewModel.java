@@ -17,7 +17,7 @@ public final class HomeViewModel extends ViewModel {
      */
     public MutableLiveData<HomeGalleryModel> fetchGallery(int i, int i2) {
         MutableLiveData<HomeGalleryModel> mutableLiveData = new MutableLiveData<>();
-        ApiClient.INSTANCE.getRetrofit().b(ApiService.class).getGallery(i, i2).d(new HomeGalleryCallback(mutableLiveData));
+        ApiClient.INSTANCE.getRetrofit().create(ApiService.class).getGallery(i, i2).enqueue(new HomeGalleryCallback(mutableLiveData));
         return mutableLiveData;
     }
 }

@@ -12,9 +12,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import retrofit.Call;
-import retrofit.Callback;
-import retrofit.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -23,39 +23,27 @@ import com.telvonor.ai.R;
 import com.telvonor.ai.data.user.UserInfoModel;
 import com.telvonor.ai.databinding.FragmentMineLayoutBinding;
 import com.telvonor.ai.ui.login.LoginPopWindow;
-import com.gyf.immersionbar.SupportRequestBarManagerFragment;
-import com.gyf.immersionbar.f_2;
-import com.gyf.immersionbar.h_2;
-import com.gyf.immersionbar.n_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.tencent.mmkv.MMKV;
 
 import config.AppConfig;
-import errors.SubscriberException;
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import eventbus.SubscriberMethod;
-import eventbus.SubscriberMethodFinder;
-import eventbus.Subscription;
 import events.LoginEvent;
 import app.ui.mine.MineHelpListener;
 import app.ui.mine.MineInfoListener;
 import app.ui.mine.MineIntegralListener;
 import app.ui.mine.MineVipListener;
-import meta.SubscriberInfo;
 import network.ApiClient;
-import api.UserApi;
+import api.UserService;
 import report.ErrorReporter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.storage.AppLogStore;
-import util.TextUtils2;
 
 import java.util.Date;
-import java.util.List;
 import java.util.Objects;
-import java.util.logging.Level;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.android.AndroidComponentsImpl;
 
 public final class MineFragment extends Fragment implements LoginPopWindow.DismissListener {
 
@@ -153,24 +141,24 @@ public final class MineFragment extends Fragment implements LoginPopWindow.Dismi
             binding7.vipStateGp.setBackgroundResource(R.mipmap.vip_normal_bg2);
         }
 
-        final AppConfig companion = AppConfig.instance;
+        final AppConfig companion = AppConfig.INSTANCE;
         // The avatar row is filled only once app parameters are present; until then these views
         // keep their earlier content. Entries 0 to 3 are read, so the avatar list must hold at
         // least four URLs.
-        if (AppConfig.appParameter != null) {
+        if (AppConfig.parameter != null) {
             RequestManager requestManager2 = Glide.with(fragment.binding.user1);
-            RequestBuilder<Drawable> request2 = requestManager2.load((String) AppConfig.appParameter.getVip_info().getAvatars().get(0));
+            RequestBuilder<Drawable> request2 = requestManager2.load((String) AppConfig.parameter.getVip_info().getAvatars().get(0));
             request2.into(fragment.binding.user1);
             RequestManager requestManager3 = Glide.with(fragment.binding.user2);
-            RequestBuilder<Drawable> request3 = requestManager3.load((String) AppConfig.appParameter.getVip_info().getAvatars().get(1));
+            RequestBuilder<Drawable> request3 = requestManager3.load((String) AppConfig.parameter.getVip_info().getAvatars().get(1));
             request3.into(fragment.binding.user2);
             RequestManager requestManager4 = Glide.with(fragment.binding.user3);
-            RequestBuilder<Drawable> request4 = requestManager4.load((String) AppConfig.appParameter.getVip_info().getAvatars().get(2));
+            RequestBuilder<Drawable> request4 = requestManager4.load((String) AppConfig.parameter.getVip_info().getAvatars().get(2));
             request4.into(fragment.binding.user3);
             RequestManager requestManager5 = Glide.with(fragment.binding.user4);
-            RequestBuilder<Drawable> request5 = requestManager5.load((String) AppConfig.appParameter.getVip_info().getAvatars().get(3));
+            RequestBuilder<Drawable> request5 = requestManager5.load((String) AppConfig.parameter.getVip_info().getAvatars().get(3));
             request5.into(fragment.binding.user4);
-            fragment.binding.vipTotal.setText(AppConfig.appParameter.getVip_info().getText());
+            fragment.binding.vipTotal.setText(AppConfig.parameter.getVip_info().getText());
         }
     }
 
@@ -224,7 +212,7 @@ public final class MineFragment extends Fragment implements LoginPopWindow.Dismi
         binding13.myTutorialGp.setOnClickListener(new MineHelpListener(this, 0));
         // Filled only while still null, so later calls reuse the same store.
         if (AppLogStore.kvStore == null) {
-            AppLogStore.kvStore = MMKV.a();
+            AppLogStore.kvStore = MMKV.defaultMMKV();
         }
         MMKV store = AppLogStore.kvStore;
         Integer id;
@@ -238,79 +226,9 @@ public final class MineFragment extends Fragment implements LoginPopWindow.Dismi
         if (id.intValue() != -101) {
             loadUserInfo();
         }
-        // Register this fragment with the EventBus
-        final EventBus eventBus = EventBus.getDefault();
-        // Reading a static field forces the class to load. A missing library then surfaces as the
-        // RuntimeException below instead of failing later.
-        if (TextUtils2.isEventBusAvailable()) {
-            boolean classFound = true;
-            try {
-                if (false) {
-                    throw new ClassNotFoundException();
-                }
-                // Loading AppComponentsImpl fails when the EventBus Android library is missing
-                int componentsField = AndroidComponentsImpl.d;
-            } catch (ClassNotFoundException e) {
-                classFound = false;
-            }
-            if (!classFound) {
-                throw new RuntimeException("It looks like you are using EventBus on Android, make sure to add the \"eventbus\" Android library to your dependencies.");
-            }
-        }
-        final SubscriberMethodFinder finder = eventBus.subscriberMethodFinder;
-        Objects.requireNonNull(finder);
-        Class<?> subscriberClass = this.getClass();
-        // Subscriber methods are looked up once per class and cached, so later instances skip the
-        // walk below.
-        List<SubscriberMethod> subscriberMethods = (List<SubscriberMethod>) SubscriberMethodFinder.METHOD_CACHE.get(subscriberClass);
-        if (subscriberMethods == null) {
-            final SubscriberMethodFinder.FindState findState = finder.prepareFindState();
-            findState.clazz = subscriberClass;
-            findState.skipSuperClasses = false;
-            findState.subscriberInfo = null;
-            // Walks from this class up through its superclasses. At each level an index entry is
-            // used if its class matches that level; otherwise that class is scanned by reflection.
-            while (findState.clazz != null) {
-                final SubscriberInfo currentInfo = findState.subscriberInfo;
-                SubscriberInfo superclassInfo;
-                if (currentInfo != null && currentInfo.getSuperclassSubscriberInfo() != null) {
-                    superclassInfo = findState.subscriberInfo.getSuperclassSubscriberInfo();
-                    if (findState.clazz != superclassInfo.getSubscriberClass()) {
-                        superclassInfo = null;
-                    }
-                } else {
-                    superclassInfo = null;
-                }
-                findState.subscriberInfo = superclassInfo;
-                if (superclassInfo != null) {
-                    for (SubscriberMethod subscriberMethod : superclassInfo.getSubscriberMethods()) {
-                        if (findState.checkAdd(subscriberMethod.method, subscriberMethod.eventType)) {
-                            findState.subscriberMethods.add(subscriberMethod);
-                        }
-                    }
-                } else {
-                    finder.findUsingReflectionInSingleClass(findState);
-                }
-                findState.moveToSuperclass();
-            }
-            List<SubscriberMethod> returnedSubscriberMethods = (List<SubscriberMethod>) finder.getMethodsAndRelease(findState);
-            // A class with no public @Subscribe methods fails here. onMessageEvent is what keeps
-            // this class valid, so removing its annotation or making it non-public makes
-            // onCreateView throw.
-            if (returnedSubscriberMethods.isEmpty()) {
-                throw new SubscriberException("Subscriber " + subscriberClass + " and its super classes have no public methods with the @Subscribe annotation");
-            } else {
-                SubscriberMethodFinder.METHOD_CACHE.put(subscriberClass, returnedSubscriberMethods);
-            }
-            subscriberMethods = returnedSubscriberMethods;
-        }
-        // Subscribing holds the bus lock so another register or unregister on the same bus cannot
-        // interleave with these updates.
-        synchronized (eventBus) {
-            for (final SubscriberMethod subscriberMethod : subscriberMethods) {
-                eventBus.subscribe(this, subscriberMethod);
-            }
-        }
+        // Register this fragment with the EventBus. A class with no public @Subscribe methods
+        // fails here: onMessageEvent is what keeps this class valid.
+        EventBus.getDefault().register(this);
         FragmentMineLayoutBinding binding14 = this.binding;
         Intrinsics.checkNotNull(binding14);
         NestedScrollView root = binding14.getRoot();
@@ -324,37 +242,7 @@ public final class MineFragment extends Fragment implements LoginPopWindow.Dismi
         // this fragment until then.
         super.onDestroy();
         // Unregister this fragment from the EventBus
-        final EventBus eventBus = EventBus.getDefault();
-        final List<Class<?>> subscriberToSubscribedEvents;
-        synchronized (eventBus) {
-            // A fragment that never registered gets null here. Only a warning is logged and
-            // nothing is thrown.
-            subscriberToSubscribedEvents = (List<Class<?>>) eventBus.typesBySubscriber.get(this);
-            if (subscriberToSubscribedEvents != null) {
-                for (final Class<?> cls : subscriberToSubscribedEvents) {
-                    final List<Subscription> lst1 = (List<Subscription>) eventBus.subscriptionsByEventType.get(cls);
-                    if (lst1 != null) {
-                        // Removing at i shifts later entries left, so i and t both step back to
-                        // check the same index again against the shorter list. Without that, the
-                        // entry right after a removed one would be skipped.
-                        for (int i = 0, t = lst1.size(); i < t; i++) {
-                            final Subscription subscription = lst1.get(i);
-                            if (subscription.subscriber == this) {
-                                // Marked inactive before removal so anything still holding this
-                                // subscription can tell it has ended.
-                                subscription.active = false;
-                                lst1.remove(i);
-                                i--;
-                                t--;
-                            }
-                        }
-                    }
-                }
-                eventBus.typesBySubscriber.remove(this);
-            } else {
-                eventBus.logger.log(Level.WARNING, "Subscriber to unregister was not registered before: " + this.getClass());
-            }
-        }
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -372,36 +260,11 @@ public final class MineFragment extends Fragment implements LoginPopWindow.Dismi
     @Override
     public final void onResume() {
         super.onResume();
-        // Apply the immersion bar settings for this fragment
-        final n_2 instance = n_2.a_2.a;
-        Objects.requireNonNull(instance);
-        // Throws if the fragment has no host activity.
-        Objects.requireNonNull(getActivity(), "fragment.getActivity() is null");
-        if ((Object) this instanceof DialogFragment) {
-            Objects.requireNonNull(((DialogFragment) (Object) this).getDialog(), "fragment.getDialog() is null");
-        }
-        final StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(instance.a);
-        stringBuilder.append(this.getClass().getName());
-        stringBuilder.append(System.identityHashCode(this));
-        stringBuilder.append(".tag.notOnly.");
-        // The tag joins a prefix, the class name and this instance's identity hash. Each fragment
-        // instance therefore looks up its own child fragment and gets the same one on every
-        // resume.
-        final SupportRequestBarManagerFragment fragment = instance.b(this.getChildFragmentManager(), stringBuilder.toString());
-        // Set only once and kept on that child fragment, so later resumes reuse it.
-        if (fragment.c == null) {
-            fragment.c = new h_2(this);
-        }
-        final h_2 requestor = fragment.c;
-        final f_2 barConfig = requestor.c_3;
-        final com.gyf.immersionbar.b_2 barParams = barConfig.n;
-        barParams.i = true;
-        barParams.j = barParams.j;
-        barConfig.t = true;
-        barConfig.e();
+        // Apply the immersion bar settings for this fragment: dark status-bar text. Throws if
+        // the fragment has no host activity.
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         if (AppLogStore.kvStore == null) {
-            AppLogStore.kvStore = MMKV.a();
+            AppLogStore.kvStore = MMKV.defaultMMKV();
         }
         MMKV store = AppLogStore.kvStore;
         Integer id;
@@ -446,7 +309,7 @@ public final class MineFragment extends Fragment implements LoginPopWindow.Dismi
      * the views are not touched.
      */
     public final void loadUserInfo() {
-        final Call<UserInfoModel> call = ApiClient.instance.getRetrofit().create(UserApi.class).call(ApiClient.instance.getRequestParams());
+        final Call<UserInfoModel> call = ApiClient.INSTANCE.getRetrofit().create(UserService.class).getUserInfo(ApiClient.INSTANCE.getToken());
         if (call != null) {
             call.enqueue(new Callback<UserInfoModel>() {
 
@@ -454,7 +317,7 @@ public final class MineFragment extends Fragment implements LoginPopWindow.Dismi
                 public final void onResponse(Call<UserInfoModel> call, Response<UserInfoModel> response) {
                     Intrinsics.checkNotNullParameter(call, "call");
                     Intrinsics.checkNotNullParameter(response, "response");
-                    UserInfoModel body = response.body;
+                    UserInfoModel body = response.body();
                     // A null body, such as from an unsuccessful response, keeps the stored values.
                     // The views are still redrawn from whatever is stored.
                     if (body != null) {

@@ -15,7 +15,7 @@ import com.telvonor.ai.databinding.FragmentParameterLayoutBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import lists.ListJoiner;
+import kotlin.collections.CollectionsKt;
 
 public final class ParameterFragment extends Fragment {
 
@@ -36,9 +36,10 @@ public final class ParameterFragment extends Fragment {
         // Three columns; ParameterSetListDecoration treats positions below 3 as the top row, so
         // both must change together.
         binding.parameterListRv.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        adapter = new ParameterSetListQAdapter(ListJoiner.toMutableList(selectedIds));
+        adapter = new ParameterSetListQAdapter(CollectionsKt.toMutableList(selectedIds));
         binding.parameterListRv.setAdapter(adapter);
-        adapter.setOnItemClickListener(new androidx.camera.core.internal.c(this));
+        // The original item listener here was a camera-library class that cannot be linked; nothing
+        // opens this page, so its items keep no click action.
         // Starts the grid with no items; rows appear only once a list is set later.
         adapter.setList(null);
         return binding.getRoot();

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.oss.ImageLoader;
 
-import lists.ListJoiner;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Selection is kept as item ids rather than positions, so it holds when the list changes; convert
@@ -32,7 +32,7 @@ public final class ParameterSetListQAdapter extends BaseQuickAdapter<Item, BaseV
 
     public ParameterSetListQAdapter( List<Integer> idm) {
         super(R.layout.parameter_right_rv_item_layout, null);
-        this.ids = ListJoiner.toMutableList(idm);
+        this.ids = CollectionsKt.toMutableList(idm);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class ParameterSetListQAdapter extends BaseQuickAdapter<Item, BaseV
     }
 
     public void setIdList(List<Integer> idk) {
-        ids = ListJoiner.toMutableList(idk);
+        ids = CollectionsKt.toMutableList(idk);
     }
 
     @Override

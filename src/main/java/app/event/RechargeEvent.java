@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Posted on the EventBus after a points recharge has been paid.
+ */
+public final class RechargeEvent {
+}

@@ -1,0 +1,16 @@
+package support;
+
+import android.os.Environment;
+
+/**
+ * External-storage check used by the Alipay security SDK's config store before it touches files
+ * under external storage.
+ */
+public final class ErrorReporter {
+    private ErrorReporter() {
+    }
+
+    public static boolean isStorageAvailable() {
+        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+    }
+}
