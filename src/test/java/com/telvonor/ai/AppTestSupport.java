@@ -1,0 +1,96 @@
+package com.telvonor.ai;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.tencent.mmkv.MMKV;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.storage.AppLogStore;
+import backend.Backend;
+import config.AppConfig;
+
+/** What the app tests share: the in-process backend at the manifest's address, waiting, finding views. */
+public final class AppTestSupport {
+    public static final String PHONE = "13800000001";
+
+    /** The backend on port 8080 (the manifest's api_base_url), emptied. */
+    public static Backend backend() {
+        Backend backend = Backend.start(8080);
+        backend.reset();
+        AppConfig.parameter = null;
+        AppConfig.detailInfo = null;
+        AppConfig.selectedChoices.clear();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        return backend;
+    }
+
+    /** Stores a token and profile as a login does; returns the user's id. */
+    public static int logIn(Backend backend) {
+        int id = backend.userFor(PHONE);
+        AppLogStore.saveString("token", backend.tokenFor(PHONE));
+        AppLogStore.saveInt("id", id);
+        return id;
+    }
+
+    /** Runs the main looper (and its delayed tasks) until the condition holds; fails after 10 s. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The shown view with this id anywhere in the activity's window, or null. */
+    public static <T extends View> T find(Activity activity, int id) {
+        return activity.getWindow().getDecorView().findViewById(id);
+    }
+
+    /** Every non-empty text shown in the activity's window, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                out.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
