@@ -3,7 +3,6 @@ package network;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -19,12 +18,11 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * The one Retrofit holder. The base URL is the manifest's
  * {@code <meta-data android:name="api_base_url">} under {@code <application>}, so it can point at
- * another backend without a code change; DEFAULT_BASE_URL is used only when that entry is absent.
+ * another backend without a code change.
  */
 public final class ApiClient {
     public static final ApiClient INSTANCE = new ApiClient();
     public static final String BASE_URL_KEY = "api_base_url";
-    public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8080/";
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
     private final Gson gson = new Gson();
@@ -60,24 +58,15 @@ public final class ApiClient {
         return AppLogStore.getString("token");
     }
 
-    /** The manifest's api_base_url, ending in '/', or DEFAULT_BASE_URL. */
+    /** The manifest's api_base_url. */
     public static String baseUrl() {
-        String url = null;
         Context context = CQApplication.instance;
-        if (context != null) {
-            try {
-                ApplicationInfo info = context.getPackageManager()
-                        .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-                Bundle metaData = info.metaData;
-                if (metaData != null) {
-                    url = metaData.getString(BASE_URL_KEY);
-                }
-            } catch (PackageManager.NameNotFoundException ignored) {
-            }
+        try {
+            ApplicationInfo info = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            return info.metaData.getString(BASE_URL_KEY);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
         }
-        if (url == null || url.isEmpty()) {
-            return DEFAULT_BASE_URL;
-        }
-        return url.endsWith("/") ? url : url + "/";
     }
 }

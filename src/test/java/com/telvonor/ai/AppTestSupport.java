@@ -20,15 +20,26 @@ import java.util.function.BooleanSupplier;
 import app.storage.AppLogStore;
 import backend.Backend;
 import config.AppConfig;
+import network.ApiClient;
 
 /** What the app tests share: the in-process backend at the manifest's address, waiting, finding views. */
 public final class AppTestSupport {
     public static final String PHONE = "13800000001";
 
-    /** The backend on port 8080 (the manifest's api_base_url), emptied. */
+    private static Backend backend;
+
+    /**
+     * The in-process backend, emptied, on a free port that the app's api_base_url setting is pointed
+     * at (the manifest's own value, port 8080, is for running by hand).
+     */
     public static Backend backend() {
-        Backend backend = Backend.start(8080);
+        if (backend == null) {
+            backend = Backend.start(0);
+        }
         backend.reset();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
+                .applicationInfo.metaData.putString(ApiClient.BASE_URL_KEY, backend.baseUrl());
         AppConfig.parameter = null;
         AppConfig.detailInfo = null;
         AppConfig.selectedChoices.clear();
