@@ -164,10 +164,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 PopupInfo confirmOptions2 = new PopupInfo();
                 ActivityMineInfoBinding activityMineInfoBinding = mineInfoActivity.binding;
                 Intrinsics.checkNotNull(activityMineInfoBinding);
-                // The dialog opens prefilled with the current nickname; confirming sends the new
-                // name and shows the updated profile (UserInfoObserver 0).
+                // The dialog opens prefilled with the current nickname; confirming sends a
+                // non-empty new name and shows the updated profile (UserInfoObserver 0).
                 CharSequence text = activityMineInfoBinding.userNickName.getText();
-                OnInputConfirmListener confirmListener = name -> mineInfoActivity.viewModel.fetchUserInfo(new UpdateUserName(name)).observe(mineInfoActivity, new UserInfoObserver(mineInfoActivity, 0));
+                OnInputConfirmListener confirmListener = name -> {
+                    if (!android.text.TextUtils.isEmpty(name)) {
+                        mineInfoActivity.viewModel.fetchUserInfo(new UpdateUserName(name)).observe(mineInfoActivity, new UserInfoObserver(mineInfoActivity, 0));
+                    }
+                };
                 InputConfirmPopupView inputConfirmPopupView = new InputConfirmPopupView(mineInfoActivity, 0);
                 inputConfirmPopupView.setTitleContent("修改用户昵称", "", "");
                 inputConfirmPopupView.inputContent = text;
