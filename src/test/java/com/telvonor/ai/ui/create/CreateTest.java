@@ -1,0 +1,196 @@
+package com.telvonor.ai.ui.create;
+
+import static com.telvonor.ai.AppTestSupport.find;
+import static com.telvonor.ai.AppTestSupport.logIn;
+import static com.telvonor.ai.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvonor.ai.AppTestSupport;
+import com.telvonor.ai.R;
+import com.telvonor.ai.ui.create.fragment.FreeFragment;
+import com.telvonor.ai.ui.create.fragment.PainterFragment;
+import com.telvonor.ai.ui.detail.DetailActivity;
+import com.telvonor.ai.ui.parame.ParameterActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import api.AppService;
+import backend.Backend;
+import config.AppConfig;
+import network.ApiClient;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreateTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppTestSupport.backend();
+        // What the splash screen loads before anything else.
+        AppConfig.parameter = ApiClient.INSTANCE.getRetrofit().create(AppService.class).getAppParameter().execute().body();
+    }
+
+    private static ActivityController<CreateActivity> openCreate() {
+        return Robolectric.buildActivity(CreateActivity.class).setup();
+    }
+
+    private static PainterFragment painter(CreateActivity create) {
+        PainterFragment painter = (PainterFragment) create.fragments.get(0);
+        waitFor("the painter's styles", () -> painter.styleAdapter != null && painter.styleAdapter.getItemCount() > 0);
+        return painter;
+    }
+
+    private static void clickItem(RecyclerView list, int position) {
+        waitFor("item " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void painterCreateSendsItsChoicesAndDetailFollowsTheGeneration() {
+        int me = logIn(backend);
+        ActivityController<CreateActivity> controller = openCreate();
+        CreateActivity create = controller.get();
+        PainterFragment painter = painter(create);
+
+        painter.binding.createInputEt.setText("月光下的古城");
+        clickItem(painter.binding.frameStyleRv, 2);
+        clickItem(painter.binding.frameSizeRv, 1);
+        painter.binding.createAddButton.performClick();
+        assertEquals("2", painter.binding.createNumberTv.getText().toString());
+
+        // Parameters: one from the first group, one from the second, then back to the painter.
+        painter.binding.parameterSetButton.performClick();
+        Intent toParameters = shadowOf(create).getNextStartedActivity();
+        assertEquals(ParameterActivity.class.getName(), toParameters.getComponent().getClassName());
+        controller.pause().stop();
+        ParameterActivity parameters = Robolectric.buildActivity(ParameterActivity.class, toParameters).setup().get();
+        clickItem(parameters.binding.viewPager, 0);
+        clickItem(parameters.binding.parameterTabRv, 1);
+        clickItem(parameters.binding.viewPager, 1);
+        assertEquals("2", parameters.binding.chooseNumberTv.getText().toString());
+        assertEquals(2, parameters.binding.flowLayout.getChildCount());
+        parameters.binding.endChoice.performClick();
+        assertTrue(parameters.isFinishing());
+        controller.restart().resume();
+        assertEquals("参数设置（2）", painter.binding.parameterSetButton.getText().toString());
+
+        painter.binding.createButton.performClick();
+
+        waitFor("the detail screen", () -> shadowOf(create).peekNextStartedActivity() != null);
+        Intent toDetail = shadowOf(create).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), toDetail.getComponent().getClassName());
+        List<Map<String, Object>> mine = backend.generationsOf(me);
+        assertEquals(1, mine.size());
+        Map<String, Object> g = mine.get(0);
+        assertEquals("月光下的古城", g.get("prompt"));
+        assertEquals(3, g.get("style_id"));
+        assertEquals(2, g.get("size_id"));
+        assertEquals(2, g.get("count"));
+        assertEquals(Arrays.asList(1, 5), g.get("parameters"));
+
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, toDetail).setup().get();
+        assertEquals("月光下的古城", detail.binding.proTv.getText().toString());
+        assertEquals("国风", detail.binding.styleName.getText().toString());
+        assertEquals("3:4", detail.binding.sizeName.getText().toString());
+        waitFor("the generated pictures", () -> detail.binding.detailBanner.getRealCount() == 2);
+    }
+
+    @Test
+    public void deleteAllLeavesThePainterNoParameters() {
+        int me = logIn(backend);
+        ActivityController<CreateActivity> controller = openCreate();
+        CreateActivity create = controller.get();
+        PainterFragment painter = painter(create);
+        painter.binding.createInputEt.setText("清晨的森林");
+        painter.binding.parameterSetButton.performClick();
+        controller.pause().stop();
+        ParameterActivity parameters = Robolectric.buildActivity(ParameterActivity.class,
+                shadowOf(create).getNextStartedActivity()).setup().get();
+        clickItem(parameters.binding.viewPager, 0);
+        clickItem(parameters.binding.viewPager, 2);
+
+        parameters.binding.deleteAll.performClick();
+
+        assertEquals("0", parameters.binding.chooseNumberTv.getText().toString());
+        assertEquals(0, parameters.binding.flowLayout.getChildCount());
+        parameters.binding.endChoice.performClick();
+        controller.restart().resume();
+        assertEquals("参数设置（0）", painter.binding.parameterSetButton.getText().toString());
+        painter.binding.createButton.performClick();
+        waitFor("the generation", () -> backend.generationsOf(me).size() == 1);
+        assertEquals(Arrays.asList(), backend.generationsOf(me).get(0).get("parameters"));
+    }
+
+    @Test
+    public void anEmptyPromptIsNotSent() {
+        int me = logIn(backend);
+        CreateActivity create = openCreate().get();
+        PainterFragment painter = painter(create);
+
+        painter.binding.createButton.performClick();
+        waitFor("the toast", () -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("请输入描述语句", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.generationsOf(me).isEmpty());
+        assertNull(shadowOf(create).getNextStartedActivity());
+    }
+
+    @Test
+    public void loggedOutCreateShowsTheLoginPopupAndSendsNothing() {
+        CreateActivity create = openCreate().get();
+        PainterFragment painter = painter(create);
+        painter.binding.createInputEt.setText("一只会飞的鲸鱼");
+
+        painter.binding.createButton.performClick();
+        waitFor("the login popup", () -> find(create, R.id.phone_et) != null);
+
+        assertTrue(backend.generationsOf(backend.userFor(AppTestSupport.PHONE)).isEmpty());
+        assertNull(shadowOf(create).getNextStartedActivity());
+    }
+
+    @Test
+    public void freeCreateFromARandomPresetReachesTheDetail() {
+        int me = logIn(backend);
+        CreateActivity create = openCreate().get();
+        painter(create);
+        create.binding.paintTab.getTabAt(1).select();
+        FreeFragment free = (FreeFragment) create.fragments.get(1);
+        waitFor("the free styles", () -> free.adapter != null && free.adapter.getItemCount() > 0);
+
+        free.binding.randomInputButton.performClick();
+        String preset = free.binding.createInputEt.getText().toString();
+        clickItem(free.binding.frameStyleRv, 1);
+        free.binding.createButton.performClick();
+
+        waitFor("the detail screen", () -> shadowOf(create).peekNextStartedActivity() != null);
+        Intent toDetail = shadowOf(create).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), toDetail.getComponent().getClassName());
+        Map<String, Object> g = backend.generationsOf(me).get(0);
+        assertEquals(preset, g.get("prompt"));
+        assertEquals(AppConfig.parameter.getFree_styles().get(1).getId(), g.get("style_id"));
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, toDetail).setup().get();
+        waitFor("the generated picture", () -> detail.binding.detailBanner.getRealCount() == 1);
+    }
+}
