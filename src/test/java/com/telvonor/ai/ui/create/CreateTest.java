@@ -4,6 +4,7 @@ import static com.telvonor.ai.AppTestSupport.find;
 import static com.telvonor.ai.AppTestSupport.logIn;
 import static com.telvonor.ai.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -144,8 +145,8 @@ public class CreateTest {
     }
 
     @Test
-    public void anEmptyPromptIsNotSent() {
-        int me = logIn(backend);
+    public void anEmptyPromptIsNotSent() throws InterruptedException {
+        logIn(backend);
         CreateActivity create = openCreate().get();
         PainterFragment painter = painter(create);
 
@@ -153,12 +154,13 @@ public class CreateTest {
         waitFor("the toast", () -> ShadowToast.getTextOfLatestToast() != null);
 
         assertEquals("请输入描述语句", ShadowToast.getTextOfLatestToast());
-        assertTrue(backend.generationsOf(me).isEmpty());
+        Thread.sleep(300); // time for a request, were one sent
+        assertFalse(backend.requests().contains("POST /api/generations"));
         assertNull(shadowOf(create).getNextStartedActivity());
     }
 
     @Test
-    public void loggedOutCreateShowsTheLoginPopupAndSendsNothing() {
+    public void loggedOutCreateShowsTheLoginPopupAndSendsNothing() throws InterruptedException {
         CreateActivity create = openCreate().get();
         PainterFragment painter = painter(create);
         painter.binding.createInputEt.setText("一只会飞的鲸鱼");
@@ -166,7 +168,8 @@ public class CreateTest {
         painter.binding.createButton.performClick();
         waitFor("the login popup", () -> find(create, R.id.phone_et) != null);
 
-        assertTrue(backend.generationsOf(backend.userFor(AppTestSupport.PHONE)).isEmpty());
+        Thread.sleep(300); // time for a request, were one sent
+        assertFalse(backend.requests().contains("POST /api/generations"));
         assertNull(shadowOf(create).getNextStartedActivity());
     }
 
