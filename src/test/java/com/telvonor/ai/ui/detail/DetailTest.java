@@ -4,8 +4,8 @@ import static com.telvonor.ai.AppTestSupport.logIn;
 import static com.telvonor.ai.AppTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
@@ -152,7 +152,7 @@ public class DetailTest {
     }
 
     @Test
-    public void reportWithTextIsSentAndAnsweredAnEmptyOneIsNot() {
+    public void reportWithTextIsSentAndAnsweredAnEmptyOneIsNot() throws InterruptedException {
         int id = backend.addGeneration(other, "海边日落", 1, 1, 1);
         DetailActivity detail = open(id, other, 1, false);
         waitFor("the detail", () -> text(detail.binding.proTv).equals("海边日落"));
@@ -160,8 +160,8 @@ public class DetailTest {
         detail.binding.reportButton.performClick();
         waitFor("the report popup", () -> detail.getWindow().getDecorView().findViewWithTag("et_input") != null);
         detail.getWindow().getDecorView().findViewWithTag("tv_confirm").performClick();
-        waitFor("nothing", () -> true);
-        assertTrue(backend.reports().isEmpty());
+        Thread.sleep(300); // time for a request, were one sent
+        assertFalse(backend.requests().contains("POST /api/reports"));
         assertNull(ShadowToast.getTextOfLatestToast());
 
         detail.binding.reportButton.performClick();
