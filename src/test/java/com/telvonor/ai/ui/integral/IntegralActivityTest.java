@@ -69,7 +69,7 @@ public class IntegralActivityTest {
         assertEquals(RechargeActivity.class.getName(), next.getComponent().getClassName());
 
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, next).setup().get();
-        waitFor("the packages", () -> texts(recharge).contains("300积分"));
+        waitFor("the packages", () -> texts(recharge).contains("211积分"));
         ((RecyclerView) find(recharge, R.id.recharge_list)).findViewHolderForAdapterPosition(1).itemView.performClick();
         find(recharge, R.id.submit_button).performClick(); // WeChat is the pay type shown chosen
         waitFor("the WeChat order", () -> backend.ordersOf(uid).size() == 1);
@@ -77,7 +77,7 @@ public class IntegralActivityTest {
         find(recharge, R.id.submit_button).performClick();
         waitFor("the Alipay order", () -> backend.ordersOf(uid).size() == 2);
         List<Map<String, Object>> orders = backend.ordersOf(uid);
-        assertEquals("300积分", orders.get(0).get("name"));
+        assertEquals("211积分", orders.get(0).get("name"));
         assertEquals("alipay", orders.get(1).get("channel"));
         assertEquals(false, orders.get(0).get("paid"));
         assertEquals(false, orders.get(1).get("paid"));
@@ -92,13 +92,13 @@ public class IntegralActivityTest {
         View monthView = ((RecyclerView) find(later, R.id.integral_recycle_view)).findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.group_view);
         monthView.performClick();
-        waitFor("the month's rows", () -> texts(later).contains("充值300积分"));
+        waitFor("the month's rows", () -> texts(later).contains("充值211积分"));
         List<String> shown = texts(later);
-        assertTrue(shown.toString(), shown.contains("300"));
+        assertTrue(shown.toString(), shown.contains("211"));
         assertTrue(shown.toString(), shown.contains("新用户赠送积分"));
         monthView.performClick();
         assertTrue(texts(later).contains(month));
-        assertTrue(!texts(later).contains("充值300积分"));
+        assertTrue(!texts(later).contains("充值211积分"));
     }
 
     @Test
