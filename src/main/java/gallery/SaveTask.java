@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.webkit.MimeTypeMap;
 
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -108,7 +109,10 @@ public final class SaveTask implements Runnable {
                     if (Build.VERSION.SDK_INT >= 29) {
                         ContentValues values = new ContentValues();
                         values.put("_display_name", destFile.getName());
-                        values.put("mime_type", "image/*");
+                        // The type the picture's address names (png, jpg...): MediaStore refuses
+                        // the wildcard image/*.
+                        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(String.valueOf(items.get(index))));
+                        values.put("mime_type", mimeType != null ? mimeType : "image/jpeg");
                         Uri contentUri;
                         // When external storage is not mounted, the internal content URI is used.
                         if ("mounted".equals(Environment.getExternalStorageState())) {

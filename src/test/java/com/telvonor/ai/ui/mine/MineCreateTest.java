@@ -1,0 +1,204 @@
+package com.telvonor.ai.ui.mine;
+
+import static com.telvonor.ai.AppTestSupport.find;
+import static com.telvonor.ai.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentUris;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.telvonor.ai.AppTestSupport;
+import com.telvonor.ai.R;
+import com.telvonor.ai.data.create.search.Data;
+import com.telvonor.ai.ui.detail.DetailActivity;
+import com.telvonor.ai.ui.search.SearchRvMoreAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.security.MessageDigest;
+import java.util.HexFormat;
+import java.util.Collections;
+import java.util.List;
+
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineCreateTest {
+    private Backend backend;
+    private int uid;
+
+    @Before
+    public void setUp() {
+        backend = AppTestSupport.backend();
+        uid = AppTestSupport.logIn(backend);
+        // The reset backend hands out picture addresses again; Glide's caches must not answer them.
+        Glide.tearDown();
+    }
+
+    private MineCreateActivity open(int expected) {
+        MineCreateActivity activity = Robolectric.buildActivity(MineCreateActivity.class).setup().get();
+        waitFor(expected + " pictures", () -> activity.adapter.getData().size() == expected
+                && activity.adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
+        return activity;
+    }
+
+    private static List<Integer> generationIds(SearchRvMoreAdapter adapter) {
+        List<Integer> ids = new ArrayList<>();
+        for (Data d : adapter.getData()) {
+            ids.add(d.getGeneration_id());
+        }
+        return ids;
+    }
+
+    private static View row(MineCreateActivity activity, int position) {
+        RecyclerView list = find(activity, R.id.search_result_rv);
+        waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String digest(byte[] bytes) throws Exception {
+        return bytes.length + ":" + HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(bytes));
+    }
+
+    /** Digests of the finished pictures in the app's DCIM folder, sorted. */
+    private static List<String> galleryPictures(MineCreateActivity activity) {
+        List<String> saved = new ArrayList<>();
+        try (Cursor c = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.RELATIVE_PATH, MediaStore.MediaColumns.IS_PENDING},
+                null, null, null)) {
+            while (c.moveToNext()) {
+                if (c.getInt(2) == 0 && c.getString(1).replaceAll("/$", "").equals("DCIM/" + activity.getPackageName())) {
+                    Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, c.getLong(0));
+                    try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
+                        saved.add(digest(in.readAllBytes()));
+                    }
+                }
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        Collections.sort(saved);
+        return saved;
+    }
+
+    private static void search(MineCreateActivity activity, String keyword) {
+        EditText edit = find(activity, R.id.edit_view);
+        edit.setText(keyword);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void listsEveryPageOfTheUsersPicturesAndATapOpensOne() {
+        backend.addGeneration(backend.userFor("13900000009"), "别人的画", 1, 1, 4);
+        List<Integer> newestFirst = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            int g = backend.addGeneration(uid, "画 " + i, 1, 1, 4);
+            for (int k = 0; k < 4; k++) {
+                newestFirst.add(0, g);
+            }
+        }
+        MineCreateActivity activity = Robolectric.buildActivity(MineCreateActivity.class).setup().get();
+        RecyclerView list = find(activity, R.id.search_result_rv);
+        waitFor("every page", () -> {
+            list.scrollToPosition(activity.adapter.getItemCount() - 1);
+            return activity.adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End;
+        });
+        assertEquals(newestFirst, generationIds(activity.adapter));
+
+        list.scrollToPosition(0);
+        Data first = activity.adapter.getData().get(0);
+        row(activity, 0).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(first.getGeneration_id(), detail.getIntExtra("generation_id", -1));
+        assertEquals(uid, detail.getIntExtra("user_id", -1));
+        assertEquals(first.getIndex(), detail.getIntExtra("index", -1));
+    }
+
+    @Test
+    public void aKeywordListsOnlyItsMatchesAndNoMatchShowsTheEmptyView() {
+        int cat = backend.addGeneration(uid, "一只橘猫", 1, 1, 2);
+        backend.addGeneration(uid, "海边的狗", 1, 1, 1);
+        MineCreateActivity activity = open(3);
+
+        search(activity, "猫");
+        waitFor("the matches", () -> activity.adapter.getData().size() == 2);
+        assertEquals(List.of(cat, cat), generationIds(activity.adapter));
+
+        search(activity, "鲸鱼");
+        waitFor("no match", () -> activity.adapter.getData().isEmpty());
+        waitFor("the empty view", () -> {
+            TextView empty = find(activity, R.id.tv_data_empty);
+            return empty != null && empty.isShown();
+        });
+
+        search(activity, "");
+        waitFor("the whole list again", () -> activity.adapter.getData().size() == 3);
+    }
+
+    @Test
+    public void deleteRemovesTheTickedPicturesFromTheBackend() {
+        int kept = backend.addGeneration(uid, "留下", 1, 1, 1);
+        backend.addGeneration(uid, "删掉", 1, 1, 2);
+        MineCreateActivity activity = open(3);
+
+        find(activity, R.id.right_text).performClick();
+        assertTrue(activity.adapter.getChoiceMode());
+        row(activity, 0).performClick();
+        row(activity, 1).performClick();
+        assertEquals("已选 2 项", ((TextView) find(activity, R.id.choice_number_tv)).getText().toString());
+        find(activity, R.id.delete_button).performClick();
+
+        assertEquals(List.of(kept), generationIds(activity.adapter));
+        waitFor("the delete answer", () -> !activity.adapter.getChoiceMode());
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        MineCreateActivity reopened = open(1);
+        assertEquals(List.of(kept), generationIds(reopened.adapter));
+    }
+
+    @Test
+    public void downloadSavesTheTickedPicturesToTheGallery() throws Exception {
+        backend.addGeneration(uid, "风景", 1, 1, 3);
+        MineCreateActivity activity = open(3);
+        List<String> ticked = List.of(activity.adapter.getData().get(0).getUrl(), activity.adapter.getData().get(2).getUrl());
+
+        find(activity, R.id.right_text).performClick();
+        row(activity, 0).performClick();
+        row(activity, 2).performClick();
+        find(activity, R.id.download_button).performClick();
+
+        waitFor("the download", () -> "下载完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.adapter.getChoiceMode());
+        List<String> expected = new ArrayList<>();
+        for (String url : ticked) {
+            try (InputStream in = new URL(url).openStream()) {
+                expected.add(digest(in.readAllBytes()));
+            }
+        }
+        Collections.sort(expected);
+        // Only the last picture's save reports the end, so an earlier one may still be finishing.
+        waitFor("both pictures in the gallery", () -> expected.equals(galleryPictures(activity)));
+    }
+}
