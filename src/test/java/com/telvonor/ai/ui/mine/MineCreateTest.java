@@ -57,11 +57,20 @@ public class MineCreateTest {
         Glide.tearDown();
     }
 
-    private MineCreateActivity open(int expected) {
+    private MineCreateActivity open() {
         MineCreateActivity activity = Robolectric.buildActivity(MineCreateActivity.class).setup().get();
-        waitFor(expected + " pictures", () -> activity.adapter.getData().size() == expected
-                && activity.adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
+        loadAll(activity);
         return activity;
+    }
+
+    /** Scrolls to the end until the list has loaded its last page. */
+    private static void loadAll(MineCreateActivity activity) {
+        RecyclerView list = find(activity, R.id.search_result_rv);
+        waitFor("the last page", () -> {
+            list.scrollToPosition(activity.adapter.getItemCount() - 1);
+            return activity.adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End;
+        });
+        list.scrollToPosition(0);
     }
 
     private static List<Integer> generationIds(SearchRvMoreAdapter adapter) {
@@ -119,15 +128,9 @@ public class MineCreateTest {
                 newestFirst.add(0, g);
             }
         }
-        MineCreateActivity activity = Robolectric.buildActivity(MineCreateActivity.class).setup().get();
-        RecyclerView list = find(activity, R.id.search_result_rv);
-        waitFor("every page", () -> {
-            list.scrollToPosition(activity.adapter.getItemCount() - 1);
-            return activity.adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End;
-        });
+        MineCreateActivity activity = open();
         assertEquals(newestFirst, generationIds(activity.adapter));
 
-        list.scrollToPosition(0);
         Data first = activity.adapter.getData().get(0);
         row(activity, 0).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
@@ -138,14 +141,23 @@ public class MineCreateTest {
     }
 
     @Test
-    public void aKeywordListsOnlyItsMatchesAndNoMatchShowsTheEmptyView() {
-        int cat = backend.addGeneration(uid, "一只橘猫", 1, 1, 2);
-        backend.addGeneration(uid, "海边的狗", 1, 1, 1);
-        MineCreateActivity activity = open(3);
+    public void aKeywordPagesThroughItsMatchesOnlyAndNoMatchShowsTheEmptyView() {
+        List<Integer> cats = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            int g = backend.addGeneration(uid, "一只橘猫 " + i, 1, 1, 4);
+            for (int k = 0; k < 4; k++) {
+                cats.add(0, g);
+            }
+            backend.addGeneration(uid, "海边的狗 " + i, 1, 1, 1);
+        }
+        MineCreateActivity activity = open();
+        assertEquals(15, activity.adapter.getData().size());
 
         search(activity, "猫");
-        waitFor("the matches", () -> activity.adapter.getData().size() == 2);
-        assertEquals(List.of(cat, cat), generationIds(activity.adapter));
+        waitFor("the matches", () -> activity.adapter.getData().size() >= Backend.PER_PAGE
+                && cats.containsAll(generationIds(activity.adapter)));
+        loadAll(activity);
+        assertEquals(cats, generationIds(activity.adapter));
 
         search(activity, "鲸鱼");
         waitFor("no match", () -> activity.adapter.getData().isEmpty());
@@ -155,14 +167,14 @@ public class MineCreateTest {
         });
 
         search(activity, "");
-        waitFor("the whole list again", () -> activity.adapter.getData().size() == 3);
+        waitFor("the whole list again", () -> activity.adapter.getData().size() >= Backend.PER_PAGE);
     }
 
     @Test
     public void deleteRemovesTheTickedPicturesFromTheBackend() {
         int kept = backend.addGeneration(uid, "留下", 1, 1, 1);
         backend.addGeneration(uid, "删掉", 1, 1, 2);
-        MineCreateActivity activity = open(3);
+        MineCreateActivity activity = open();
 
         find(activity, R.id.right_text).performClick();
         assertTrue(activity.adapter.getChoiceMode());
@@ -174,14 +186,14 @@ public class MineCreateTest {
         assertEquals(List.of(kept), generationIds(activity.adapter));
         waitFor("the delete answer", () -> !activity.adapter.getChoiceMode());
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        MineCreateActivity reopened = open(1);
+        MineCreateActivity reopened = open();
         assertEquals(List.of(kept), generationIds(reopened.adapter));
     }
 
     @Test
     public void downloadSavesTheTickedPicturesToTheGallery() throws Exception {
         backend.addGeneration(uid, "风景", 1, 1, 3);
-        MineCreateActivity activity = open(3);
+        MineCreateActivity activity = open();
         List<String> ticked = List.of(activity.adapter.getData().get(0).getUrl(), activity.adapter.getData().get(2).getUrl());
 
         find(activity, R.id.right_text).performClick();
