@@ -21,6 +21,7 @@ import app.storage.AppLogStore;
 import backend.Backend;
 import config.AppConfig;
 import network.ApiClient;
+import okhttp3.OkHttpClient;
 
 /** What the app tests share: the in-process backend at the manifest's address, waiting, finding views. */
 public final class AppTestSupport {
@@ -40,10 +41,16 @@ public final class AppTestSupport {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
                 .applicationInfo.metaData.putString(ApiClient.BASE_URL_KEY, backend.baseUrl());
+        // Requests an earlier test left running finish first, and their replies are handled now,
+        // before this test's state is set up, not in the middle of this test.
+        OkHttpClient http = (OkHttpClient) ApiClient.INSTANCE.getRetrofit().callFactory();
+        waitFor("the earlier test's requests", () -> http.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        MMKV.defaultMMKV().clear();
         AppConfig.parameter = null;
         AppConfig.detailInfo = null;
         AppConfig.selectedChoices.clear();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
         return backend;
     }
 
