@@ -3,6 +3,14 @@ package com.telvonor.ai;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import java.util.HexFormat;
+import java.util.Collections;
+import java.security.MessageDigest;
+import java.io.InputStream;
+import android.provider.MediaStore;
+import android.net.Uri;
+import android.database.Cursor;
+import android.content.ContentUris;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,5 +118,30 @@ public final class AppTestSupport {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    public static String digest(byte[] bytes) throws Exception {
+        return bytes.length + ":" + HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(bytes));
+    }
+
+    /** Digests of the finished pictures in the app's DCIM folder, sorted. */
+    public static List<String> galleryPictures(Activity activity) {
+        List<String> saved = new ArrayList<>();
+        try (Cursor c = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.RELATIVE_PATH, MediaStore.MediaColumns.IS_PENDING},
+                null, null, null)) {
+            while (c.moveToNext()) {
+                if (c.getInt(2) == 0 && c.getString(1).replaceAll("/$", "").equals("DCIM/" + activity.getPackageName())) {
+                    Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, c.getLong(0));
+                    try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
+                        saved.add(digest(in.readAllBytes()));
+                    }
+                }
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        Collections.sort(saved);
+        return saved;
     }
 }

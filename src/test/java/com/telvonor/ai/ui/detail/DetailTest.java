@@ -2,20 +2,12 @@ package com.telvonor.ai.ui.detail;
 
 import static com.telvonor.ai.AppTestSupport.logIn;
 import static com.telvonor.ai.AppTestSupport.waitFor;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,16 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.storage.AppLogStore;
 import backend.Backend;
@@ -184,72 +174,16 @@ public class DetailTest {
         assertEquals(View.VISIBLE, detail.binding.downloadButton.getVisibility());
         assertEquals("3:4", text(detail.binding.sizeName));
 
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Gallery gallery = new Gallery();
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, gallery);
-        ByteArrayOutputStream[] saved = {new ByteArrayOutputStream(), new ByteArrayOutputStream()};
-        for (int i = 0; i < saved.length; i++) {
-            ByteArrayOutputStream out = saved[i];
-            shadowOf(detail.getContentResolver()).registerOutputStreamSupplier(
-                    ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, i + 1), () -> out);
-        }
-
         detail.binding.downloadButton.performClick();
 
         waitFor("the download", () -> "下载完成".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor("both saves", () -> gallery.published() == 2);
-        assertEquals("DCIM/" + detail.getPackageName(), gallery.rows.get(0).getAsString("relative_path"));
-        List<?> urls = (List<?>) backend.generationsOf(other).get(0).get("images");
-        byte[][] expected = {read((String) urls.get(0)), read((String) urls.get(1))};
-        // The two saves run in parallel, so either file may have taken either row.
-        boolean straight = java.util.Arrays.equals(expected[0], saved[0].toByteArray());
-        assertArrayEquals(expected[straight ? 0 : 1], saved[0].toByteArray());
-        assertArrayEquals(expected[straight ? 1 : 0], saved[1].toByteArray());
-    }
-
-    /** MediaStore as the gallery: keeps the inserted rows; an update with is_pending 0 publishes one. */
-    public static final class Gallery extends ContentProvider {
-        final List<ContentValues> rows = new CopyOnWriteArrayList<>();
-
-        int published() {
-            int n = 0;
-            for (ContentValues row : rows) {
-                n += Integer.valueOf(0).equals(row.getAsInteger("is_pending")) ? 1 : 0;
-            }
-            return n;
+        List<String> expected = new ArrayList<>();
+        for (Object url : (List<?>) backend.generationsOf(other).get(0).get("images")) {
+            expected.add(AppTestSupport.digest(read((String) url)));
         }
-
-        @Override
-        public synchronized Uri insert(Uri uri, ContentValues values) {
-            rows.add(new ContentValues(values));
-            return ContentUris.withAppendedId(uri, rows.size());
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            rows.get((int) ContentUris.parseId(uri) - 1).putAll(values);
-            return 1;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
+        Collections.sort(expected);
+        // Only the last picture's save reports the end, so an earlier one may still be finishing.
+        waitFor("both pictures in the gallery", () -> expected.equals(AppTestSupport.galleryPictures(detail)));
     }
 
     private static byte[] read(String url) throws Exception {

@@ -7,10 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentUris;
-import android.database.Cursor;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -37,8 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
-import java.security.MessageDigest;
-import java.util.HexFormat;
 import java.util.Collections;
 import java.util.List;
 
@@ -85,31 +79,6 @@ public class MineCreateTest {
         RecyclerView list = find(activity, R.id.search_result_rv);
         waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String digest(byte[] bytes) throws Exception {
-        return bytes.length + ":" + HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(bytes));
-    }
-
-    /** Digests of the finished pictures in the app's DCIM folder, sorted. */
-    private static List<String> galleryPictures(MineCreateActivity activity) {
-        List<String> saved = new ArrayList<>();
-        try (Cursor c = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.RELATIVE_PATH, MediaStore.MediaColumns.IS_PENDING},
-                null, null, null)) {
-            while (c.moveToNext()) {
-                if (c.getInt(2) == 0 && c.getString(1).replaceAll("/$", "").equals("DCIM/" + activity.getPackageName())) {
-                    Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, c.getLong(0));
-                    try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
-                        saved.add(digest(in.readAllBytes()));
-                    }
-                }
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        Collections.sort(saved);
-        return saved;
     }
 
     private static void search(MineCreateActivity activity, String keyword) {
@@ -206,11 +175,11 @@ public class MineCreateTest {
         List<String> expected = new ArrayList<>();
         for (String url : ticked) {
             try (InputStream in = new URL(url).openStream()) {
-                expected.add(digest(in.readAllBytes()));
+                expected.add(AppTestSupport.digest(in.readAllBytes()));
             }
         }
         Collections.sort(expected);
         // Only the last picture's save reports the end, so an earlier one may still be finishing.
-        waitFor("both pictures in the gallery", () -> expected.equals(galleryPictures(activity)));
+        waitFor("both pictures in the gallery", () -> expected.equals(AppTestSupport.galleryPictures(activity)));
     }
 }
