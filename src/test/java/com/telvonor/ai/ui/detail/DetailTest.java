@@ -3,6 +3,7 @@ package com.telvonor.ai.ui.detail;
 import static com.telvonor.ai.AppTestSupport.logIn;
 import static com.telvonor.ai.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.telvonor.ai.AppTestSupport;
+import com.telvonor.ai.R;
 import com.telvonor.ai.ui.create.CreateActivity;
 import com.telvonor.ai.ui.vip.VIPCenterActivity;
 import com.youth.banner.Banner;
@@ -82,6 +84,11 @@ public class DetailTest {
         assertEquals(View.VISIBLE, detail.binding.openVip.getVisibility());
         assertEquals(View.GONE, detail.binding.downloadButton.getVisibility());
         assertEquals(id, AppConfig.detailInfo.getId());
+
+        // The title bar's back button runs the screen's own back action.
+        AppTestSupport.find(detail, R.id.back_icon).performClick();
+        assertTrue(detail.isFinishing());
+        assertNull(AppConfig.detailInfo);
     }
 
     @Test
