@@ -3,6 +3,7 @@ package com.telvonor.ai.ui.create;
 import static com.telvonor.ai.AppTestSupport.find;
 import static com.telvonor.ai.AppTestSupport.logIn;
 import static com.telvonor.ai.AppTestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,14 +13,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.telvonor.ai.AppTestSupport;
 import com.telvonor.ai.R;
+import com.telvonor.ai.data.detail.Style;
 import com.telvonor.ai.ui.create.fragment.FreeFragment;
 import com.telvonor.ai.ui.create.fragment.PainterFragment;
 import com.telvonor.ai.ui.detail.DetailActivity;
@@ -33,7 +39,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -195,5 +207,73 @@ public class CreateTest {
         assertEquals(AppConfig.parameter.getFree_styles().get(1).getId(), g.get("style_id"));
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, toDetail).setup().get();
         waitFor("the generated picture", () -> detail.binding.detailBanner.getRealCount() == 1);
+    }
+
+    @Test
+    public void theStyleGridShowsNineStylesAndExpandsToAllWithNewTagsOnTheNewOnes() {
+        PainterFragment painter = painter(openCreate().get());
+        RecyclerView grid = painter.binding.frameStyleRv;
+        List<Style> styles = AppConfig.parameter.getStyles();
+        assertEquals(12, styles.size());
+        assertEquals(9, grid.getAdapter().getItemCount());
+
+        painter.binding.createStyleControl.performClick();
+
+        assertEquals(12, grid.getAdapter().getItemCount());
+        for (int i = 0; i < styles.size(); i++) {
+            int position = i;
+            waitFor("style " + i, () -> grid.findViewHolderForAdapterPosition(position) != null);
+            CreateStyleHolder holder = (CreateStyleHolder) grid.findViewHolderForAdapterPosition(i);
+            assertEquals(styles.get(i).getName(), holder.name.getText().toString());
+            assertEquals(styles.get(i).getName(), styles.get(i).getNew_tag() ? View.VISIBLE : View.GONE,
+                    holder.newTag.getVisibility());
+        }
+        painter.binding.createStyleControl.performClick();
+        assertEquals(9, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPickedReferenceImageIsUploadedAndSentUntilItIsDeleted() throws IOException {
+        int me = logIn(backend);
+        CreateActivity create = openCreate().get();
+        PainterFragment painter = painter(create);
+        // The picker ignores taps within 600 ms of boot time (SystemClock starts near 0 here).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        painter.binding.chooseConsultGp.performClick();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(),
+                shadowOf(create).getNextStartedActivity().getComponent().getClassName());
+
+        // What the picker hands back: one image, through the listener the app gave it.
+        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 9, 8, 7, 6, 5, 4, 3, 2};
+        File file = new File(create.getCacheDir(), "ref.png");
+        Files.write(file.toPath(), bytes);
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setMimeType("image/png");
+        media.setWidth(64);
+        media.setHeight(64);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
+                .onResult(new ArrayList<>(Collections.singletonList(media)));
+
+        assertEquals(View.GONE, painter.binding.chooseResultTip.getVisibility());
+        assertEquals(View.VISIBLE, painter.binding.deleteUpload.getVisibility());
+        waitFor("the upload", () -> backend.objectKeys().size() == 1);
+        String key = backend.objectKeys().get(0);
+        assertArrayEquals(bytes, backend.objectBytes(key));
+        waitFor("the image's URL", () -> painter.inputImageUrl != null);
+        painter.binding.createInputEt.setText("照片里的小猫");
+        painter.binding.createButton.performClick();
+        waitFor("the generation", () -> backend.generationsOf(me).size() == 1);
+        String sent = (String) backend.generationsOf(me).get(0).get("input_image");
+        assertTrue(sent, sent.endsWith("/" + key));
+
+        painter.binding.deleteUpload.performClick();
+
+        assertEquals(View.VISIBLE, painter.binding.chooseResultTip.getVisibility());
+        assertEquals(View.GONE, painter.binding.deleteUpload.getVisibility());
+        painter.binding.createButton.performClick();
+        waitFor("the second generation", () -> backend.generationsOf(me).size() == 2);
+        assertNull(backend.generationsOf(me).get(1).get("input_image"));
     }
 }
