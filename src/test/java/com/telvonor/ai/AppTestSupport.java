@@ -59,6 +59,15 @@ public final class AppTestSupport {
         AppConfig.parameter = null;
         AppConfig.detailInfo = null;
         AppConfig.selectedChoices.clear();
+        // The picker ignores a tap within 600 ms of the last one it took; that time is a static that
+        // outlives a test in Robolectric's shared sandbox, while each test's clock starts again near 0.
+        try {
+            java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, -600);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return backend;
     }
 

@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -42,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -237,8 +235,6 @@ public class CreateTest {
         int me = logIn(backend);
         CreateActivity create = openCreate().get();
         PainterFragment painter = painter(create);
-        // The picker ignores taps within 600 ms of boot time (SystemClock starts near 0 here).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         painter.binding.chooseConsultGp.performClick();
         assertEquals(PictureSelectorSupporterActivity.class.getName(),
                 shadowOf(create).getNextStartedActivity().getComponent().getClassName());
