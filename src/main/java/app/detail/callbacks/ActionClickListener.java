@@ -109,7 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i2 = LoginPopWindow.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(loginPopWindow2, "this$0");
                 // Opens the agreement page; AppConfig.parameter and its links must be loaded
-                // first, or the s.c.d check on links is reached with null.
+                // first, or the checkNotNull check on links is reached with null.
                 Intent intent = new Intent(loginPopWindow2.context, BrowserActivity.class);
                 AppConfig appConfig = AppConfig.INSTANCE;
                 AppParameter appParameter = AppConfig.parameter;

@@ -83,9 +83,9 @@ public final class MainActivity extends BaseActivity {
 
             @Override
             public void onCancel() {
-                // When appParameter is not loaded, it is fetched first. CreateActivity opens only
-                // from the callback that stores response.b. The other callback does nothing, so
-                // appParameter stays null and the next tap asks again.
+                // When AppConfig.parameter is not loaded, it is fetched first. CreateActivity opens only
+                // from the callback that stores response.body(). The other callback does nothing, so
+                // AppConfig.parameter stays null and the next tap asks again.
                 if (null == AppConfig.parameter){
                     ApiClient.INSTANCE.getRetrofit().create(AppService.class).getAppParameter()
                             .enqueue(new Callback<AppParameter>() {
