@@ -142,6 +142,7 @@ public final class ParameterSetPopWindow extends FullScreenPopupView implements 
             throw null;
         }
         Param param = iterator.next();
+        ParameterFragment.Companion companion = ParameterFragment.Companion;
         param.getGroup_name();
         param.getItems();
         throw null;

@@ -18,6 +18,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class ParameterFragment extends Fragment {
+    public static final Companion Companion = new Companion();
 
     public FragmentParameterLayoutBinding binding;
 
@@ -56,5 +57,5 @@ public final class ParameterFragment extends Fragment {
         }
     }
 
-
+    public static final class Companion {}
 }
