@@ -103,6 +103,8 @@ public class MineInfoTest {
         assertArrayEquals(bytes, backend.objectBytes(key));
         waitFor("the new avatar in the profile", () -> AppLogStore.getString("avatar").endsWith("/" + key));
         assertEquals(AppLogStore.getString("avatar"), backend.user(id).get("avatar").getAsString());
+        // The profile's avatar is an address the picture loads from.
+        assertTrue(AppLogStore.getString("avatar").startsWith(backend.baseUrl()));
     }
 
     @Test
