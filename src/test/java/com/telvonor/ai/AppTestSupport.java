@@ -3,6 +3,11 @@ package com.telvonor.ai;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import java.nio.file.Files;
+import java.io.IOException;
+import java.io.File;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import java.util.HexFormat;
 import java.util.Collections;
 import java.security.MessageDigest;
@@ -152,5 +157,22 @@ public final class AppTestSupport {
         }
         Collections.sort(saved);
         return saved;
+    }
+
+    /**
+     * What the picture picker hands back when the user chooses one PNG file holding bytes: it goes
+     * through the result listener the app gave the picker.
+     */
+    public static void pickImage(Activity activity, String name, byte[] bytes) throws IOException {
+        File file = new File(activity.getCacheDir(), name);
+        Files.write(file.toPath(), bytes);
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setMimeType("image/png");
+        media.setWidth(64);
+        media.setHeight(64);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
+                .onResult(new ArrayList<>(Collections.singletonList(media)));
     }
 }

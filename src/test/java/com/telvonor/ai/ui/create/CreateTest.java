@@ -11,17 +11,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.telvonor.ai.AppTestSupport;
 import com.telvonor.ai.R;
 import com.telvonor.ai.data.detail.Style;
@@ -38,12 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -239,18 +230,8 @@ public class CreateTest {
         assertEquals(PictureSelectorSupporterActivity.class.getName(),
                 shadowOf(create).getNextStartedActivity().getComponent().getClassName());
 
-        // What the picker hands back: one image, through the listener the app gave it.
         byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 9, 8, 7, 6, 5, 4, 3, 2};
-        File file = new File(create.getCacheDir(), "ref.png");
-        Files.write(file.toPath(), bytes);
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setRealPath(file.getPath());
-        media.setMimeType("image/png");
-        media.setWidth(64);
-        media.setHeight(64);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
-                .onResult(new ArrayList<>(Collections.singletonList(media)));
+        AppTestSupport.pickImage(create, "ref.png", bytes);
 
         assertEquals(View.GONE, painter.binding.chooseResultTip.getVisibility());
         assertEquals(View.VISIBLE, painter.binding.deleteUpload.getVisibility());

@@ -12,14 +12,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.telvonor.ai.AppTestSupport;
 import com.telvonor.ai.R;
 import com.telvonor.ai.ui.main.MainActivity;
@@ -32,12 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import app.storage.AppLogStore;
 import backend.Backend;
@@ -78,24 +70,12 @@ public class MineInfoTest {
     @Test
     public void choosingAnImageUploadsItsBytesAndTheProfileTakesTheNewAvatarUrl() throws IOException {
         MineInfoActivity info = start();
-        // The picker ignores taps within 600 ms of boot time (SystemClock starts near 0 here).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         find(info, R.id.user_im).performClick();
         assertEquals(PictureSelectorSupporterActivity.class.getName(),
                 shadowOf(info).getNextStartedActivity().getComponent().getClassName());
 
-        // What the picker hands back: one image, through the listener the app gave it.
         byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4, 5, 6, 7, 8};
-        File file = new File(info.getCacheDir(), "face.png");
-        Files.write(file.toPath(), bytes);
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setRealPath(file.getPath());
-        media.setMimeType("image/png");
-        media.setWidth(64);
-        media.setHeight(64);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
-                .onResult(new ArrayList<>(Collections.singletonList(media)));
+        AppTestSupport.pickImage(info, "face.png", bytes);
 
         waitFor("the upload", () -> backend.objectKeys().size() == 1);
         String key = backend.objectKeys().get(0);
