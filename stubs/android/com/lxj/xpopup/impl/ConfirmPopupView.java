@@ -131,12 +131,17 @@ public class ConfirmPopupView extends CenterPopupView implements View.OnClickLis
             }
             dismiss();
         } else if (v == tv_confirm) {
-            if (confirmListener != null) {
-                confirmListener.onConfirm();
-            }
+            notifyConfirm();
             if (popupInfo == null || Boolean.TRUE.equals(popupInfo.autoDismiss)) {
                 dismiss();
             }
+        }
+    }
+
+    /** Tells the confirm listener; the input popup tells its own with the typed text. */
+    protected void notifyConfirm() {
+        if (confirmListener != null) {
+            confirmListener.onConfirm();
         }
     }
 

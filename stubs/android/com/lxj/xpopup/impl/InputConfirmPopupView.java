@@ -4,7 +4,6 @@ package com.lxj.xpopup.impl;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.EditText;
 
 import com.lxj.xpopup.interfaces.OnCancelListener;
@@ -60,20 +59,10 @@ public class InputConfirmPopupView extends ConfirmPopupView {
     }
 
     @Override
-    public void onClick(View v) {
-        if (v == tv_cancel) {
-            if (cancelListener != null) {
-                cancelListener.onCancel();
-            }
-            dismiss();
-        } else if (v == tv_confirm) {
-            if (inputConfirmListener != null) {
-                String text = et_input == null ? "" : et_input.getText().toString();
-                inputConfirmListener.onConfirm(text);
-            }
-            if (popupInfo == null || Boolean.TRUE.equals(popupInfo.autoDismiss)) {
-                dismiss();
-            }
+    protected void notifyConfirm() {
+        if (inputConfirmListener != null) {
+            String text = et_input == null ? "" : et_input.getText().toString();
+            inputConfirmListener.onConfirm(text);
         }
     }
 }
