@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 
 import com.telvonor.ai.AppTestSupport;
 import com.telvonor.ai.R;
@@ -40,6 +42,10 @@ public class StartTest {
         waitFor("the first-run notice", () -> find(splash, R.id.tv_confirm) != null);
         assertNotNull(AppConfig.parameter);
         assertNull(shadowOf(splash).getNextStartedActivity());
+        View card = (View) find(splash, R.id.tv_confirm).getParent().getParent();
+        Rect shown = new Rect();
+        assertTrue(card.getGlobalVisibleRect(shown));
+        assertEquals("the notice card shows whole", card.getWidth(), shown.width());
 
         find(splash, R.id.tv_confirm).performClick();
 

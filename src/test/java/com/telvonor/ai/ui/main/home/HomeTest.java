@@ -7,11 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.telvonor.ai.AppTestSupport;
 import com.telvonor.ai.R;
@@ -25,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,6 +62,11 @@ public class HomeTest {
     private static HomeRvMoreAdapter gallery(MainActivity main) {
         RecyclerView list = find(main, R.id.recycle_view);
         return list == null ? null : (HomeRvMoreAdapter) list.getAdapter();
+    }
+
+    private static int shownHeight(View view) {
+        Rect shown = new Rect();
+        return view.getGlobalVisibleRect(shown) ? shown.height() : 0;
     }
 
     private static List<Integer> generationIds(HomeRvMoreAdapter adapter) {
@@ -131,5 +142,34 @@ public class HomeTest {
         assertEquals(g, detail.getIntExtra("generation_id", -1));
         assertEquals(uid, detail.getIntExtra("user_id", -1));
         assertTrue(!detail.getBooleanExtra("progress", true));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void draggingTheGalleryUpScrollsTheBannerAwayAndKeepsTheTabs() {
+        for (int i = 0; i < 6; i++) {
+            backend.addGeneration(uid, "山水 " + i, 2, 1, 4);
+        }
+        MainActivity main = startHome();
+        waitFor("the first page", () -> gallery(main) != null && gallery(main).getData().size() >= Backend.PER_PAGE);
+        RecyclerView list = find(main, R.id.recycle_view);
+        int galleryShownBefore = shownHeight(list);
+
+        long down = SystemClock.uptimeMillis();
+        int x = list.getWidth() / 2;
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, 50, 0));
+        for (int y = 0; y >= -1500; y -= 50) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_UP, x, -1500, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AppBarLayout appBar = find(main, R.id.app_bar);
+        View banner = find(main, R.id.home_banner);
+        View tabs = find(main, R.id.tab_layout);
+        assertEquals(-appBar.getTotalScrollRange(), appBar.getTop());
+        assertTrue(appBar.getTop() + banner.getBottom() <= 0);
+        assertEquals(0, appBar.getTop() + tabs.getTop());
+        assertTrue(shownHeight(list) > 2 * galleryShownBefore);
     }
 }
