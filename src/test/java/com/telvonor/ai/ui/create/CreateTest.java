@@ -199,6 +199,20 @@ public class CreateTest {
     }
 
     @Test
+    public void withNoAppParametersBothCreatePagesStillOpen() {
+        AppConfig.parameter = null; // the splash screen's request for them failed
+        CreateActivity create = openCreate().get();
+        PainterFragment painter = painter(create);
+        assertEquals(9, painter.binding.frameStyleRv.getAdapter().getItemCount());
+
+        create.binding.paintTab.getTabAt(1).select();
+
+        FreeFragment free = (FreeFragment) create.fragments.get(1);
+        waitFor("the free page", () -> free.adapter != null);
+        assertTrue(free.binding.createButton.hasOnClickListeners());
+    }
+
+    @Test
     public void theStyleGridShowsNineStylesAndExpandsToAllWithNewTagsOnTheNewOnes() {
         PainterFragment painter = painter(openCreate().get());
         RecyclerView grid = painter.binding.frameStyleRv;

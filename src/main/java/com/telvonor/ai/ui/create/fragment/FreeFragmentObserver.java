@@ -52,7 +52,9 @@ public final class FreeFragmentObserver implements LifecycleEventObserver {
             // The ViewModel is scoped to the fragment, not the activity.
             fragment.viewModel = new ViewModelProvider(fragment).get(FreeViewModel.class);
 
-            fragment.binding.exampleText.setText(AppConfig.parameter.getPre_prompts().get(RangesKt.random(RangesKt.until(0, AppConfig.parameter.getPre_prompts().size()), Random.Default)).getPrompt());
+            if (AppConfig.parameter != null && AppConfig.parameter.getPre_prompts() != null) {
+                fragment.binding.exampleText.setText(AppConfig.parameter.getPre_prompts().get(RangesKt.random(RangesKt.until(0, AppConfig.parameter.getPre_prompts().size()), Random.Default)).getPrompt());
+            }
 
             fragment.binding.randomResetButton.setOnClickListener(new PromptClickListener(fragment,0));
 
