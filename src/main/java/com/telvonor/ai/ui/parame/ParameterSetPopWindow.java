@@ -1,5 +1,6 @@
 package com.telvonor.ai.ui.parame;
 
+import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,6 +20,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 
 import app.oss.GradientTextUtil;
+import config.AppConfig;
 import app.painter.ActionClickListener;
 import app.painter.ClickActionListener;
 
@@ -51,8 +53,8 @@ public final class ParameterSetPopWindow extends FullScreenPopupView implements 
     public ViewPager2 viewPager;
     public ParameterSetTabAdapter tabAdapter;
 
-    protected ParameterSetPopWindow() {
-        super(null);
+    public ParameterSetPopWindow(Context context) {
+        super(context);
     }
 
     @Override
@@ -113,7 +115,7 @@ public final class ParameterSetPopWindow extends FullScreenPopupView implements 
     @Override
     public final void onShow() {
         super.onShow();
-        tabAdapter = new ParameterSetTabAdapter(null);
+        tabAdapter = new ParameterSetTabAdapter(AppConfig.parameterModel);
         tabAdapter.listener = this;
         if (parameterTabRv != null) {
             // The tabs are stacked vertically, one group name per row.

@@ -13,8 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.telvonor.ai.AppTestSupport;
@@ -24,6 +27,8 @@ import com.telvonor.ai.ui.create.fragment.FreeFragment;
 import com.telvonor.ai.ui.create.fragment.PainterFragment;
 import com.telvonor.ai.ui.detail.DetailActivity;
 import com.telvonor.ai.ui.parame.ParameterActivity;
+import com.telvonor.ai.ui.parame.fragment.ParameterFragment;
+import com.telvonor.ai.ui.parame.fragment.ParameterViewPagerAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -210,6 +215,21 @@ public class CreateTest {
         FreeFragment free = (FreeFragment) create.fragments.get(1);
         waitFor("the free page", () -> free.adapter != null);
         assertTrue(free.binding.createButton.hasOnClickListeners());
+    }
+
+    @Test
+    public void theParameterPagerShowsOnePagePerFragment() {
+        PainterFragment painter = painter(openCreate().get());
+        List<Fragment> pages = Arrays.asList(new ParameterFragment(), new ParameterFragment());
+        ViewPager2 pager = new ViewPager2(painter.requireContext());
+        pager.setAdapter(new ParameterViewPagerAdapter(painter, pages));
+        ((ViewGroup) painter.requireActivity().findViewById(android.R.id.content)).addView(pager);
+
+        waitFor("the first page", () -> pages.get(0).isResumed());
+        assertEquals(2, pager.getAdapter().getItemCount());
+        pager.setCurrentItem(1, false);
+        waitFor("the second page", () -> pages.get(1).isResumed());
+        assertTrue(((ParameterFragment) pages.get(1)).binding.getRoot().isAttachedToWindow());
     }
 
     @Test

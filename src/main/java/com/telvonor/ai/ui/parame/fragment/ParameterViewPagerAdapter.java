@@ -24,7 +24,8 @@ public final class ParameterViewPagerAdapter extends FragmentStateAdapter {
         return fragments.size();
     }
 
-    protected ParameterViewPagerAdapter() {
-        super((Fragment) null);
+    public ParameterViewPagerAdapter(Fragment fragment, List<Fragment> fragments) {
+        super(fragment);
+        this.fragments = fragments;
     }
 }
