@@ -124,9 +124,9 @@ public final class PainterResultObserver implements Observer {
                 integralRecyclerViewAdapter.items = list;
                 RecyclerView.Adapter integralRecyclerViewAdapter2 = integralActivity.adapter;
                 Intrinsics.checkNotNull(integralRecyclerViewAdapter2);
-                // Only positions 0 to size-1 of the new list are refreshed; no insertions or
-                // removals are signalled.
-                integralRecyclerViewAdapter2.notifyItemRangeChanged(0, list.size());
+                // The new list may hold more or fewer groups than the old one, so every row is
+                // rebound.
+                integralRecyclerViewAdapter2.notifyDataSetChanged();
                 return;
             case 2:
                 MineInfoActivity mineInfoActivity = (MineInfoActivity) this.target;
