@@ -108,8 +108,8 @@ public final class CreateClickListener implements View.OnClickListener {
                                 // call posts null, which PainterResultObserver type 0 ignores.
                                 apiClient.getRetrofit().create(ApiService.class).post(apiClient.getToken(), apiClient.toBody(createBean)).enqueue(new GenerationCallback2(data));
                                 // Each submit creates its own LiveData and observer, tied to the
-                                // activity's lifecycle rather than the fragment view's.
-                                data.observe(painterFragment.requireActivity(), new PainterResultObserver(painterFragment, 0));
+                                // fragment view's lifecycle, so it goes with the view.
+                                data.observe(painterFragment.getViewLifecycleOwner(), new PainterResultObserver(painterFragment, 0));
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

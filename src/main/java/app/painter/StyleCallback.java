@@ -31,5 +31,6 @@ public final class StyleCallback implements Callback<CreatorStyleAndParameterMod
     public final void onFailure(Call<CreatorStyleAndParameterModel> payRequest, Throwable th) {
         Intrinsics.checkNotNullParameter((Object) payRequest, "call");
         Intrinsics.checkNotNullParameter((Object) th, "t");
+        this.liveData.postValue(null);
     }
 }

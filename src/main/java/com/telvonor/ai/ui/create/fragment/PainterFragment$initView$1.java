@@ -150,9 +150,9 @@ public final class PainterFragment$initView$1 implements LifecycleEventObserver 
         // The callback fills styles asynchronously. The observer is added afterwards, and LiveData
         // still delivers the latest value to it.
         ApiClient.INSTANCE.getRetrofit().create(ApiService.class).getStyles().enqueue(new CreatorStyleCallback(styles));
-        // The activity is the lifecycle owner, so delivery follows the activity's lifecycle rather
-        // than the fragment's.
-        styles.observe(this.fragment.requireActivity(), new ModelObserver(fragment, 1));
+        // The fragment view is the lifecycle owner, so the observer goes with the view it fills
+        // rather than staying for the activity's life.
+        styles.observe(this.fragment.getViewLifecycleOwner(), new ModelObserver(fragment, 1));
 
         //默认选中模板选项
             fragment.binding.createMfSc.callOnClick();
