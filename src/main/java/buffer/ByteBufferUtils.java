@@ -11,7 +11,7 @@ public final class ByteBufferUtils {
     private ByteBufferUtils() {
     }
 
-    public static ByteBuffer release(ByteBuffer buffer) {
+    public static ByteBuffer rewind(ByteBuffer buffer) {
         return (ByteBuffer) ((Buffer) buffer).position(0);
     }
 }

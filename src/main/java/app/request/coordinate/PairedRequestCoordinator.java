@@ -176,11 +176,10 @@ public final class PairedRequestCoordinator implements RequestCoordinator,
     public boolean canSetImage(Request request) {
         synchronized(requestLock) {
             boolean result;
-            // Only the primary may set the image, only while neither child has a resource, and
-            // only if the parent agrees.
+            // The primary may always set the image, the thumbnail only until the primary
+            // completes, and either only if the parent agrees.
             if ((parent == null || parent.canSetImage(this))
-                    && request.equals(primary)
-                    && !this.isAnyResourceSet()) {
+                    && (request.equals(primary) || primaryStatus != 4)) {
                 result = true;
             } else {
                 result = false;
@@ -194,9 +193,11 @@ public final class PairedRequestCoordinator implements RequestCoordinator,
     public boolean canNotifyStatusChanged(Request request) {
         synchronized(requestLock) {
             boolean result;
-            // The thumbnail may report status changes only until the primary completes.
+            // Only the primary reports status changes (placeholder, error), and only while
+            // neither child has set a resource.
             if ((parent == null || parent.canNotifyStatusChanged(this))
-                    && (request.equals(primary) || primaryStatus != 4)) {
+                    && request.equals(primary)
+                    && !this.isAnyResourceSet()) {
                 result = true;
             } else {
                 result = false;

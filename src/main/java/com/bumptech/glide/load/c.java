@@ -106,7 +106,7 @@ public final class c {
                 } finally {
                     // Runs after every parser, including one that throws, before the next parser
                     // sees the buffer.
-                    ByteBufferUtils.release(byteBuffer);
+                    ByteBufferUtils.rewind(byteBuffer);
                 }
 
                 if (imageType != ImageHeaderParser.ImageType.UNKNOWN) {
