@@ -37,7 +37,7 @@ class OssUploader (context: Context, token: OssToken){
         Log.d("OSSUtil","uploadImage: $picPath")
         val imgPath = picPath.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         // For "/x/photo.jpg" this yields ["photo", "jpg"]. A name without a dot makes imgName[1]
-        // below throw IndexOutOfBoundsException.
+        // absent, and the key below then gets no extension.
         val imgName = imgPath[imgPath.size-1].split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         // The shared MMKV instance is created on first use
         if (AppLogStore.kvStore == null) {
@@ -47,7 +47,7 @@ class OssUploader (context: Context, token: OssToken){
         val id = AppLogStore.kvStore?.getInt("id", -101)!!
         // Example: "uploads/7/photo1700000000000.jpg". The millisecond suffix gives repeated
         // uploads of one file distinct keys.
-        val objectKey = "uploads/$id/${imgName[0]+System.currentTimeMillis()}.${imgName[1]}"
+        val objectKey = "uploads/$id/${imgName[0]+System.currentTimeMillis()}${if (imgName.size > 1) "." + imgName[1] else ""}"
         imageUrl = "https://${bucketHost}/$objectKey"
         Log.d("OSSUtil","objectKey: $objectKey")
         // 构造上传请求。

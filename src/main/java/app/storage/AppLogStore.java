@@ -117,9 +117,12 @@ public final class AppLogStore implements ObjectConstructor {
                     }
                     // Append while the file stays within 50 KB, otherwise start it anew.
                     Writer fileWriter = ((long) stringBuffer.length()) + file2.length() <= ((long) 51200) ? new FileWriter(file2, true) : new FileWriter(file2);
-                    fileWriter.write(stringBuffer.toString());
-                    fileWriter.flush();
-                    fileWriter.close();
+                    try {
+                        fileWriter.write(stringBuffer.toString());
+                        fileWriter.flush();
+                    } finally {
+                        fileWriter.close();
+                    }
                 } catch (Exception unused) {
                 }
             }

@@ -47,6 +47,12 @@ public final class RechargeActivity extends BaseActivity implements TextWatcher,
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The packages come from the app parameters; without them (e.g. after a process restore)
+        // the page has nothing to offer and closes.
+        if (AppConfig.parameter == null) {
+            finish();
+            return;
+        }
         binding = ActivityRechargeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.titleBar.configure("充值", null, Color.WHITE, this);

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -120,5 +122,25 @@ public class IntegralActivityTest {
         long end = System.currentTimeMillis() + 500;
         waitFor("a moment", () -> System.currentTimeMillis() > end);
         assertTrue(backend.ordersOf(uid).isEmpty());
+    }
+
+    @Test
+    public void aLongTypedAmountStopsAtSixDigitsAndTheLabelFollowsIt() {
+        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        EditText amount = find(recharge, R.id.recharge_et);
+        amount.setText("");
+        amount.append("12345678901");
+
+        assertEquals("123456", amount.getText().toString());
+        assertEquals("充值1234560积分", ((TextView) find(recharge, R.id.recharge_tv)).getText().toString());
+    }
+
+    @Test
+    public void withoutTheAppParametersTheRechargePageClosesInsteadOfCrashing() {
+        // As after a process restore: the splash screen has not loaded them.
+        AppConfig.parameter = null;
+        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+
+        assertTrue(recharge.isFinishing());
     }
 }

@@ -85,6 +85,14 @@ public class MineInfoTest {
         assertEquals(AppLogStore.getString("avatar"), backend.user(id).get("avatar").getAsString());
         // The profile's avatar is an address the picture loads from.
         assertTrue(AppLogStore.getString("avatar").startsWith(backend.baseUrl()));
+
+        // A file name with no dot goes up as well, under a key with no extension.
+        find(info, R.id.user_im).performClick();
+        AppTestSupport.pickImage(info, "camera", bytes);
+        waitFor("the second upload", () -> backend.objectKeys().size() == 2);
+        String plain = backend.objectKeys().stream().filter(k -> !k.equals(key)).findFirst().get();
+        assertTrue(plain, plain.matches("uploads/" + id + "/camera\\d+"));
+        waitFor("the second avatar in the profile", () -> AppLogStore.getString("avatar").endsWith("/" + plain));
     }
 
     @Test

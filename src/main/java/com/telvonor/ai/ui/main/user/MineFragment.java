@@ -55,10 +55,14 @@ public final class MineFragment extends Fragment implements LoginPopWindow.Dismi
 
     /**
      * Redraws the profile card from stored values only and makes no network call. The fragment's
-     * binding must already be set.
+     * binding must already be set. A fragment no longer in its activity (the user left the tab
+     * before the profile answer came) is left alone.
      */
     public static final void refreshUserViews(MineFragment fragment) {
         Objects.requireNonNull(fragment);
+        if (!fragment.isAdded()) {
+            return;
+        }
         // -101 is the value for no stored id, so any other id counts as logged in, including 0.
         if (AppLogStore.getIntOrNeg101("id") != -101) {
             FragmentMineLayoutBinding binding = fragment.binding;

@@ -38,6 +38,7 @@ import java.util.List;
 import app.storage.AppLogStore;
 import backend.Backend;
 import config.AppConfig;
+import report.ErrorReporter;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -131,6 +132,8 @@ public class HomeTest {
         waitFor("the banner page", () -> find(main, R.id.home_banner) != null
                 && ((View) find(main, R.id.home_banner)).findViewById(R.id.banner_image_view) != null);
 
+        // The banner sits 40 px below the status bar.
+        assertEquals(ErrorReporter.statusBarHeight + 40, ((View) find(main, R.id.home_banner)).getTop());
         View page = ((View) find(main, R.id.home_banner)).findViewById(R.id.banner_image_view);
         while (!(page.getParent() instanceof RecyclerView)) {
             page = (View) page.getParent();

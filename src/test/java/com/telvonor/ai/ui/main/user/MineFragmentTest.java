@@ -5,9 +5,11 @@ import static com.telvonor.ai.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import com.telvonor.ai.AppTestSupport;
@@ -29,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import app.storage.AppLogStore;
 import backend.Backend;
 import config.AppConfig;
+import network.ApiClient;
+import okhttp3.OkHttpClient;
 
 /** The mine tab (issue 5): its tiles behind the login gate and the links in the in-app browser. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,5 +97,28 @@ public class MineFragmentTest {
         assertEquals(AppConfig.parameter.getLinks().getPolicy(), shadowOf(main).getNextStartedActivity().getStringExtra("url"));
         find(main, R.id.yhxy).performClick();
         assertEquals(url, shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void aProfileAnswerThatComesAfterLeavingTheMineTabIsLeftAlone() {
+        AppTestSupport.logIn(backend);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor("the main screen", splash::isFinishing);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        waitFor("the home tab", () -> find(main, R.id.home_banner) != null);
+
+        // The backend answers nothing while the user opens the mine tab and goes back home.
+        synchronized (backend) {
+            main.binding.bottomNavigation.userTab.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(find(main, R.id.user_name));
+            main.binding.bottomNavigation.homeTab.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        OkHttpClient http = (OkHttpClient) ApiClient.INSTANCE.getRetrofit().callFactory();
+        waitFor("the profile answers", () -> http.dispatcher().runningCallsCount() == 0);
+
+        assertTrue(backend.requests().contains("GET /api/user"));
+        assertNull(find(main, R.id.user_name));
     }
 }
