@@ -86,6 +86,7 @@ public final class SaveTask implements Runnable {
                     if (callback == null) {
                         return;
                     }
+                    callback.onFailed(index);
                     callback.onFinished();
                     return;
                 }
@@ -129,6 +130,7 @@ public final class SaveTask implements Runnable {
                         // If insert fails, the callback gets onFinished with no onSaved.
                         if (uri == null) {
                             if (callback != null) {
+                                callback.onFailed(index);
                                 callback.onFinished();
                             }
                             return;
@@ -136,12 +138,14 @@ public final class SaveTask implements Runnable {
 
                         ContentResolver resolver = context.getContentResolver();
                         OutputStream stream = resolver.openOutputStream(uri);
-                        try {
-                            ByteStreamsKt.copyTo(new FileInputStream(file), stream, 8192);
+                        try (FileInputStream input = new FileInputStream(file)) {
+                            ByteStreamsKt.copyTo(input, stream, 8192);
                         } catch (Throwable throwable) {
                             // The stream is closed before the throwable is rethrown to the outer
                             // catch.
                             CloseableKt.closeFinally(stream, throwable);
+                            // The unfinished pending entry goes too, so no hidden part stays.
+                            resolver.delete(uri, null, null);
                             throw throwable;
                         }
                         CloseableKt.closeFinally(stream, null);
@@ -157,8 +161,8 @@ public final class SaveTask implements Runnable {
 
                         destFile.createNewFile();
                         FileOutputStream stream = new FileOutputStream(destFile);
-                        try {
-                            ByteStreamsKt.copyTo(new FileInputStream(file), stream, 8192);
+                        try (FileInputStream input = new FileInputStream(file)) {
+                            ByteStreamsKt.copyTo(input, stream, 8192);
                         } catch (Throwable throwable) {
                             CloseableKt.closeFinally(stream, throwable);
                             throw throwable;
@@ -186,6 +190,7 @@ public final class SaveTask implements Runnable {
                     if (callback == null) {
                         return;
                     }
+                    callback.onFailed(index);
                 }
 
                 // Every returning path with a callback ends in exactly one onFinished.

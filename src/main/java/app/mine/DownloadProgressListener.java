@@ -46,6 +46,21 @@ public final class DownloadProgressListener implements SaveCallback {
 
     }
 
+    /**
+     * Any item that is not saved sends message 1010, which closes the loading popup and tells the
+     * user.
+     */
+    @Override
+    public final void onFailed(int position) {
+        Handler handler = this.activity.handler;
+        if (handler == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("handler");
+            throw null;
+        }
+
+        handler.sendEmptyMessage(1010);
+    }
+
     public final void showDownloadProgress(int index) {
         LoadingPopupView loadView = this.activity.loadView;
         if (loadView == null) {

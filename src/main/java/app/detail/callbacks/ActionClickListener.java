@@ -31,6 +31,7 @@ import com.telvonor.ai.bean.UpdateUserName;
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.collections.CollectionsKt;
@@ -147,7 +148,10 @@ public final class ActionClickListener implements View.OnClickListener {
                                 i5++;
                                 listener.showDownloadProgress(i6);
                                 // Each image is saved on its own background thread
-                                Executors.newSingleThreadExecutor().execute(new SaveTask(saveWorker, mineCreateActivity, downChoiceItem, i6, listener));
+                                ExecutorService saveExecutor = Executors.newSingleThreadExecutor();
+                                saveExecutor.execute(new SaveTask(saveWorker, mineCreateActivity, downChoiceItem, i6, listener));
+                                // The thread ends once its task is done.
+                                saveExecutor.shutdown();
                             } while (i5 < downChoiceItem.size());
                             return;
                         }

@@ -12,6 +12,7 @@ import com.lxj.xpopup.impl.InputConfirmPopupView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.collections.CollectionsKt;
@@ -83,7 +84,10 @@ public final class DetailActionClickListener implements View.OnClickListener {
                                 i3++;
                                 listener.showProgress(i4);
                                 // Each image is saved on its own background thread
-                                Executors.newSingleThreadExecutor().execute(new SaveTask(saveWorker, k, list, i4, listener));
+                                ExecutorService saveExecutor = Executors.newSingleThreadExecutor();
+                                saveExecutor.execute(new SaveTask(saveWorker, k, list, i4, listener));
+                                // The thread ends once its task is done.
+                                saveExecutor.shutdown();
                             } while (i3 < list.size());
                             return;
                         }

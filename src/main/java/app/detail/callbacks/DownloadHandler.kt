@@ -45,6 +45,13 @@ class DownloadHandler (activity: DetailActivity, looper: Looper) : Handler(loope
                     act.loadingPopup.delayDismiss(800)
                 }
             }
+            // 下载失败
+            1004 -> {
+                activity?.let { act ->
+                    ToastUtils.showToast(act, "下载失败")
+                    act.loadingPopup.dismiss()
+                }
+            }
         }
     }
 }

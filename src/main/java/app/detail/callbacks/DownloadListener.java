@@ -26,6 +26,15 @@ public final class DownloadListener implements SaveCallback {
         }
     }
 
+    /**
+     * Any picture that is not saved ends the download with message 1004, which closes the popup
+     * and tells the user.
+     */
+    @Override // app.oss.SaveCallback
+    public final void onFailed(int savePosition) {
+        this.activity.handler.sendEmptyMessage(1004);
+    }
+
     public final void showProgress(int savePosition) {
         if (this.paths != null) {
             LoadingPopupView loadingPopupView = this.activity.loadingPopup;

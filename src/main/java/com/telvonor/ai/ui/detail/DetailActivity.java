@@ -69,6 +69,8 @@ public final class DetailActivity extends BaseActivity implements ActivityAction
     }
 
     public DownloadHandler handler;
+    /** The latest detail request's result; an earlier one is no longer observed. */
+    public MutableLiveData detailResult;
 
     public final void bindDetail() {
         // onNewIntent can rebind this same instance, so messages queued for the previous item are
@@ -140,6 +142,8 @@ public final class DetailActivity extends BaseActivity implements ActivityAction
     /**
      * Each call makes a new LiveData observed with this activity as owner, so the observer stops
      * when the activity is destroyed.
+     * The previous call's LiveData is dropped first, so a late answer for an earlier item cannot
+     * bind over the new one.
      */
     public final void loadDetail() {
         // Load detail with specific paint ID
@@ -147,6 +151,10 @@ public final class DetailActivity extends BaseActivity implements ActivityAction
         String paintId = generationId;
 
         MutableLiveData result = new MutableLiveData<>();
+        if (detailResult != null) {
+            detailResult.removeObservers(this);
+        }
+        detailResult = result;
         ApiClient apiClient = ApiClient.INSTANCE;
         apiClient.getRetrofit().create(DetailService.class).getDetail(apiClient.getToken(), paintId).enqueue(new DetailRequestCallback(result));
         result.observe(this, new DetailObserver(this, 0));

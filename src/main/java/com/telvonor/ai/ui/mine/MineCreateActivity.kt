@@ -203,6 +203,14 @@ class MineCreateActivity : BaseActivity(), ActivityActions, SearchAdapter.Choice
                     ToastUtils.showToast(activity, "下载完成")
                 }
             }
+            // 1010 signals that an item could not be saved; the choice stays for another try
+            if (msg.what == 1010) {
+                val activity = activityRef.get()
+                if (activity != null) {
+                    activity.loadView.dismiss()
+                    ToastUtils.showToast(activity, "下载失败")
+                }
+            }
         }
     }
 

@@ -13,10 +13,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.bumptech.glide.Glide;
 import com.telvonor.ai.AppTestSupport;
 import com.telvonor.ai.R;
+import com.telvonor.ai.bean.DeleteBean;
+import com.telvonor.ai.data.create.Normal;
+import com.telvonor.ai.data.detail.de.Image;
 import com.telvonor.ai.ui.create.CreateActivity;
+import com.telvonor.ai.ui.search.SearchViewModel;
 import com.telvonor.ai.ui.vip.VIPCenterActivity;
 import com.youth.banner.Banner;
 import com.youth.banner.util.BannerUtils;
@@ -197,5 +203,29 @@ public class DetailTest {
         try (InputStream in = new URL(url).openStream()) {
             return in.readAllBytes();
         }
+    }
+
+    @Test
+    public void aPictureThatCannotBeHadEndsTheDownloadWithAnError() throws Exception {
+        AppLogStore.saveInt("is_vip", 1);
+        int id = backend.addGeneration(me, "旧照片", 1, 1, 2);
+        DetailActivity detail = open(id, me, 1, false);
+        waitFor("the detail", () -> detail.binding.downloadButton.getVisibility() == View.VISIBLE);
+        // The pictures are deleted while the page is open, and no cache keeps them.
+        List<Integer> ids = new ArrayList<>();
+        for (Image image : detail.images) {
+            ids.add(image.getId());
+        }
+        MutableLiveData<Normal> deleted = new SearchViewModel().deleteItem(new DeleteBean(ids));
+        waitFor("the delete", () -> deleted.getValue() != null);
+        Glide.get(detail).clearMemory();
+        Thread clear = new Thread(() -> Glide.get(detail).clearDiskCache());
+        clear.start();
+        clear.join();
+
+        detail.binding.downloadButton.performClick();
+
+        waitFor("the error", () -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(detail.loadingPopup.isShow());
     }
 }

@@ -13,15 +13,19 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.telvonor.ai.AppTestSupport;
 import com.telvonor.ai.R;
+import com.telvonor.ai.bean.DeleteBean;
+import com.telvonor.ai.data.create.Normal;
 import com.telvonor.ai.data.create.search.Data;
 import com.telvonor.ai.ui.detail.DetailActivity;
 import com.telvonor.ai.ui.search.SearchRvMoreAdapter;
+import com.telvonor.ai.ui.search.SearchViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -181,5 +185,25 @@ public class MineCreateTest {
         Collections.sort(expected);
         // Only the last picture's save reports the end, so an earlier one may still be finishing.
         waitFor("both pictures in the gallery", () -> expected.equals(AppTestSupport.galleryPictures(activity)));
+    }
+
+    @Test
+    public void aPictureThatCannotBeHadEndsTheDownloadWithAnError() throws Exception {
+        backend.addGeneration(uid, "旧照片", 1, 1, 2);
+        MineCreateActivity activity = open();
+        find(activity, R.id.right_text).performClick();
+        row(activity, 0).performClick();
+        // The ticked picture is deleted elsewhere while the list is open, and no cache keeps it.
+        MutableLiveData<Normal> deleted = new SearchViewModel().deleteItem(new DeleteBean(List.of(activity.adapter.getData().get(0).getId())));
+        waitFor("the delete", () -> deleted.getValue() != null);
+        Glide.get(activity).clearMemory();
+        Thread clear = new Thread(() -> Glide.get(activity).clearDiskCache());
+        clear.start();
+        clear.join();
+
+        find(activity, R.id.download_button).performClick();
+
+        waitFor("the error", () -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.loadView.isShow());
     }
 }
