@@ -45,6 +45,7 @@ import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.oss.ImageLoader;
@@ -186,11 +187,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter((Object) searchPopupWindow, "this$0");
                 SearchRvMoreAdapter searchRvMoreAdapter2 = searchPopupWindow.adapter;
                 if (searchRvMoreAdapter2 != null) {
-                    // Saves each chosen picture to the gallery, one background task per picture.
+                    // Saves each chosen picture to the gallery, one background task per picture on
+                    // a thread that ends after it.
                     List<String> downChoiceItem = searchRvMoreAdapter2.downChoiceItem();
                     ImageLoader saveWorker = new ImageLoader();
                     for (int k = 0; k < downChoiceItem.size(); k++) {
-                        Executors.newSingleThreadExecutor().execute(new SaveTask(saveWorker, searchPopupWindow.getContext(), downChoiceItem, k, null));
+                        ExecutorService saveExecutor = Executors.newSingleThreadExecutor();
+                        saveExecutor.execute(new SaveTask(saveWorker, searchPopupWindow.getContext(), downChoiceItem, k, null));
+                        saveExecutor.shutdown();
                     }
                 }
                 return;

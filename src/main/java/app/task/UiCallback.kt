@@ -59,14 +59,15 @@ class UiCallback(private val target: Any, private val type: Int) :
 
     override fun onLoadMore() {
         val popup = target as SearchPopupWindow
-        // Returns normally only when pendingFlag is set and the text is empty. Otherwise it throws
-        // NullPointerException, and the !! below also throws when editView or its text is null.
+        // The popup keeps no page count and has no next page to load, so load-more ends instead;
+        // with pendingFlag set and empty text nothing is done. The !! below throws when editView
+        // or its text is null.
         if (!popup.pendingFlag) {
-            throw NullPointerException();
+            popup.adapter.loadMoreModule.loadMoreEnd()
         }else {
             val obj: CharSequence? = popup.editView?.getText()
             if (obj!!.length > 0) {
-                throw NullPointerException()
+                popup.adapter.loadMoreModule.loadMoreEnd()
             }
         }
     }

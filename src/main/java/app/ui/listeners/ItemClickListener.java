@@ -58,9 +58,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 SearchHolder searchHolder = (SearchHolder)this.adapter;
                 Intrinsics.checkNotNullParameter(searchAdapter, "this\u00240");
                 Intrinsics.checkNotNullParameter(searchHolder, "\u0024holder");
-                // No context is passed here, so this path always ends in a NullPointerException.
-                Intent intent = new Intent(null, DetailActivity.class);
-                throw null;
+                // The row's own context opens the detail screen. SearchAdapter holds no items, so
+                // no picture extras are passed.
+                Intent intent = new Intent(searchHolder.itemView.getContext(), DetailActivity.class);
+                searchHolder.itemView.getContext().startActivity(intent);
+                return;
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.telvonor.ai.ui.search;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -60,14 +61,14 @@ public final class SearchPopupWindow
 
     public boolean pendingFlag;
 
-    protected SearchPopupWindow() {
-        super(null);
+    public SearchPopupWindow(Context context) {
+        super(context);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
     public void onCreate() {
-        viewModel = new ViewModelProvider((ViewModelStoreOwner) null).get(SearchViewModel.class);
+        viewModel = new ViewModelProvider((ViewModelStoreOwner) getContext()).get(SearchViewModel.class);
         titleBar = findViewById(R.id.title_bar);
         searchResultRv = findViewById(R.id.search_result_rv);
         choiceResetButton = findViewById(R.id.choice_reset_button);
@@ -140,13 +141,11 @@ public final class SearchPopupWindow
         // This lets a short first page still trigger loading the next one.
         adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new UiCallback(this, 5));
-        throw new NullPointerException();
     }
 
     @Override
     public void onDismiss() {
         super.onDismiss();
-        throw new NullPointerException();
     }
 
     @Override

@@ -25,8 +25,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Grid adapter for search results with a choice mode. Selections are tracked per holder and
- * matched to data rows by layout position when deleting or downloading.
+ * Grid adapter for search results with a choice mode. Selections are drawn per holder and kept
+ * as data items, which deleting and downloading match to the rows.
  */
 public final class SearchRvMoreAdapter extends BaseQuickAdapter<Data, SearchMoreHolder> implements LoadMoreModule {
     /**
@@ -34,6 +34,11 @@ public final class SearchRvMoreAdapter extends BaseQuickAdapter<Data, SearchMore
      * and the list is emptied by resetChoiceStatus.
      */
     private final List<SearchMoreHolder> choiceHolder = new ArrayList();
+    /**
+     * The chosen rows' items, kept with choiceHolder: a chosen holder that scrolls out of view and
+     * is recycled has no layout position, but its item is still in the data.
+     */
+    private final List<Data> choiceItem = new ArrayList();
     private boolean choiceMode;
     private SearchAdapter.ChoiceListener listener;
 
@@ -115,6 +120,7 @@ public final class SearchRvMoreAdapter extends BaseQuickAdapter<Data, SearchMore
             if (searchMoreHolder.isChoice()) {
                 searchMoreHolder.setChoice(false);
                 searchRvMoreAdapter.choiceHolder.remove(searchMoreHolder);
+                searchRvMoreAdapter.choiceItem.remove(data);
                 SearchAdapter.ChoiceListener choiceListener = searchRvMoreAdapter.listener;
                 if (choiceListener != null) {
                     Intrinsics.checkNotNull(choiceListener);
@@ -123,6 +129,7 @@ public final class SearchRvMoreAdapter extends BaseQuickAdapter<Data, SearchMore
             } else {
                 searchMoreHolder.setChoice(true);
                 searchRvMoreAdapter.choiceHolder.add(searchMoreHolder);
+                searchRvMoreAdapter.choiceItem.add(data);
                 SearchAdapter.ChoiceListener choiceListener2 = searchRvMoreAdapter.listener;
                 if (choiceListener2 != null) {
                     Intrinsics.checkNotNull(choiceListener2);
@@ -159,24 +166,25 @@ public final class SearchRvMoreAdapter extends BaseQuickAdapter<Data, SearchMore
             holder.setChoice(false);
         }
         this.choiceHolder.clear();
+        this.choiceItem.clear();
         notifyItemRangeChanged(0, getItemCount());
     }
 
     /**
-     * Keeps the unselected rows in order and returns the removed ones. Rows are matched by holder
-     * layout position.
+     * Keeps the unselected rows in order and returns the removed ones. Rows are matched by the
+     * chosen items.
      */
     public final List<Data> deleteChoiceItem() {
         List newData = new ArrayList();
         List removeData = new ArrayList();
         int size = getData().size();
         for (int i = 0; i < size; i++) {
-            Iterator<SearchMoreHolder> it = this.choiceHolder.iterator();
+            Iterator<Data> it = this.choiceItem.iterator();
             boolean z = false;
             while (true) {
                 if (!it.hasNext()) {
                     break;
-                } else if (i == it.next().getLayoutPosition()) {
+                } else if (getData().get(i) == it.next()) {
                     z = true;
                     break;
                 }
@@ -187,7 +195,7 @@ public final class SearchRvMoreAdapter extends BaseQuickAdapter<Data, SearchMore
                 removeData.add(getData().get(i));
             }
         }
-        // Must run after the loop, because it empties choiceHolder, which the loop reads.
+        // Must run after the loop, because it empties choiceItem, which the loop reads.
         resetChoiceStatus();
         getData().clear();
         getData().addAll(newData);
@@ -202,12 +210,12 @@ public final class SearchRvMoreAdapter extends BaseQuickAdapter<Data, SearchMore
         List url = new ArrayList();
         int size = getData().size();
         for (int i = 0; i < size; i++) {
-            Iterator<SearchMoreHolder> it = this.choiceHolder.iterator();
+            Iterator<Data> it = this.choiceItem.iterator();
             boolean z = false;
             while (true) {
                 if (!it.hasNext()) {
                     break;
-                } else if (i == it.next().getLayoutPosition()) {
+                } else if (getData().get(i) == it.next()) {
                     z = true;
                     break;
                 }

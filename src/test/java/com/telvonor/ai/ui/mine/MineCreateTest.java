@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -24,6 +25,9 @@ import com.telvonor.ai.bean.DeleteBean;
 import com.telvonor.ai.data.create.Normal;
 import com.telvonor.ai.data.create.search.Data;
 import com.telvonor.ai.ui.detail.DetailActivity;
+import com.telvonor.ai.ui.search.SearchAdapter;
+import com.telvonor.ai.ui.search.SearchHolder;
+import com.telvonor.ai.ui.search.SearchPopupWindow;
 import com.telvonor.ai.ui.search.SearchRvMoreAdapter;
 import com.telvonor.ai.ui.search.SearchViewModel;
 
@@ -205,5 +209,69 @@ public class MineCreateTest {
 
         waitFor("the error", () -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.loadView.isShow());
+    }
+
+    @Test
+    public void aTickedPictureScrolledOutOfSightIsStillDownloadedAndDeleted() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            backend.addGeneration(uid, "画 " + i, 1, 1, 4);
+        }
+        MineCreateActivity activity = open();
+        RecyclerView list = find(activity, R.id.search_result_rv);
+        Data first = activity.adapter.getData().get(0);
+        String expected;
+        try (InputStream in = new URL(first.getUrl()).openStream()) {
+            expected = AppTestSupport.digest(in.readAllBytes());
+        }
+
+        // The first row's holder is recycled once the list has scrolled to its far end.
+        find(activity, R.id.right_text).performClick();
+        row(activity, 0).performClick();
+        list.scrollToPosition(activity.adapter.getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        find(activity, R.id.download_button).performClick();
+        waitFor("the download", () -> "下载完成".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the picture in the gallery", () -> List.of(expected).equals(AppTestSupport.galleryPictures(activity)));
+
+        find(activity, R.id.right_text).performClick();
+        list.scrollToPosition(0);
+        row(activity, 0).performClick();
+        list.scrollToPosition(activity.adapter.getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        find(activity, R.id.delete_button).performClick();
+        assertFalse(activity.adapter.getData().contains(first));
+        waitFor("the delete answer", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(open().adapter.getData().contains(first));
+    }
+
+    @Test
+    public void theSearchPopupOpensAndSavesTheTickedPicture() throws Exception {
+        backend.addGeneration(uid, "风景", 1, 1, 2);
+        MineCreateActivity activity = open();
+        SearchPopupWindow popup = new SearchPopupWindow(activity);
+        popup.show();
+        assertTrue(popup.isShow());
+
+        popup.adapter.setList(new ArrayList<>(activity.adapter.getData()));
+        popup.onRightClick();
+        waitFor("the popup's rows", () -> popup.searchResultRv.findViewHolderForAdapterPosition(1) != null);
+        popup.searchResultRv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("已选 1 项", popup.choiceNumberTv.getText().toString());
+        popup.downloadButton.performClick();
+        String expected;
+        try (InputStream in = new URL(activity.adapter.getData().get(1).getUrl()).openStream()) {
+            expected = AppTestSupport.digest(in.readAllBytes());
+        }
+        waitFor("the picture in the gallery", () -> List.of(expected).equals(AppTestSupport.galleryPictures(activity)));
+    }
+
+    @Test
+    public void aTapInTheSearchAdaptersListOpensTheDetail() {
+        MineCreateActivity activity = Robolectric.buildActivity(MineCreateActivity.class).setup().get();
+        SearchAdapter adapter = new SearchAdapter();
+        SearchHolder holder = adapter.onCreateViewHolder(find(activity, R.id.search_result_rv), 0);
+        adapter.onBindViewHolder(holder, 0);
+        holder.itemView.performClick();
+        assertEquals(DetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
