@@ -138,12 +138,11 @@ public final class PromptClickListener implements View.OnClickListener {
         CreateStyleAdapter createStyleAdapter = owner.adapter;
         String styleId = String.valueOf(createStyleAdapter == null ? null : Integer.valueOf(createStyleAdapter.styles.get(createStyleAdapter.selectedPosition).getId()));
         FreeBean freeBean = new FreeBean(promptIndex, styleId);
-        // Each click creates new LiveData and adds another observer bound to the activity
-        // lifecycle.
+        // Each click creates new LiveData; its observer is bound to the fragment view's lifecycle.
         MutableLiveData resultData = new MutableLiveData();
         ApiClient apiClient = ApiClient.INSTANCE;
         apiClient.getRetrofit().create(ApiService.class).createFree(apiClient.getToken(), apiClient.toBody(freeBean)).enqueue(new GenerationCallback(resultData));
-        resultData.observe(owner.requireActivity(), new ModelObserver(owner, 0));
+        resultData.observe(owner.getViewLifecycleOwner(), new ModelObserver(owner, 0));
     }
 
 }

@@ -84,7 +84,7 @@ public final class FreeFragmentObserver implements LifecycleEventObserver {
             // result.
             ApiClient.INSTANCE.getRetrofit().create(PayApi.class).getPayResult().enqueue(new StyleCallback(result));
 
-            result.observe(fragment.requireActivity(), new PayResultObserver(fragment,0));
+            result.observe(fragment.getViewLifecycleOwner(), new PayResultObserver(fragment,0));
 
             // The style toggle is hidden when every style fits on one page. If pageSize were 6, 6
             // styles hide it and 7 show it.
