@@ -21,6 +21,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.bumptech.glide.Glide;
+import com.telvonor.ai.bean.DeleteBean;
+import com.telvonor.ai.data.create.Normal;
+import com.telvonor.ai.ui.search.SearchViewModel;
 import com.tencent.mmkv.MMKV;
 
 import org.robolectric.RuntimeEnvironment;
@@ -174,5 +180,18 @@ public final class AppTestSupport {
         media.setHeight(64);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
                 .onResult(new ArrayList<>(Collections.singletonList(media)));
+    }
+
+    /**
+     * The pictures with these ids are deleted elsewhere, through the app's own delete call, and
+     * Glide forgets what it cached of them, so a later fetch of them finds nothing.
+     */
+    public static void deletePictures(Activity activity, List<Integer> ids) throws InterruptedException {
+        MutableLiveData<Normal> deleted = new SearchViewModel().deleteItem(new DeleteBean(ids));
+        waitFor("the delete", () -> deleted.getValue() != null);
+        Glide.get(activity).clearMemory();
+        Thread clear = new Thread(() -> Glide.get(activity).clearDiskCache());
+        clear.start();
+        clear.join();
     }
 }

@@ -13,16 +13,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.MutableLiveData;
-
 import com.bumptech.glide.Glide;
 import com.telvonor.ai.AppTestSupport;
 import com.telvonor.ai.R;
-import com.telvonor.ai.bean.DeleteBean;
-import com.telvonor.ai.data.create.Normal;
 import com.telvonor.ai.data.detail.de.Image;
 import com.telvonor.ai.ui.create.CreateActivity;
-import com.telvonor.ai.ui.search.SearchViewModel;
 import com.telvonor.ai.ui.vip.VIPCenterActivity;
 import com.youth.banner.Banner;
 import com.youth.banner.util.BannerUtils;
@@ -216,12 +211,7 @@ public class DetailTest {
         for (Image image : detail.images) {
             ids.add(image.getId());
         }
-        MutableLiveData<Normal> deleted = new SearchViewModel().deleteItem(new DeleteBean(ids));
-        waitFor("the delete", () -> deleted.getValue() != null);
-        Glide.get(detail).clearMemory();
-        Thread clear = new Thread(() -> Glide.get(detail).clearDiskCache());
-        clear.start();
-        clear.join();
+        AppTestSupport.deletePictures(detail, ids);
 
         detail.binding.downloadButton.performClick();
 

@@ -14,22 +14,18 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.telvonor.ai.AppTestSupport;
 import com.telvonor.ai.R;
-import com.telvonor.ai.bean.DeleteBean;
-import com.telvonor.ai.data.create.Normal;
 import com.telvonor.ai.data.create.search.Data;
 import com.telvonor.ai.ui.detail.DetailActivity;
 import com.telvonor.ai.ui.search.SearchAdapter;
 import com.telvonor.ai.ui.search.SearchHolder;
 import com.telvonor.ai.ui.search.SearchPopupWindow;
 import com.telvonor.ai.ui.search.SearchRvMoreAdapter;
-import com.telvonor.ai.ui.search.SearchViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -198,12 +194,7 @@ public class MineCreateTest {
         find(activity, R.id.right_text).performClick();
         row(activity, 0).performClick();
         // The ticked picture is deleted elsewhere while the list is open, and no cache keeps it.
-        MutableLiveData<Normal> deleted = new SearchViewModel().deleteItem(new DeleteBean(List.of(activity.adapter.getData().get(0).getId())));
-        waitFor("the delete", () -> deleted.getValue() != null);
-        Glide.get(activity).clearMemory();
-        Thread clear = new Thread(() -> Glide.get(activity).clearDiskCache());
-        clear.start();
-        clear.join();
+        AppTestSupport.deletePictures(activity, List.of(activity.adapter.getData().get(0).getId()));
 
         find(activity, R.id.download_button).performClick();
 
