@@ -1,6 +1,5 @@
 package com.telvonor.ai.ui.main.user;
 
-import android.graphics.drawable.Drawable;
 import android.icu.text.SimpleDateFormat;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,8 +16,6 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.telvonor.ai.R;
 import com.telvonor.ai.data.user.UserInfoModel;
 import com.telvonor.ai.databinding.FragmentMineLayoutBinding;
@@ -68,26 +65,14 @@ public final class MineFragment extends Fragment implements LoginPopWindow.Dismi
             FragmentMineLayoutBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
             binding.userName.setText(AppLogStore.getString("name"));
-            FragmentMineLayoutBinding binding2 = fragment.binding;
-            Intrinsics.checkNotNull(binding2);
-            binding2.userId.setText("ID:" + AppLogStore.getIntOrNeg101("id"));
-            RequestManager requestManager = Glide.with(fragment.requireActivity());
-            RequestBuilder<Drawable> imageRequest = requestManager.load(AppLogStore.getString("avatar"));
-            FragmentMineLayoutBinding binding3 = fragment.binding;
-            Intrinsics.checkNotNull(binding3);
-            imageRequest.into(binding3.userHeadIcon);
-            FragmentMineLayoutBinding binding4 = fragment.binding;
-            Intrinsics.checkNotNull(binding4);
-            binding4.userId.setVisibility(View.VISIBLE);
+            binding.userId.setText("ID:" + AppLogStore.getIntOrNeg101("id"));
+            Glide.with(fragment.requireActivity()).load(AppLogStore.getString("avatar")).into(binding.userHeadIcon);
+            binding.userId.setVisibility(View.VISIBLE);
             // is_vip reads as 0 when absent, so a missing flag shows the non-member state.
             if (AppLogStore.getIntOrZero("is_vip") != 0) {
-                FragmentMineLayoutBinding binding5 = fragment.binding;
-                Intrinsics.checkNotNull(binding5);
                 // Only vip_forever equal to 1 gets the forever icon. 0, a missing value (-101) or
                 // anything else gets the normal icon.
-                binding5.vipStateGp.setBackgroundResource(AppLogStore.getIntOrNeg101("vip_forever") == 1 ? R.mipmap.forever_vip_icon : R.mipmap.normal_vip_icon);
-                FragmentMineLayoutBinding binding6 = fragment.binding;
-                Intrinsics.checkNotNull(binding6);
+                binding.vipStateGp.setBackgroundResource(AppLogStore.getIntOrNeg101("vip_forever") == 1 ? R.mipmap.forever_vip_icon : R.mipmap.normal_vip_icon);
                 String str = "";
                 // Expiry text appears only when vip_forever is exactly 0. A missing vip_forever
                 // leaves the label empty even for members.
@@ -100,68 +85,35 @@ public final class MineFragment extends Fragment implements LoginPopWindow.Dismi
                     sb.append(fragment.dateFormat.format(new Date((long) AppLogStore.getIntOrZero("vip_expired_at") * 1000)));
                     str = sb.toString();
                 }
-                binding6.vipTime.setText(str);
-                FragmentMineLayoutBinding binding7 = fragment.binding;
-                Intrinsics.checkNotNull(binding7);
-                binding7.vipNowState.setVisibility(View.VISIBLE);
-                FragmentMineLayoutBinding binding8 = fragment.binding;
-                Intrinsics.checkNotNull(binding8);
-                binding8.vipButton.setVisibility(View.GONE);
+                binding.vipTime.setText(str);
+                binding.vipNowState.setVisibility(View.VISIBLE);
+                binding.vipButton.setVisibility(View.GONE);
             } else {
-                FragmentMineLayoutBinding binding5 = fragment.binding;
-                Intrinsics.checkNotNull(binding5);
-                binding5.vipStateGp.setBackgroundResource(R.mipmap.vip_normal_bg2);
-                FragmentMineLayoutBinding binding6 = fragment.binding;
-                Intrinsics.checkNotNull(binding6);
-                binding6.vipTime.setText("");
-                FragmentMineLayoutBinding binding7 = fragment.binding;
-                Intrinsics.checkNotNull(binding7);
-                binding7.vipNowState.setVisibility(View.GONE);
-                FragmentMineLayoutBinding binding8 = fragment.binding;
-                Intrinsics.checkNotNull(binding8);
-                binding8.vipButton.setVisibility(View.VISIBLE);
+                binding.vipStateGp.setBackgroundResource(R.mipmap.vip_normal_bg2);
+                binding.vipTime.setText("");
+                binding.vipNowState.setVisibility(View.GONE);
+                binding.vipButton.setVisibility(View.VISIBLE);
             }
         } else {
             FragmentMineLayoutBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
             binding.userName.setText("请登录");
-            FragmentMineLayoutBinding binding2 = fragment.binding;
-            Intrinsics.checkNotNull(binding2);
-            binding2.userId.setText("");
-            FragmentMineLayoutBinding binding3 = fragment.binding;
-            Intrinsics.checkNotNull(binding3);
-            binding3.userHeadIcon.setImageResource(R.drawable.normal_user_image);
-            FragmentMineLayoutBinding binding4 = fragment.binding;
-            Intrinsics.checkNotNull(binding4);
-            binding4.userId.setVisibility(View.GONE);
-            FragmentMineLayoutBinding binding5 = fragment.binding;
-            Intrinsics.checkNotNull(binding5);
-            binding5.vipButton.setVisibility(View.GONE);
-            FragmentMineLayoutBinding binding6 = fragment.binding;
-            Intrinsics.checkNotNull(binding6);
-            binding6.vipTime.setText("");
-            FragmentMineLayoutBinding binding7 = fragment.binding;
-            Intrinsics.checkNotNull(binding7);
-            binding7.vipStateGp.setBackgroundResource(R.mipmap.vip_normal_bg2);
+            binding.userId.setText("");
+            binding.userHeadIcon.setImageResource(R.drawable.normal_user_image);
+            binding.userId.setVisibility(View.GONE);
+            binding.vipButton.setVisibility(View.GONE);
+            binding.vipTime.setText("");
+            binding.vipStateGp.setBackgroundResource(R.mipmap.vip_normal_bg2);
         }
 
-        final AppConfig companion = AppConfig.INSTANCE;
         // The avatar row is filled only once app parameters are present; until then these views
         // keep their earlier content. Entries 0 to 3 are read, so the avatar list must hold at
         // least four URLs.
         if (AppConfig.parameter != null) {
-            RequestManager requestManager2 = Glide.with(fragment.binding.user1);
-            RequestBuilder<Drawable> request2 = requestManager2.load((String) AppConfig.parameter.getVip_info().getAvatars().get(0));
-            request2.into(fragment.binding.user1);
-            RequestManager requestManager3 = Glide.with(fragment.binding.user2);
-            RequestBuilder<Drawable> request3 = requestManager3.load((String) AppConfig.parameter.getVip_info().getAvatars().get(1));
-            request3.into(fragment.binding.user2);
-            RequestManager requestManager4 = Glide.with(fragment.binding.user3);
-            RequestBuilder<Drawable> request4 = requestManager4.load((String) AppConfig.parameter.getVip_info().getAvatars().get(2));
-            request4.into(fragment.binding.user3);
-            RequestManager requestManager5 = Glide.with(fragment.binding.user4);
-            RequestBuilder<Drawable> request5 = requestManager5.load((String) AppConfig.parameter.getVip_info().getAvatars().get(3));
-            request5.into(fragment.binding.user4);
+            Glide.with(fragment.binding.user1).load(AppConfig.parameter.getVip_info().getAvatars().get(0)).into(fragment.binding.user1);
+            Glide.with(fragment.binding.user2).load(AppConfig.parameter.getVip_info().getAvatars().get(1)).into(fragment.binding.user2);
+            Glide.with(fragment.binding.user3).load(AppConfig.parameter.getVip_info().getAvatars().get(2)).into(fragment.binding.user3);
+            Glide.with(fragment.binding.user4).load(AppConfig.parameter.getVip_info().getAvatars().get(3)).into(fragment.binding.user4);
             fragment.binding.vipTotal.setText(AppConfig.parameter.getVip_info().getText());
         }
     }
@@ -178,42 +130,18 @@ public final class MineFragment extends Fragment implements LoginPopWindow.Dismi
         // 63-pixel status bar gives 77. The new FrameLayout params copy only the width and height
         // from the old ones.
         params.setMargins(0, ErrorReporter.statusBarHeight + 14, 0, 0);
-        FragmentMineLayoutBinding binding2 = this.binding;
-        Intrinsics.checkNotNull(binding2);
-        binding2.rootGroup.setLayoutParams(params);
-        FragmentMineLayoutBinding binding3 = this.binding;
-        Intrinsics.checkNotNull(binding3);
-        binding3.userHeadIcon.setOnClickListener(new MineInfoListener(this, 0));
-        FragmentMineLayoutBinding binding4 = this.binding;
-        Intrinsics.checkNotNull(binding4);
-        binding4.myIntegralGp.setOnClickListener(new MineIntegralListener(this, 0));
-        FragmentMineLayoutBinding binding5 = this.binding;
-        Intrinsics.checkNotNull(binding5);
-        binding5.vipStateGp.setOnClickListener(new MineVipListener(this, 0));
-        FragmentMineLayoutBinding binding6 = this.binding;
-        Intrinsics.checkNotNull(binding6);
-        binding6.settingIcon.setOnClickListener(new MineInfoListener(this, 1));
-        FragmentMineLayoutBinding binding7 = this.binding;
-        Intrinsics.checkNotNull(binding7);
-        binding7.myCreateGp.setOnClickListener(new MineHelpListener(this, 1));
-        FragmentMineLayoutBinding binding8 = this.binding;
-        Intrinsics.checkNotNull(binding8);
-        binding8.myServiceGp.setOnClickListener(new MineIntegralListener(this, 1));
-        FragmentMineLayoutBinding binding9 = this.binding;
-        Intrinsics.checkNotNull(binding9);
-        binding9.about.setOnClickListener(new MineVipListener(this, 1));
-        FragmentMineLayoutBinding binding10 = this.binding;
-        Intrinsics.checkNotNull(binding10);
-        binding10.feedBack.setOnClickListener(new MineInfoListener(this, 2));
-        FragmentMineLayoutBinding binding11 = this.binding;
-        Intrinsics.checkNotNull(binding11);
-        binding11.policy.setOnClickListener(new MineHelpListener(this, 2));
-        FragmentMineLayoutBinding binding12 = this.binding;
-        Intrinsics.checkNotNull(binding12);
-        binding12.agreement.setOnClickListener(new MineIntegralListener(this, 2));
-        FragmentMineLayoutBinding binding13 = this.binding;
-        Intrinsics.checkNotNull(binding13);
-        binding13.myTutorialGp.setOnClickListener(new MineHelpListener(this, 0));
+        binding.rootGroup.setLayoutParams(params);
+        binding.userHeadIcon.setOnClickListener(new MineInfoListener(this, 0));
+        binding.myIntegralGp.setOnClickListener(new MineIntegralListener(this, 0));
+        binding.vipStateGp.setOnClickListener(new MineVipListener(this, 0));
+        binding.settingIcon.setOnClickListener(new MineInfoListener(this, 1));
+        binding.myCreateGp.setOnClickListener(new MineHelpListener(this, 1));
+        binding.myServiceGp.setOnClickListener(new MineIntegralListener(this, 1));
+        binding.about.setOnClickListener(new MineVipListener(this, 1));
+        binding.feedBack.setOnClickListener(new MineInfoListener(this, 2));
+        binding.policy.setOnClickListener(new MineHelpListener(this, 2));
+        binding.agreement.setOnClickListener(new MineIntegralListener(this, 2));
+        binding.myTutorialGp.setOnClickListener(new MineHelpListener(this, 0));
         // Filled only while still null, so later calls reuse the same store.
         if (AppLogStore.kvStore == null) {
             AppLogStore.kvStore = MMKV.defaultMMKV();
@@ -233,9 +161,7 @@ public final class MineFragment extends Fragment implements LoginPopWindow.Dismi
         // Register this fragment with the EventBus. A class with no public @Subscribe methods
         // fails here: onMessageEvent is what keeps this class valid.
         EventBus.getDefault().register(this);
-        FragmentMineLayoutBinding binding14 = this.binding;
-        Intrinsics.checkNotNull(binding14);
-        NestedScrollView root = binding14.getRoot();
+        NestedScrollView root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
         return root;
     }
@@ -288,24 +214,12 @@ public final class MineFragment extends Fragment implements LoginPopWindow.Dismi
         FragmentMineLayoutBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         binding.userName.setText("请登录");
-        FragmentMineLayoutBinding binding2 = this.binding;
-        Intrinsics.checkNotNull(binding2);
-        binding2.userId.setText("");
-        FragmentMineLayoutBinding binding3 = this.binding;
-        Intrinsics.checkNotNull(binding3);
-        binding3.userHeadIcon.setImageResource(R.drawable.normal_user_image);
-        FragmentMineLayoutBinding binding4 = this.binding;
-        Intrinsics.checkNotNull(binding4);
-        binding4.userId.setVisibility(View.GONE);
-        FragmentMineLayoutBinding binding5 = this.binding;
-        Intrinsics.checkNotNull(binding5);
-        binding5.vipButton.setVisibility(View.GONE);
-        FragmentMineLayoutBinding binding6 = this.binding;
-        Intrinsics.checkNotNull(binding6);
-        binding6.vipTime.setText("");
-        FragmentMineLayoutBinding binding7 = this.binding;
-        Intrinsics.checkNotNull(binding7);
-        binding7.vipStateGp.setBackgroundResource(R.mipmap.vip_normal_bg2);
+        binding.userId.setText("");
+        binding.userHeadIcon.setImageResource(R.drawable.normal_user_image);
+        binding.userId.setVisibility(View.GONE);
+        binding.vipButton.setVisibility(View.GONE);
+        binding.vipTime.setText("");
+        binding.vipStateGp.setBackgroundResource(R.mipmap.vip_normal_bg2);
     }
 
     /**
