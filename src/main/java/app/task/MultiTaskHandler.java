@@ -106,7 +106,7 @@ public final class MultiTaskHandler implements OnLoadMoreListener, OnConfirmList
         // the following page. Observing with the view lifecycle owner ties the observer to the
         // fragment's view.
         homeFragment.helper.nextPage();
-        HomeViewModel homeViewModel = homeFragment.vm;
+        HomeViewModel homeViewModel = homeFragment.viewModel;
         Intrinsics.checkNotNull(homeViewModel);
         homeViewModel.fetchGallery(homeFragment.pageIndex, homeFragment.helper.page).observe(homeFragment.getViewLifecycleOwner(), new ModelObserver(homeFragment, 5));
     }

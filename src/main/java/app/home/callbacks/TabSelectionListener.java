@@ -49,7 +49,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             // A new category starts again from page 0.
             helper.page = 0;
             helper.refresh();
-            HomeViewModel viewModel = homeFragment.vm;
+            HomeViewModel viewModel = homeFragment.viewModel;
             Intrinsics.checkNotNull(viewModel);
             LiveData fetchGallery = viewModel.fetchGallery(homeFragment.pageIndex, homeFragment.helper.page);
             LifecycleOwner lifecycleOwner = homeFragment.getViewLifecycleOwner();

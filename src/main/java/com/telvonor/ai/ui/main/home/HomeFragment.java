@@ -51,7 +51,7 @@ public final class HomeFragment extends Fragment {
     public PagingState helper = new PagingState();
     public HomeRvMoreAdapter adapter;
     public int pageIndex;
-    public HomeViewModel vm;
+    public HomeViewModel viewModel;
 
     public static final class Companion {
     }
@@ -71,7 +71,7 @@ public final class HomeFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // Scoped to the activity, so this view model is shared with the activity and outlives this
         // fragment's view.
-        vm = new ViewModelProvider(activity).get(HomeViewModel.class);
+        viewModel = new ViewModelProvider(activity).get(HomeViewModel.class);
         Intrinsics.checkNotNull(binding);
         ViewGroup.LayoutParams layoutParams = binding.homeBanner.getLayoutParams();
         // The banner's own params (its parent is a LinearLayout kind) take the top margin, so a
@@ -91,7 +91,7 @@ public final class HomeFragment extends Fragment {
         // false keeps the indicator where the layout places it instead of adding it inside the
         // banner.
         binding.homeBanner.setIndicator(binding.roundLIndicator, false);
-        Intrinsics.checkNotNull(vm);
+        Intrinsics.checkNotNull(viewModel);
         // Banner data arrives through a LiveData local to this view. Observing with the view
         // lifecycle owner drops the observer when the view is destroyed, so a late response never
         // reaches a dead binding.
