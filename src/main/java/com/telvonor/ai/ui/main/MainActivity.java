@@ -47,23 +47,21 @@ public final class MainActivity extends BaseActivity {
         // The add order fixes the indices: 0 is home and 1 is mine. onItemSelected and
         // onBackPressed both rely on this.
         ArrayList arrayList = new ArrayList();
-        HomeFragment.Companion companion = HomeFragment.Companion;
-        HomeFragment manage = new HomeFragment();
+        HomeFragment homeFragment = new HomeFragment();
         Bundle args = new Bundle();
         args.putString("param1","home");
         args.putString("param2", "fragment");
-        manage.setArguments(args);
-        arrayList.add(manage);
+        homeFragment.setArguments(args);
+        arrayList.add(homeFragment);
 
-        MineFragment.Companion companion1 = MineFragment.companion;
-        MineFragment manage1 = new MineFragment();
+        MineFragment mineFragment = new MineFragment();
         args = new Bundle();
         args.putString("param1","mine");
         args.putString("param2", "fragment");
-        manage1.setArguments(args);
-        arrayList.add(manage1);
+        mineFragment.setArguments(args);
+        arrayList.add(mineFragment);
 
-        fragmentList = (ArrayList) kotlin.collections.CollectionsKt.arrayListOf(arrayList.toArray(new Fragment[arrayList.size()]));
+        fragmentList = kotlin.collections.CollectionsKt.arrayListOf(arrayList.toArray(new Fragment[arrayList.size()]));
         Objects.requireNonNull(binding);
         binding.bottomNavigation.setOnListener(new SelectionListener() {
             @Override
@@ -115,14 +113,11 @@ public final class MainActivity extends BaseActivity {
      * The same fragment instances from fragmentList are reused on every switch. commit is
      * asynchronous, and throws IllegalStateException if called after the state is saved.
      */
-    public final void showFragment(Fragment shows) {
+    public final void showFragment(Fragment fragment) {
         transaction = getSupportFragmentManager().beginTransaction();
-        FragmentTransaction fragmentTransaction = transaction;
-        Objects.requireNonNull(fragmentTransaction);
-        fragmentTransaction.replace(R.id.fragment_container, shows);
-        FragmentTransaction fragmentTransaction1 = transaction;
-        Objects.requireNonNull(fragmentTransaction1);
-        fragmentTransaction1.commit();
+        Objects.requireNonNull(transaction);
+        transaction.replace(R.id.fragment_container, fragment);
+        transaction.commit();
     }
 
     @Override
