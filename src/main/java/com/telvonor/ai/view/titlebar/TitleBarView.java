@@ -39,52 +39,43 @@ public final class TitleBarView extends RelativeLayout {
     }
 
     /**
-     * A null title or right text is shown as empty. A rightIc other than -1 takes precedence over
-     * the right text. The listener is stored last, whatever branch runs.
+     * A null title or right text is shown as empty. A rightIconRes other than -1 takes precedence
+     * over the right text. The listener is stored last, whatever branch runs.
      */
-    public final void configure(String title, String rightTxt, int rightIc, ActivityActions activityActions) {
-        TextView textView = titleText;
+    public final void configure(String title, String rightTxt, int rightIconRes, ActivityActions activityActions) {
         // findViewById returns null if the inflated layout lacks the id, so every view access is
         // guarded.
-        if (textView != null) {
-            textView.setText(title == null ? "" : title);
+        if (titleText != null) {
+            titleText.setText(title == null ? "" : title);
         }
-        TextView textView2 = rightText;
-        if (textView2 != null) {
-            textView2.setText(rightTxt == null ? "" : rightTxt);
+        if (rightText != null) {
+            rightText.setText(rightTxt == null ? "" : rightTxt);
         }
         // -1 means no right icon
-        if (rightIc == -1) {
-            ImageView imageView = rightIcon;
-            if (imageView != null) {
-                imageView.setImageDrawable(null);
+        if (rightIconRes == -1) {
+            if (rightIcon != null) {
+                rightIcon.setImageDrawable(null);
             }
-            ImageView imageView2 = rightIcon;
-            if (imageView2 != null) {
-                // 8 is View.GONE.
-                imageView2.setVisibility(8);
+            if (rightIcon != null) {
+                rightIcon.setVisibility(View.GONE);
             }
             // The right text is never made visible here. When rightTxt is non-null it keeps
             // whatever visibility it already had.
             if (rightTxt == null) {
-                TextView textView3 = rightText;
-                if (textView3 != null) {
-                    textView3.setVisibility(8);
+                if (rightText != null) {
+                    rightText.setVisibility(View.GONE);
                 }
             }
         } else {
-            TextView textView4 = rightText;
-            if (textView4 != null) {
+            if (rightText != null) {
                 // Hidden even when rightTxt is non-null, although its text was still set above.
-                textView4.setVisibility(8);
+                rightText.setVisibility(View.GONE);
             }
-            ImageView imageView3 = rightIcon;
-            if (imageView3 != null) {
-                imageView3.setVisibility(0);
+            if (rightIcon != null) {
+                rightIcon.setVisibility(View.VISIBLE);
             }
-            ImageView imageView4 = rightIcon;
-            if (imageView4 != null) {
-                imageView4.setImageResource(rightIc);
+            if (rightIcon != null) {
+                rightIcon.setImageResource(rightIconRes);
             }
         }
         listener = activityActions;
@@ -94,12 +85,11 @@ public final class TitleBarView extends RelativeLayout {
      * Updates the text only and leaves visibility as it is.
      */
     public final void setRightText(String rightTxt) {
-        TextView textView = rightText;
-        if (textView != null) {
+        if (rightText != null) {
             if (rightTxt == null) {
                 rightTxt = "";
             }
-            textView.setText(rightTxt);
+            rightText.setText(rightTxt);
         }
     }
 }
