@@ -108,7 +108,7 @@ public final class MultiTaskHandler implements OnLoadMoreListener, OnConfirmList
         homeFragment.helper.nextPage();
         HomeViewModel homeViewModel = homeFragment.viewModel;
         Intrinsics.checkNotNull(homeViewModel);
-        homeViewModel.fetchGallery(homeFragment.pageIndex, homeFragment.helper.page).observe(homeFragment.getViewLifecycleOwner(), new ModelObserver(homeFragment, 5));
+        homeViewModel.fetchGallery(homeFragment.categoryId, homeFragment.helper.page).observe(homeFragment.getViewLifecycleOwner(), new ModelObserver(homeFragment, 5));
     }
 
     public final float getInterpolation(float f) {

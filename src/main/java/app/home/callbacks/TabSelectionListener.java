@@ -44,14 +44,14 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             Intrinsics.checkNotNull(tab);
             // The tab position indexes the category list, so tabs must be built in category order,
             // or this picks the wrong id or fails out of bounds.
-            homeFragment.pageIndex = categories.get(tab.getPosition()).getId();
+            homeFragment.categoryId = categories.get(tab.getPosition()).getId();
             PagingState helper = homeFragment.helper;
             // A new category starts again from page 0.
             helper.page = 0;
             helper.refresh();
             HomeViewModel viewModel = homeFragment.viewModel;
             Intrinsics.checkNotNull(viewModel);
-            LiveData fetchGallery = viewModel.fetchGallery(homeFragment.pageIndex, homeFragment.helper.page);
+            LiveData fetchGallery = viewModel.fetchGallery(homeFragment.categoryId, homeFragment.helper.page);
             LifecycleOwner lifecycleOwner = homeFragment.getViewLifecycleOwner();
             // Every selection adds another observer; kind 1 sends the result to the gallery
             // adapter.

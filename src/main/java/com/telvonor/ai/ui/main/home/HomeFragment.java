@@ -50,7 +50,7 @@ public final class HomeFragment extends Fragment {
     public FragmentHomeLayoutBinding binding;
     public PagingState helper = new PagingState();
     public HomeRvMoreAdapter adapter;
-    public int pageIndex;
+    public int categoryId;
     public HomeViewModel viewModel;
 
     public static final class Companion {

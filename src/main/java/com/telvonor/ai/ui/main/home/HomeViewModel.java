@@ -15,9 +15,9 @@ public final class HomeViewModel extends ViewModel {
      * returned instance. Nothing is cached between calls, and the arguments go to getGallery
      * unchanged.
      */
-    public MutableLiveData<HomeGalleryModel> fetchGallery(int i, int i2) {
+    public MutableLiveData<HomeGalleryModel> fetchGallery(int categoryId, int page) {
         MutableLiveData<HomeGalleryModel> mutableLiveData = new MutableLiveData<>();
-        ApiClient.INSTANCE.getRetrofit().create(ApiService.class).getGallery(i, i2).enqueue(new HomeGalleryCallback(mutableLiveData));
+        ApiClient.INSTANCE.getRetrofit().create(ApiService.class).getGallery(categoryId, page).enqueue(new HomeGalleryCallback(mutableLiveData));
         return mutableLiveData;
     }
 }
