@@ -24,16 +24,16 @@ public final class BannerHolder extends RecyclerView.ViewHolder {
      */
     public BannerHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.banner_image_view);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.banner_image_view)");
-        this.bannerImage = (ImageView) findViewById;
-        View findViewById2 = view.findViewById(R.id.user_im);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.user_im)");
-        this.userAvatar = (CircleImageView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.pic_name);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.pic_name)");
-        View findViewById4 = view.findViewById(R.id.user_name);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.user_name)");
-        this.userName = (TextView) findViewById4;
+        View bannerImageView = view.findViewById(R.id.banner_image_view);
+        Intrinsics.checkNotNullExpressionValue(bannerImageView, "itemView.findViewById(R.id.banner_image_view)");
+        this.bannerImage = (ImageView) bannerImageView;
+        View userImView = view.findViewById(R.id.user_im);
+        Intrinsics.checkNotNullExpressionValue(userImView, "itemView.findViewById(R.id.user_im)");
+        this.userAvatar = (CircleImageView) userImView;
+        View picNameView = view.findViewById(R.id.pic_name);
+        Intrinsics.checkNotNullExpressionValue(picNameView, "itemView.findViewById(R.id.pic_name)");
+        View userNameView = view.findViewById(R.id.user_name);
+        Intrinsics.checkNotNullExpressionValue(userNameView, "itemView.findViewById(R.id.user_name)");
+        this.userName = (TextView) userNameView;
     }
 }

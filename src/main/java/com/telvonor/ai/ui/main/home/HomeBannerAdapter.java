@@ -3,7 +3,6 @@ package com.telvonor.ai.ui.main.home;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.telvonor.ai.R;
@@ -26,25 +25,24 @@ public final class HomeBannerAdapter extends BannerAdapter<HomeBannerItem, Banne
         this.items = list;
     }
 
-    public BannerHolder onCreateHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public BannerHolder onCreateHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the banner adds the row itself. Passing the parent still
         // applies its layout params.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.home_banner_item_layout, viewGroup, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_banner_item_layout, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n   …em_layout, parent, false)");
         return new BannerHolder(view);
     }
 
-    public void onBindView(BannerHolder bannerHolder, HomeBannerItem homeBannerItem, int i, int i2) {
+    public void onBindView(BannerHolder holder, HomeBannerItem item, int position, int size) {
         // A null item skips binding, so the holder keeps whatever it last showed. Any non-null
         // item must have a non-null getUser().
-        if (homeBannerItem != null) {
-            Intrinsics.checkNotNull(bannerHolder);
-            Glide.with(bannerHolder.bannerImage).load(homeBannerItem.getUrl()).into(bannerHolder.bannerImage);
-            Glide.with(bannerHolder.userAvatar).load(homeBannerItem.getUser().getAvatar()).into(bannerHolder.userAvatar);
-            TextView textView = bannerHolder.userName;
-            Intrinsics.checkNotNull(textView);
-            textView.setText(homeBannerItem.getUser().getName());
+        if (item != null) {
+            Intrinsics.checkNotNull(holder);
+            Glide.with(holder.bannerImage).load(item.getUrl()).into(holder.bannerImage);
+            Glide.with(holder.userAvatar).load(item.getUser().getAvatar()).into(holder.userAvatar);
+            Intrinsics.checkNotNull(holder.userName);
+            holder.userName.setText(item.getUser().getName());
         }
     }
 }

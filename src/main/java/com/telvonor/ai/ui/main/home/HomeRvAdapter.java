@@ -16,13 +16,13 @@ public final class HomeRvAdapter extends RecyclerView.Adapter<HomeRvHolder> {
      * The id is the position itself, so it stays tied to an item only while that item does not
      * move.
      */
-    public final long getItemId(int i) {
-        return (long) i;
+    public final long getItemId(int position) {
+        return position;
     }
 
-    public final void onBindViewHolder(HomeRvHolder homeRvHolder, int i) {
-        Intrinsics.checkNotNullParameter(homeRvHolder, "holder");
-        Glide.with(homeRvHolder.image);
+    public final void onBindViewHolder(HomeRvHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Glide.with(holder.image);
         Intrinsics.checkNotNull(null);
         throw null;
     }
@@ -30,9 +30,9 @@ public final class HomeRvAdapter extends RecyclerView.Adapter<HomeRvHolder> {
     /**
      * Inflates the same row layout HomeRvMoreAdapter uses, without attaching it to the parent.
      */
-    public final HomeRvHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.home_rv_item_layout, viewGroup, false);
+    public final HomeRvHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_rv_item_layout, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf…em_layout, parent, false)");
         return new HomeRvHolder(view);
     }

@@ -19,15 +19,15 @@ public final class HomeRvHolder extends RecyclerView.ViewHolder {
      */
     public HomeRvHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.home_rv_item_im);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.home_rv_item_im)");
-        this.image = (ImageView) findViewById;
-        View findViewById2 = view.findViewById(R.id.user_im);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.user_im)");
-        this.userAvatar = (ImageView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.user_name);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.user_name)");
-        View findViewById4 = view.findViewById(R.id.name_view);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.name_view)");
+        View itemImageView = view.findViewById(R.id.home_rv_item_im);
+        Intrinsics.checkNotNullExpressionValue(itemImageView, "itemView.findViewById(R.id.home_rv_item_im)");
+        this.image = (ImageView) itemImageView;
+        View userImView = view.findViewById(R.id.user_im);
+        Intrinsics.checkNotNullExpressionValue(userImView, "itemView.findViewById(R.id.user_im)");
+        this.userAvatar = (ImageView) userImView;
+        View userNameView = view.findViewById(R.id.user_name);
+        Intrinsics.checkNotNullExpressionValue(userNameView, "itemView.findViewById(R.id.user_name)");
+        View nameTextView = view.findViewById(R.id.name_view);
+        Intrinsics.checkNotNullExpressionValue(nameTextView, "itemView.findViewById(R.id.name_view)");
     }
 }

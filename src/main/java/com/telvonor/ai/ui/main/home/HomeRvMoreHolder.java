@@ -27,18 +27,18 @@ public final class HomeRvMoreHolder extends BaseViewHolder {
     public HomeRvMoreHolder(View view) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "itemView");
-        View findViewById = view.findViewById(R.id.home_rv_item_im);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.home_rv_item_im)");
-        this.imageView = (ImageView) findViewById;
-        View findViewById2 = view.findViewById(R.id.user_im);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.user_im)");
-        this.userIm = (ImageView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.user_name);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.user_name)");
-        this.userName = (TextView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.name_view);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.name_view)");
-        this.nameView = (TextView) findViewById4;
+        View itemImageView = view.findViewById(R.id.home_rv_item_im);
+        Intrinsics.checkNotNullExpressionValue(itemImageView, "itemView.findViewById(R.id.home_rv_item_im)");
+        this.imageView = (ImageView) itemImageView;
+        View userImView = view.findViewById(R.id.user_im);
+        Intrinsics.checkNotNullExpressionValue(userImView, "itemView.findViewById(R.id.user_im)");
+        this.userIm = (ImageView) userImView;
+        View userNameView = view.findViewById(R.id.user_name);
+        Intrinsics.checkNotNullExpressionValue(userNameView, "itemView.findViewById(R.id.user_name)");
+        this.userName = (TextView) userNameView;
+        View nameTextView = view.findViewById(R.id.name_view);
+        Intrinsics.checkNotNullExpressionValue(nameTextView, "itemView.findViewById(R.id.name_view)");
+        this.nameView = (TextView) nameTextView;
     }
 
     public final ImageView getImageView() {
@@ -61,23 +61,23 @@ public final class HomeRvMoreHolder extends BaseViewHolder {
      * The setters only swap the cached reference. The view in the row is left untouched, so later
      * binds write to whatever view was set here.
      */
-    public final void setImageView(ImageView imageView2) {
-        Intrinsics.checkNotNullParameter(imageView2, "<set-?>");
-        this.imageView = imageView2;
+    public final void setImageView(ImageView imageView) {
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
+        this.imageView = imageView;
     }
 
-    public final void setNameView(TextView textView) {
-        Intrinsics.checkNotNullParameter(textView, "<set-?>");
-        this.nameView = textView;
+    public final void setNameView(TextView nameView) {
+        Intrinsics.checkNotNullParameter(nameView, "<set-?>");
+        this.nameView = nameView;
     }
 
-    public final void setUserIm(ImageView imageView2) {
-        Intrinsics.checkNotNullParameter(imageView2, "<set-?>");
-        this.userIm = imageView2;
+    public final void setUserIm(ImageView userIm) {
+        Intrinsics.checkNotNullParameter(userIm, "<set-?>");
+        this.userIm = userIm;
     }
 
-    public final void setUserName(TextView textView) {
-        Intrinsics.checkNotNullParameter(textView, "<set-?>");
-        this.userName = textView;
+    public final void setUserName(TextView userName) {
+        Intrinsics.checkNotNullParameter(userName, "<set-?>");
+        this.userName = userName;
     }
 }
