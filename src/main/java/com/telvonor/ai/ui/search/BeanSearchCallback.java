@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BeanSearchCallback implements Callback<SearchModel> {
     public final MutableLiveData<SearchModel> data;
 
-    public BeanSearchCallback(MutableLiveData<SearchModel> data2) {
-        this.data = data2;
+    public BeanSearchCallback(MutableLiveData<SearchModel> data) {
+        this.data = data;
     }
 
     @Override

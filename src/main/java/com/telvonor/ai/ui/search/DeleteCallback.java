@@ -11,13 +11,14 @@ import com.telvonor.ai.data.create.Normal;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * b posts the response's b and a posts null, so observers cannot tell a failure from a null b.
+ * onResponse posts the response's body and onFailure posts null, so observers cannot tell a
+ * failure from a null body.
  */
 public final class DeleteCallback implements Callback<Normal> {
     public final MutableLiveData<Normal> data;
 
-    public DeleteCallback(MutableLiveData<Normal> data2) {
-        this.data = data2;
+    public DeleteCallback(MutableLiveData<Normal> data) {
+        this.data = data;
     }
 
     @Override

@@ -11,14 +11,14 @@ import com.telvonor.ai.data.create.search.SearchModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Posts the response's b on success and null on failure. It uses postValue, so it works from any
+ * Posts the response's body on success and null on failure. It uses postValue, so it works from any
  * thread.
  */
 public final class SearchCallback implements Callback<SearchModel> {
     public final MutableLiveData<SearchModel> data;
 
-    public SearchCallback(MutableLiveData<SearchModel> data2) {
-        this.data = data2;
+    public SearchCallback(MutableLiveData<SearchModel> data) {
+        this.data = data;
     }
 
     @Override

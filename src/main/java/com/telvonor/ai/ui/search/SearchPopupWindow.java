@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -115,9 +116,9 @@ public final class SearchPopupWindow
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                     boolean flag = false;
-                    // 3 is EditorInfo.IME_ACTION_SEARCH. Returning true consumes the search key,
-                    // while other actions return false and get default handling.
-                    if (actionId == 3) {
+                    // Returning true consumes the search key, while other actions return false and
+                    // get default handling.
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                         EditText input = editView;
                         CharSequence text = input != null ? input.getText() : null;
                         // Empty input consumes the key and does nothing else.
@@ -157,7 +158,6 @@ public final class SearchPopupWindow
     public void onChoiceChanged(boolean isChoice) {
         // Example: three choices and then one clear leave 2, shown as "已选 2 项".
         selectedCount += isChoice ? 1 : -1;
-        TextView choiceNumberTv = this.choiceNumberTv;
         choiceNumberTv.setText("已选 " + selectedCount + " 项");
     }
 
@@ -176,17 +176,16 @@ public final class SearchPopupWindow
             // that mode.
             choiceResetButton.callOnClick();
             adapter.setChoiceMode(false);
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            searchGroup.setVisibility(0);
-            choiceGroup.setVisibility(8);
-            choiceDealGroup.setVisibility(8);
+            searchGroup.setVisibility(View.VISIBLE);
+            choiceGroup.setVisibility(View.GONE);
+            choiceDealGroup.setVisibility(View.GONE);
             titleView = titleBar;
             rightText = "选择";
         } else {
             adapter.setChoiceMode(true);
-            searchGroup.setVisibility(8);
-            choiceGroup.setVisibility(0);
-            choiceDealGroup.setVisibility(0);
+            searchGroup.setVisibility(View.GONE);
+            choiceGroup.setVisibility(View.VISIBLE);
+            choiceDealGroup.setVisibility(View.VISIBLE);
             titleView = titleBar;
             rightText = "搜索";
         }

@@ -59,13 +59,13 @@ public final class SearchRvMoreAdapter extends BaseQuickAdapter<Data, SearchMore
         notifyItemRangeChanged(0, getData().size());
     }
 
-    public final void setListener(SearchAdapter.ChoiceListener listener2) {
-        this.listener = listener2;
+    public final void setListener(SearchAdapter.ChoiceListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     /**
@@ -92,13 +92,13 @@ public final class SearchRvMoreAdapter extends BaseQuickAdapter<Data, SearchMore
         int width = (ScreenUtils.getScreenWidth(getContext()) - ScreenUtils.dp2px(getContext(), 48.0f)) / 3;
         // Keeps the image aspect ratio at the column width. For example, a column 300px wide and a
         // 1024x768 image give a height of 225px. An item width of 0 throws ArithmeticException.
-        int wHeight = (width * item.getHeight()) / item.getWidth();
+        int height = (width * item.getHeight()) / item.getWidth();
         ViewGroup.LayoutParams lp = holder.getImageView().getLayoutParams();
-        lp.height = wHeight;
+        lp.height = height;
         holder.getImageView().setLayoutParams(lp);
         Glide.with(holder.getImageView()).load(item.getUrl()).into(holder.getImageView());
         // Outside choice mode the status view is INVISIBLE, which keeps its layout space.
-        holder.getStatusView().setVisibility(this.choiceMode ? 0 : 4);
+        holder.getStatusView().setVisibility(this.choiceMode ? View.VISIBLE : View.INVISIBLE);
         holder.itemView.setForeground(this.choiceMode ? getContext().getDrawable(R.drawable.mask_color_list) : null);
         if (this.choiceMode) {
             // In choice mode, unselected items are masked and selected items show clear.
@@ -130,10 +130,10 @@ public final class SearchRvMoreAdapter extends BaseQuickAdapter<Data, SearchMore
                 searchMoreHolder.setChoice(true);
                 searchRvMoreAdapter.choiceHolder.add(searchMoreHolder);
                 searchRvMoreAdapter.choiceItem.add(data);
-                SearchAdapter.ChoiceListener choiceListener2 = searchRvMoreAdapter.listener;
-                if (choiceListener2 != null) {
-                    Intrinsics.checkNotNull(choiceListener2);
-                    choiceListener2.onChoiceChanged(true);
+                SearchAdapter.ChoiceListener choiceListener = searchRvMoreAdapter.listener;
+                if (choiceListener != null) {
+                    Intrinsics.checkNotNull(choiceListener);
+                    choiceListener.onChoiceChanged(true);
                 }
             }
             searchMoreHolder.itemView.setForeground(searchMoreHolder.isChoice() ? null : searchRvMoreAdapter.getContext().getDrawable(R.drawable.mask_color_list));
@@ -145,13 +145,13 @@ public final class SearchRvMoreAdapter extends BaseQuickAdapter<Data, SearchMore
             AppLogStore.kvStore = MMKV.defaultMMKV();
         }
         MMKV mmkv = AppLogStore.kvStore;
-        Integer valueOf = null;
+        Integer userId = null;
         if (mmkv != null) {
             // user_id is -102 when no id has been stored.
-            valueOf = mmkv.getInt("id", -102);
+            userId = mmkv.getInt("id", -102);
         }
-        Intrinsics.checkNotNull(valueOf);
-        intent.putExtra("user_id", valueOf.intValue());
+        Intrinsics.checkNotNull(userId);
+        intent.putExtra("user_id", userId.intValue());
         intent.putExtra("progress", false);
         intent.putExtra("index", data.getIndex());
         intent.putExtra("generation_id", data.getGeneration_id());
@@ -180,16 +180,16 @@ public final class SearchRvMoreAdapter extends BaseQuickAdapter<Data, SearchMore
         int size = getData().size();
         for (int i = 0; i < size; i++) {
             Iterator<Data> it = this.choiceItem.iterator();
-            boolean z = false;
+            boolean chosen = false;
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 } else if (getData().get(i) == it.next()) {
-                    z = true;
+                    chosen = true;
                     break;
                 }
             }
-            if (!z) {
+            if (!chosen) {
                 newData.add(getData().get(i));
             } else {
                 removeData.add(getData().get(i));
@@ -211,16 +211,16 @@ public final class SearchRvMoreAdapter extends BaseQuickAdapter<Data, SearchMore
         int size = getData().size();
         for (int i = 0; i < size; i++) {
             Iterator<Data> it = this.choiceItem.iterator();
-            boolean z = false;
+            boolean chosen = false;
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 } else if (getData().get(i) == it.next()) {
-                    z = true;
+                    chosen = true;
                     break;
                 }
             }
-            if (z) {
+            if (chosen) {
                 url.add(getData().get(i).getUrl());
             }
         }

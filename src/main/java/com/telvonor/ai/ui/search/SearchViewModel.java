@@ -16,15 +16,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchViewModel extends ViewModel {
     /**
-     * Each call sends a new request and returns a new LiveData. It receives the reply's b, or null
+     * Each call sends a new request and returns a new LiveData. It receives the reply's body, or null
      * on failure.
      */
     public final MutableLiveData<Normal> deleteItem(DeleteBean deleteBean) {
         MutableLiveData<Normal> data = new MutableLiveData<>();
-        ApiClient h1 = ApiClient.INSTANCE;
-        h1.getRetrofit()
+        ApiClient client = ApiClient.INSTANCE;
+        client.getRetrofit()
                 .create(ApiService.class)
-                .delete(h1.getToken(), h1.toBody(deleteBean))
+                .delete(client.getToken(), client.toBody(deleteBean))
                 .enqueue(new DeleteCallback(data));
         return data;
     }
@@ -32,13 +32,13 @@ public final class SearchViewModel extends ViewModel {
     /**
      * page is passed to the API as a string.
      */
-    public final MutableLiveData<SearchModel> searchByPage(String str) {
-        Intrinsics.checkNotNullParameter(str, "page");
+    public final MutableLiveData<SearchModel> searchByPage(String page) {
+        Intrinsics.checkNotNullParameter(page, "page");
         MutableLiveData<SearchModel> data = new MutableLiveData<>();
-        ApiClient h1 = ApiClient.INSTANCE;
-        h1.getRetrofit()
+        ApiClient client = ApiClient.INSTANCE;
+        client.getRetrofit()
                 .create(ApiService.class)
-                .searchPage(h1.getToken(), str)
+                .searchPage(client.getToken(), page)
                 .enqueue(new SearchCallback(data));
         return data;
     }
@@ -48,10 +48,10 @@ public final class SearchViewModel extends ViewModel {
      */
     public final MutableLiveData<SearchModel> searchByBean(SearchBean searchBean) {
         MutableLiveData<SearchModel> data = new MutableLiveData<>();
-        ApiClient h1 = ApiClient.INSTANCE;
-        h1.getRetrofit()
+        ApiClient client = ApiClient.INSTANCE;
+        client.getRetrofit()
                 .create(ApiService.class)
-                .search(h1.getToken(), h1.toBody(searchBean))
+                .search(client.getToken(), client.toBody(searchBean))
                 .enqueue(new BeanSearchCallback(data));
         return data;
     }
