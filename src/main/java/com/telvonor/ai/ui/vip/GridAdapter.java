@@ -80,8 +80,8 @@ public final class GridAdapter extends RecyclerView.Adapter {
 
         public GridHolder(View view) {
             super(view);
-            this.iconView = (ImageView) view.findViewById(R.id.ability_im);
-            this.titleView = (TextView) view.findViewById(R.id.ability_tv);
+            this.iconView = view.findViewById(R.id.ability_im);
+            this.titleView = view.findViewById(R.id.ability_tv);
         }
     }
 }

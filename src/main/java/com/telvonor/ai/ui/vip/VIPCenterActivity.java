@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 import com.telvonor.ai.base.BaseActivity;
 import com.telvonor.ai.data.app.AppParameter;
 import com.telvonor.ai.data.app.Price;
@@ -77,19 +76,11 @@ public final class VIPCenterActivity extends BaseActivity implements ActivityAct
         }
         binding.submitButton.setOnClickListener(new ActionClickListener(this, 7));
         if (AppConfig.parameter != null) {
-            RequestManager requestManager1 = Glide.with(binding.user1);
-            AppParameter config1 = AppConfig.parameter;
             // Expects at least four avatar URLs in the config, one per avatar view.
-            requestManager1.load(config1.getVip_info().getAvatars().get(0)).into(binding.user1);
-            RequestManager requestManager2 = Glide.with(binding.user2);
-            AppParameter config2 = AppConfig.parameter;
-            requestManager2.load(config2.getVip_info().getAvatars().get(1)).into(binding.user2);
-            RequestManager requestManager3 = Glide.with(binding.user3);
-            AppParameter config3 = AppConfig.parameter;
-            requestManager3.load(config3.getVip_info().getAvatars().get(2)).into(binding.user3);
-            RequestManager requestManager4 = Glide.with(binding.user4);
-            AppParameter config4 = AppConfig.parameter;
-            requestManager4.load(config4.getVip_info().getAvatars().get(3)).into(binding.user4);
+            Glide.with(binding.user1).load(AppConfig.parameter.getVip_info().getAvatars().get(0)).into(binding.user1);
+            Glide.with(binding.user2).load(AppConfig.parameter.getVip_info().getAvatars().get(1)).into(binding.user2);
+            Glide.with(binding.user3).load(AppConfig.parameter.getVip_info().getAvatars().get(2)).into(binding.user3);
+            Glide.with(binding.user4).load(AppConfig.parameter.getVip_info().getAvatars().get(3)).into(binding.user4);
             binding.vipTotal.setText(AppConfig.parameter.getVip_info().getText());
         }
     }
