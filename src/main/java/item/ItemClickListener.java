@@ -24,9 +24,9 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The old and the new cell rebind so that only the tapped plan shows highlighted.
-        adapter.initialSelection = adapter.selectedPosition;
+        adapter.previousPosition = adapter.selectedPosition;
         adapter.selectedPosition = holder.getLayoutPosition();
-        adapter.notifyItemChanged(adapter.initialSelection);
+        adapter.notifyItemChanged(adapter.previousPosition);
         adapter.notifyItemChanged(adapter.selectedPosition);
         adapter.listener.onPriceSelected(adapter.vipList.get(position));
     }

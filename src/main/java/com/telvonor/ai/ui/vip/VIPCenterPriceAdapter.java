@@ -30,13 +30,13 @@ public final class VIPCenterPriceAdapter extends RecyclerView.Adapter {
      * Starts at 0, so the first plan is highlighted on first bind without any tap.
      */
     public int selectedPosition;
-    public int initialSelection;
+    public int previousPosition;
 
-    public VIPCenterPriceAdapter(Context mContext, List<Vip> list, OnPriceSelectedListener listener) {
-        this.context = mContext;
+    public VIPCenterPriceAdapter(Context context, List<Vip> list, OnPriceSelectedListener listener) {
+        this.context = context;
         this.vipList = list;
         this.listener = listener;
-        this.initialSelection = -1;
+        this.previousPosition = -1;
     }
 
     @Override
