@@ -51,7 +51,7 @@ public final class PainterFragment extends Fragment implements TextWatcher, Para
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentPainterBinding.inflate(inflater);
         // 宿主 Activity 进入 CREATED 状态时初始化界面
-        requireActivity().getLifecycle().addObserver(new PainterFragment$initView$1(this));
+        requireActivity().getLifecycle().addObserver(new PainterFragmentObserver(this));
         return binding.getRoot();
     }
 

@@ -41,7 +41,7 @@ import api.ApiService;
  * 宿主 Activity 的 Lifecycle 进入 CREATED 状态时初始化生图界面，
  * 完成后移除自身
  */
-public final class PainterFragment$initView$1 implements LifecycleEventObserver {
+public final class PainterFragmentObserver implements LifecycleEventObserver {
     public final PainterFragment fragment;
 
     @Override
@@ -163,7 +163,7 @@ public final class PainterFragment$initView$1 implements LifecycleEventObserver 
 
     }
 
-    public PainterFragment$initView$1(PainterFragment fragment) {
+    public PainterFragmentObserver(PainterFragment fragment) {
         this.fragment = fragment;
     }
 
