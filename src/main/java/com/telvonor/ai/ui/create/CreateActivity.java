@@ -96,11 +96,10 @@ public final class CreateActivity extends BaseActivity implements ActivityAction
         this.binding.viewPager.setUserInputEnabled(false);
         // The order sets the page indices: 0 is PainterFragment and 1 is FreeFragment, matching
         // the tab handler.
-        fragments = (ArrayList) CollectionsKt.arrayListOf(new PainterFragment(), new FreeFragment());
+        fragments = CollectionsKt.arrayListOf(new PainterFragment(), new FreeFragment());
 
 
-        ActivityCreateBinding activityBinding = this.binding;
-        activityBinding.paintTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        this.binding.paintTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public final void onTabSelected(TabLayout.Tab tab) {
                 // Tabs are matched by their visible text, so renaming a tab label stops it
@@ -121,9 +120,8 @@ public final class CreateActivity extends BaseActivity implements ActivityAction
             }
         });
 
-        activityBinding = this.binding;
         Intrinsics.checkNotNull(this.fragments);
-        activityBinding.viewPager.setAdapter(new CreateViewPagerAdapter(this, this.fragments));
+        this.binding.viewPager.setAdapter(new CreateViewPagerAdapter(this, this.fragments));
 
 
     }

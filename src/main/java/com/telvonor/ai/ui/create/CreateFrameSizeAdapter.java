@@ -59,7 +59,7 @@ public final class CreateFrameSizeAdapter extends RecyclerView.Adapter {
         // With detail info present, preselects the entry whose id equals its size id. If nothing
         // matches, or there is no detail info, selectedPosition stays 0.
         if (AppConfig.detailInfo != null) {
-            int size_id = AppConfig.detailInfo.getSize_id();
+            int sizeId = AppConfig.detailInfo.getSize_id();
             IntProgression indices = null;
             if (this.frameSizes != null) {
                 indices = new IntRange(0, this.frameSizes.size() - 1);
@@ -70,13 +70,13 @@ public final class CreateFrameSizeAdapter extends RecyclerView.Adapter {
             // Covers 0..size-1 inclusive, and the last match wins. With an empty list the range is
             // 0..-1, so the loop is skipped.
             if (index <= last) {
-                int item_index;
+                int itemIndex;
                 do {
-                    item_index = index++;
-                    if (((FrameSizeRepository.FrameSize) frameSizes.get(item_index)).id == size_id) {
-                        selectedPosition = item_index;
+                    itemIndex = index++;
+                    if (((FrameSizeRepository.FrameSize) frameSizes.get(itemIndex)).id == sizeId) {
+                        selectedPosition = itemIndex;
                     }
-                } while (item_index != last);
+                } while (itemIndex != last);
             }
         }
     }

@@ -46,13 +46,13 @@ public final class CreateStyleAdapter extends RecyclerView.Adapter {
 
         CreateStyleHolder styleHolder = (CreateStyleHolder) holder;
 
-        ImageLoader.load(context, styleHolder.image, ((Style)this.styles.get(position)).getImg_url());
-        styleHolder.name.setText(((Style)this.styles.get(position)).getName());
+        ImageLoader.load(context, styleHolder.image, this.styles.get(position).getImg_url());
+        styleHolder.name.setText(this.styles.get(position).getName());
 
         // Only the selected item hides its blur overlay; every other item keeps it visible.
         int selected = styleHolder.getLayoutPosition() == selectedPosition ? 1 : 0;
         styleHolder.blurView.setVisibility(selected == 1 ? View.GONE : View.VISIBLE);
-        styleHolder.newTag.setVisibility(((Style)this.styles.get(position)).getNew_tag() ? View.VISIBLE : View.GONE);
+        styleHolder.newTag.setVisibility(this.styles.get(position).getNew_tag() ? View.VISIBLE : View.GONE);
 
         styleHolder.itemView.setOnClickListener(new ItemClickListener(styleHolder, this, 2));
     }
@@ -73,12 +73,12 @@ public final class CreateStyleAdapter extends RecyclerView.Adapter {
         // selected. If none match, selectedPosition keeps its previous value.
         notifyDataSetChanged();
         if (AppConfig.detailInfo != null) {
-            int style_id = AppConfig.detailInfo.getStyle_id();
+            int styleId = AppConfig.detailInfo.getStyle_id();
             int startIndex = 0;
             int endIndex = this.styles.size();
 
             for (int i = startIndex; i < endIndex; ++i) {
-                if (((Style)this.styles.get(i)).getId() == style_id) {
+                if (this.styles.get(i).getId() == styleId) {
                     this.selectedPosition = i;
                 }
             }
@@ -119,12 +119,12 @@ public final class CreateStyleAdapter extends RecyclerView.Adapter {
         styles = new ArrayList<>();
 
         if (AppConfig.detailInfo != null) {
-            int style_id = AppConfig.detailInfo.getStyle_id();
+            int styleId = AppConfig.detailInfo.getStyle_id();
             int startIndex = 0;
             int endIndex = styles.size();
 
             for (int i = startIndex; i < endIndex; i++) {
-                if (styles.get(i).getId() == style_id) {
+                if (styles.get(i).getId() == styleId) {
                     this.selectedPosition = i;
                 }
             }
