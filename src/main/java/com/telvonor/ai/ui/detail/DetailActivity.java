@@ -1,7 +1,6 @@
 package com.telvonor.ai.ui.detail;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
@@ -9,7 +8,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.RequiresApi;
 import androidx.lifecycle.MutableLiveData;
@@ -93,9 +91,9 @@ public final class DetailActivity extends BaseActivity implements ActivityAction
         }
         final MMKV kvStore = AppLogStore.kvStore;
         // -101 means no user id is stored
-        final Integer valueOf = kvStore == null ? null : Integer.valueOf(kvStore.getInt("id", -101));
+        final Integer storedId = kvStore == null ? null : Integer.valueOf(kvStore.getInt("id", -101));
 
-        final int id = valueOf.intValue();
+        final int id = storedId.intValue();
         // A stored id of -101 never counts as ownership, even if user_id is also -101.
         isOwner = (id != -101) && (userId == id);
         isVip = kvStore.getInt("is_vip", 0) != 0;
@@ -123,11 +121,10 @@ public final class DetailActivity extends BaseActivity implements ActivityAction
         if (isOwner) {
             binding.blurView.setVisibility(View.GONE);
             binding.openVip.setVisibility(View.GONE);
-            TextView textView = binding.proTv;
             String prompt = getIntent().getStringExtra("prompt");
             // Only the prompt is defaulted to empty. The other extras are set even when null.
             if (prompt == null) prompt = "";
-            textView.setText(prompt);
+            binding.proTv.setText(prompt);
             binding.sizeName.setText(getIntent().getStringExtra("size_name"));
             binding.styleName.setText(getIntent().getStringExtra("style_name"));
             binding.modelTv.setText(getIntent().getStringExtra("param_str"));
@@ -201,7 +198,7 @@ public final class DetailActivity extends BaseActivity implements ActivityAction
         loadingPopup = popupView;
 
         viewModel = new ViewModelProvider(this).get(DetailViewModel.class);
-        binding.titleBar.configure("作品详情", null, Color.WHITE, this);
+        binding.titleBar.configure("作品详情", null, -1, this);
         ViewGroup.LayoutParams layoutParams = binding.titleBar.getLayoutParams();
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(layoutParams);
         // Top margin is the status bar height plus 22 px. Example: a 66 px status bar gives 88.

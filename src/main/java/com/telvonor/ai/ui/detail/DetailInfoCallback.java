@@ -16,8 +16,8 @@ public final class DetailInfoCallback implements Callback<DetailInfoModel> {
      * postValue works from any thread, so this callback need not run on the main thread.
      */
     @Override
-    public final void onResponse(Call<DetailInfoModel> call, Response<DetailInfoModel> paginationResponse) {
-        liveData.postValue(paginationResponse.body());
+    public final void onResponse(Call<DetailInfoModel> call, Response<DetailInfoModel> response) {
+        liveData.postValue(response.body());
     }
 
     public DetailInfoCallback(MutableLiveData<DetailInfoModel> liveData) {
