@@ -82,16 +82,16 @@ public final class LoginPopWindow extends FullScreenPopupView implements Activit
     public DismissListener dismissListener;
 
     /**
-     * The view model is scoped to mOwner, so popups built with the same owner share one
+     * The view model is scoped to owner, so popups built with the same owner share one
      * LoginViewModel. lifecycleOwner must be non-null before any request, or requireNonNull throws
      * when results are observed.
      */
-    public LoginPopWindow(@NonNull Context mContext, @NonNull ViewModelStoreOwner mOwner, LifecycleOwner lifecycleOwner) {
-        super(mContext);
-        this.context = mContext;
-        this.viewModelStoreOwner = mOwner;
+    public LoginPopWindow(@NonNull Context context, @NonNull ViewModelStoreOwner owner, LifecycleOwner lifecycleOwner) {
+        super(context);
+        this.context = context;
+        this.viewModelStoreOwner = owner;
         this.lifecycleOwner = lifecycleOwner;
-        loginViewModel = new ViewModelProvider(mOwner).get(LoginViewModel.class);
+        loginViewModel = new ViewModelProvider(owner).get(LoginViewModel.class);
     }
 
     @Override
@@ -180,11 +180,10 @@ public final class LoginPopWindow extends FullScreenPopupView implements Activit
                 Call<LoginCodeModel> call = apiClient.getRetrofit().create(LoginService.class).sendCode(apiClient.toBody(new PhoneCodeBean(phone)));
                 Objects.requireNonNull(call);
                 call.enqueue(new LoginCodeCallback(data));
-                LifecycleOwner lifecycleOwner1 = this.lifecycleOwner;
-                Objects.requireNonNull(lifecycleOwner1);
+                Objects.requireNonNull(this.lifecycleOwner);
                 // Results are delivered only while lifecycleOwner is active, by LiveData's
                 // lifecycle rules.
-                data.observe(lifecycleOwner1, new ModelObserver(LoginPopWindow.this,4));
+                data.observe(this.lifecycleOwner, new ModelObserver(LoginPopWindow.this,4));
             } else {
                 ToastUtils.showToast(getContext(),"请输入正确的手机号");
             }
@@ -219,13 +218,12 @@ public final class LoginPopWindow extends FullScreenPopupView implements Activit
                     MutableLiveData data = new MutableLiveData<>();
                     ApiClient apiClient = ApiClient.INSTANCE;
                     LoginService loginService = apiClient.getRetrofit().create(LoginService.class);
-                    CQApplication.Companion companion = CQApplication.Companion;
                     Context application = CQApplication.instance;
                     Objects.requireNonNull(application);
                     ContentResolver contentResolver = application.getContentResolver();
                     String androidId;
                     try {
-                        androidId = Settings.Secure.getString(contentResolver, "android_id");
+                        androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID);
                         // A null id throws here and is caught, so both a lookup failure and a
                         // missing id send "undefine".
                         Objects.requireNonNull(androidId);
@@ -240,9 +238,8 @@ public final class LoginPopWindow extends FullScreenPopupView implements Activit
                     if (call != null) {
                         call.enqueue(new LoginResultCallback(data));
                     }
-                    LifecycleOwner lifecycleOwner1 = this.lifecycleOwner;
-                    Objects.requireNonNull(lifecycleOwner1);
-                    data.observe(lifecycleOwner1, new ViewObserver(LoginPopWindow.this,1));
+                    Objects.requireNonNull(this.lifecycleOwner);
+                    data.observe(this.lifecycleOwner, new ViewObserver(LoginPopWindow.this,1));
                 }
             } else {
                 ToastUtils.showToast(getContext(),"请输入正确的手机号");
@@ -312,11 +309,10 @@ public final class LoginPopWindow extends FullScreenPopupView implements Activit
         if (call != null) {
             call.enqueue(new UserInfoCallback(data));
         }
-        LifecycleOwner lifecycleOwner1 = this.lifecycleOwner;
-        Objects.requireNonNull(lifecycleOwner1);
+        Objects.requireNonNull(this.lifecycleOwner);
         // The observer is tied to lifecycleOwner, which must already be set, or requireNonNull
         // throws.
-        data.observe(lifecycleOwner1, new ViewObserver(this,0));
+        data.observe(this.lifecycleOwner, new ViewObserver(this,0));
     }
 
     @Override
@@ -330,21 +326,21 @@ public final class LoginPopWindow extends FullScreenPopupView implements Activit
     @Override
     public void afterTextChanged(@Nullable Editable editable) {
         if (null != phoneDeleteIcon) {
-            Integer condition;
+            Integer length;
             if (editable != null) {
                 String s = editable.toString();
                 if (s != null) {
-                    condition = s.length();
+                    length = s.length();
                 }else {
-                    condition = null;
+                    length = null;
                 }
             }else {
-                condition = null;
+                length = null;
             }
-            // condition is null only when editable is null, in which case this throws. The icon
+            // length is null only when editable is null, in which case this throws. The icon
             // shows only for non-empty text.
-            Objects.requireNonNull(condition);
-            phoneDeleteIcon.setVisibility(condition > 0 ? View.VISIBLE : View.INVISIBLE);
+            Objects.requireNonNull(length);
+            phoneDeleteIcon.setVisibility(length > 0 ? View.VISIBLE : View.INVISIBLE);
         }
     }
 }
