@@ -65,7 +65,7 @@ public final class SplashActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(resolver, "CQApplication.application!!.contentResolver");
         String androidId;
         try {
-            androidId = Settings.Secure.getString(resolver, "android_id");
+            androidId = Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID);
             Intrinsics.checkNotNullExpressionValue(androidId, "getString(contentResolve\u2026ttings.Secure.ANDROID_ID)");
         } catch (Exception e) {
             e.printStackTrace();
