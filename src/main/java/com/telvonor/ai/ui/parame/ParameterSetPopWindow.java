@@ -88,7 +88,7 @@ public final class ParameterSetPopWindow extends FullScreenPopupView implements 
         }
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(titleParams);
         // Same offset as the activities: the status bar height plus 22 on top.
-        lp.setMargins(DEFAULT_VALUE, ErrorReporter.statusBarHeight + 22, DEFAULT_VALUE, DEFAULT_VALUE);
+        lp.setMargins(0, ErrorReporter.statusBarHeight + 22, 0, 0);
         if (titleBar != null) {
             titleBar.setLayoutParams(lp);
         }
@@ -153,13 +153,13 @@ public final class ParameterSetPopWindow extends FullScreenPopupView implements 
 
     @Override
     public final boolean onBackPressed() {
-        // Unfinished in the original (a copy of nothing, then throw null); nothing shows this popup.
+        // Nothing shows this popup, so this never runs.
         throw null;
     }
 
     @Override
     public void onBackClick() {
-        // Unfinished in the original (a copy of nothing, then throw null); nothing shows this popup.
+        // Nothing shows this popup, so this never runs.
         throw null;
     }
 

@@ -39,8 +39,7 @@ public final class ParameterFragment extends Fragment {
         binding.parameterListRv.setLayoutManager(new GridLayoutManager(getContext(), 3));
         adapter = new ParameterSetListQAdapter(CollectionsKt.toMutableList(selectedIds));
         binding.parameterListRv.setAdapter(adapter);
-        // The original item listener here was a camera-library class that cannot be linked; nothing
-        // opens this page, so its items keep no click action.
+        // Nothing opens this page, so its items have no click action.
         // Starts the grid with no items; rows appear only once a list is set later.
         adapter.setList(null);
         return binding.getRoot();
