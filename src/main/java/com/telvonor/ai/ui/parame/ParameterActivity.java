@@ -55,7 +55,7 @@ public final class ParameterActivity extends BaseActivity implements ActivityAct
         binding.titleBar.configure("参数设置", null, -1, this);
         ViewGroup.LayoutParams titleParams = binding.titleBar.getLayoutParams();
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(titleParams);
-        lp.setMargins(DEFAULT_VALUE, ErrorReporter.statusBarHeight + 22, DEFAULT_VALUE, DEFAULT_VALUE);
+        lp.setMargins(0, ErrorReporter.statusBarHeight + 22, 0, 0);
         binding.titleBar.setLayoutParams(lp);
         CreatorStyleAndParameterModel model = AppConfig.parameterModel;
         tabAdapter = new ParameterSetTabAdapter(model);

@@ -14,7 +14,6 @@ public final class ParameterSetTabHolder extends RecyclerView.ViewHolder {
     public ParameterSetTabHolder(View view) {
         super(view);
         // Looks up tab_title once per holder, so binds skip the search.
-        View findViewById = view.findViewById(R.id.tab_title);
-        titleView = (TextView) findViewById;
+        titleView = view.findViewById(R.id.tab_title);
     }
 }

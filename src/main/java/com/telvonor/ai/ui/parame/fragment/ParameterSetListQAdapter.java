@@ -30,9 +30,9 @@ public final class ParameterSetListQAdapter extends BaseQuickAdapter<Item, BaseV
         ids.remove(Integer.valueOf(id));
     }
 
-    public ParameterSetListQAdapter( List<Integer> idm) {
+    public ParameterSetListQAdapter( List<Integer> selectedIds) {
         super(R.layout.parameter_right_rv_item_layout, null);
-        this.ids = CollectionsKt.toMutableList(idm);
+        this.ids = CollectionsKt.toMutableList(selectedIds);
     }
 
     @Override
@@ -51,8 +51,8 @@ public final class ParameterSetListQAdapter extends BaseQuickAdapter<Item, BaseV
         }
     }
 
-    public void setIdList(List<Integer> idk) {
-        ids = CollectionsKt.toMutableList(idk);
+    public void setIdList(List<Integer> selectedIds) {
+        ids = CollectionsKt.toMutableList(selectedIds);
     }
 
     @Override
