@@ -1,6 +1,5 @@
 package com.telvonor.ai.ui.integral;
 
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -48,12 +47,12 @@ public final class IntegralActivity extends BaseActivity implements ActivityActi
         binding = ActivityIntegralBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         viewModel = new ViewModelProvider(this).get(IntegralViewModel.class);
-        binding.titleBar.configure("我的积分", null, Color.WHITE, this);
+        binding.titleBar.configure("我的积分", null, -1, this);
         // Copies the bar's current params so only the top margin changes; setMargins takes pixels,
         // so 22 is added raw below the status bar.
-        ViewGroup.MarginLayoutParams libp = new LinearLayout.LayoutParams(binding.titleBar.getLayoutParams());
-        libp.setMargins(0, ErrorReporter.statusBarHeight + 22, 0, 0);
-        binding.titleBar.setLayoutParams(libp);
+        ViewGroup.MarginLayoutParams titleParams = new LinearLayout.LayoutParams(binding.titleBar.getLayoutParams());
+        titleParams.setMargins(0, ErrorReporter.statusBarHeight + 22, 0, 0);
+        binding.titleBar.setLayoutParams(titleParams);
         binding.rechargeButton.setOnClickListener(new ClickHandler(this, 2));
         Integer score = null;
         // AppLogStore.kvStore is shared and filled with the default instance on first use.

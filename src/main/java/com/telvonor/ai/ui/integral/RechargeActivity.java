@@ -1,7 +1,6 @@
 package com.telvonor.ai.ui.integral;
 
 import android.annotation.SuppressLint;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -55,10 +54,10 @@ public final class RechargeActivity extends BaseActivity implements TextWatcher,
         }
         binding = ActivityRechargeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.titleBar.configure("充值", null, Color.WHITE, this);
-        ViewGroup.MarginLayoutParams libp = new LinearLayout.LayoutParams(binding.titleBar.getLayoutParams());
-        libp.setMargins(0, ErrorReporter.statusBarHeight + 22, 0, 0);
-        binding.titleBar.setLayoutParams(libp);
+        binding.titleBar.configure("充值", null, -1, this);
+        ViewGroup.MarginLayoutParams titleParams = new LinearLayout.LayoutParams(binding.titleBar.getLayoutParams());
+        titleParams.setMargins(0, ErrorReporter.statusBarHeight + 22, 0, 0);
+        binding.titleBar.setLayoutParams(titleParams);
         binding.rechargeEt.addTextChangedListener(this);
         binding.rechargeTip.setText(((AppConfig.parameter != null) ? AppConfig.parameter.getPrice() : null).getScore_explain());
         binding.rechargeList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));

@@ -30,11 +30,11 @@ public final class RechargeAdapter extends RecyclerView.Adapter {
     public int selectedPosition;
     public int previousPosition;
 
-    public RechargeAdapter(Context mContext, List<Score> list, OnScoreSelectListener listener) {
+    public RechargeAdapter(Context context, List<Score> list, OnScoreSelectListener listener) {
         super();
         // -1 is never a valid adapter position.
         this.previousPosition = -1;
-        this.context = mContext;
+        this.context = context;
         this.scores = list;
         this.listener = listener;
     }
