@@ -33,7 +33,7 @@ public final class MineActivity extends BaseActivity implements ActivityActions 
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(titleLayoutParams);
         // The top margin is the status bar height plus 22, which keeps the title bar below the
         // status bar. The new params copy the old ones, so the size is kept.
-        lp.setMargins(DEFAULT_VALUE, ErrorReporter.statusBarHeight + 22, DEFAULT_VALUE, DEFAULT_VALUE);
+        lp.setMargins(0, ErrorReporter.statusBarHeight + 22, 0, 0);
         binding.titleBar.setLayoutParams(lp);
         // Each listener gets this activity and an int that picks the action it runs.
         binding.myIntegralGp.setOnClickListener(new ActionClickListener(this, 1));

@@ -40,7 +40,7 @@ public final class MineInfoActivity extends BaseActivity implements ActivityActi
         binding.titleBar.configure("我的信息", null, -1, this);
         ViewGroup.LayoutParams titleParams = binding.titleBar.getLayoutParams();
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(titleParams);
-        lp.setMargins(DEFAULT_VALUE, ErrorReporter.statusBarHeight + 22, DEFAULT_VALUE, DEFAULT_VALUE);
+        lp.setMargins(0, ErrorReporter.statusBarHeight + 22, 0, 0);
         binding.titleBar.setLayoutParams(lp);
         binding.copyButton.setOnClickListener(new MineInfoClickListener(this, 0));
         binding.logOut.setOnClickListener(new ActionClickListener(this, 3));
