@@ -83,7 +83,7 @@ public final class TaskRunnable implements Runnable {
                 Intrinsics.checkNotNull(str4);
                 // Observing with the activity as lifecycle owner ties the observer to that
                 // activity.
-                userViewModel.fetchUserInfo(new UpdateUserAvatar(str4)).observe(mineInfoActivity, new UserInfoObserver(mineInfoActivity, 1));
+                userViewModel.updateUserInfo(new UpdateUserAvatar(str4)).observe(mineInfoActivity, new UserInfoObserver(mineInfoActivity, 1));
             }
         } else {
             throw new UnsupportedOperationException("TaskRunnable mode " + i);

@@ -173,7 +173,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CharSequence text = activityMineInfoBinding.userNickName.getText();
                 OnInputConfirmListener confirmListener = name -> {
                     if (!android.text.TextUtils.isEmpty(name)) {
-                        mineInfoActivity.viewModel.fetchUserInfo(new UpdateUserName(name)).observe(mineInfoActivity, new UserInfoObserver(mineInfoActivity, 0));
+                        mineInfoActivity.viewModel.updateUserInfo(new UpdateUserName(name)).observe(mineInfoActivity, new UserInfoObserver(mineInfoActivity, 0));
                     }
                 };
                 InputConfirmPopupView inputConfirmPopupView = new InputConfirmPopupView(mineInfoActivity, 0);

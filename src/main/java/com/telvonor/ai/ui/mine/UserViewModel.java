@@ -13,14 +13,14 @@ public final class UserViewModel extends ViewModel {
 
 
     /**
-     * Sends map as the update body and returns a new LiveData that UserInfoCallback fills later.
+     * Sends body as the update request and returns a new LiveData that UserInfoCallback fills later.
      * Each call gets its own LiveData, so observers see only that request's result.
      */
-    public MutableLiveData<UserInfoModel> fetchUserInfo(Object map) {
+    public MutableLiveData<UserInfoModel> updateUserInfo(Object body) {
         MutableLiveData<UserInfoModel> data = new MutableLiveData<>();
-        ApiClient apiService = ApiClient.INSTANCE;
-        apiService.getRetrofit().create(UserService.class)
-                .updateUserInfo(apiService.getToken(), apiService.toBody(map))
+        ApiClient client = ApiClient.INSTANCE;
+        client.getRetrofit().create(UserService.class)
+                .updateUserInfo(client.getToken(), client.toBody(body))
                 .enqueue(new UserInfoCallback(data));
         return data;
     }
