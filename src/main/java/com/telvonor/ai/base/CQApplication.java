@@ -25,20 +25,18 @@ public final class CQApplication extends Application {
         super.onCreate();
         instance = this;
 
-        RenderScript rs = RenderScript.create(this);
-        CrashHandler exceptionHandler = CrashHandler.INSTANCE;
-        Thread.UncaughtExceptionHandler uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
+        RenderScript.create(this);
         // Installed early in onCreate so crashes during the later setup steps reach CrashHandler.
-        Thread.setDefaultUncaughtExceptionHandler(exceptionHandler);
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandler.INSTANCE);
 
         // MMKV is initialised before anything later in startup reads from it.
         MMKV.initialize(this);
 
         // 注册微信 API
-        IWXAPI mWxApi = WXAPIFactory.createWXAPI(this, "", true);
-        ImageLoader.wxApi = mWxApi;
-        if (mWxApi != null) {
-            mWxApi.registerApp("");
+        IWXAPI wxApi = WXAPIFactory.createWXAPI(this, "", true);
+        ImageLoader.wxApi = wxApi;
+        if (wxApi != null) {
+            wxApi.registerApp("");
         }
 
         // A null or empty channel falls back to "undefine".
