@@ -3,7 +3,7 @@ package com.telvonor.ai.data.login;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * expired_at may be null. The message is passed to c.g in both the constructor and the setter
+ * expired_at may be null. The message is checked non-null in both the constructor and the setter
  * before it is stored.
  */
 public final class LoginCodeModel {
