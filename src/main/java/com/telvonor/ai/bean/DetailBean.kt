@@ -7,8 +7,8 @@ package com.telvonor.ai.bean
 data class DetailBean(
     val id: Int,
     val url: String?,
-    val uname: String?,
-    val uurl: String?,
-    val deWidth: Int,
-    val deHeight: Int
+    val userName: String?,
+    val userAvatar: String?,
+    val width: Int,
+    val height: Int
 )

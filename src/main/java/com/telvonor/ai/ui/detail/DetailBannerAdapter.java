@@ -42,11 +42,11 @@ public final class DetailBannerAdapter extends BannerAdapter<DetailBean, BannerH
             int screenWidth = ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 30f);
             // Multiply before dividing to keep integer precision. Example: 1080 − 90 (30dp at 3x)
             // = 990, so a 1024×1536 image gets 1536×990/1024 = 1485.
-            layoutParams.height = data.getDeHeight() * screenWidth / data.getDeWidth();
+            layoutParams.height = data.getHeight() * screenWidth / data.getWidth();
             holder.bannerImage.setLayoutParams(layoutParams);
             Glide.with(holder.bannerImage).load(data.getUrl()).into(holder.bannerImage);
-            holder.userName.setText(data.getUname());
-            Glide.with(holder.userAvatar).load(data.getUurl()).into(holder.userAvatar);
+            holder.userName.setText(data.getUserName());
+            Glide.with(holder.userAvatar).load(data.getUserAvatar()).into(holder.userAvatar);
         }
     }
 }
