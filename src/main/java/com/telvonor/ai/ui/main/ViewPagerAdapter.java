@@ -12,7 +12,7 @@ public final class ViewPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public Fragment createFragment(int i) {
+    public Fragment createFragment(int position) {
         throw null;
     }
 
