@@ -20,13 +20,13 @@ public class SecureHolder {
 
     }
 
-    public static SecureHolder SecureHolder;
+    public static SecureHolder instance;
 
     public static SecureHolder getInstance() {
-        if (SecureHolder == null)
-            SecureHolder = new SecureHolder();
+        if (instance == null)
+            instance = new SecureHolder();
 
-        return SecureHolder;
+        return instance;
     }
 
     public SecureHolder(byte[] value) {

@@ -63,20 +63,20 @@ public final class BlurTransformation extends BitmapTransformation {
         int window = 2 * r + 1;
         for (int l = 0; l < lines; l++) {
             int first = l * lineStep;
-            long a = 0, red = 0, green = 0, blue = 0;
+            long alpha = 0, red = 0, green = 0, blue = 0;
             for (int i = -r; i <= r; i++) {
                 int p = src[first + clamp(i, length) * step];
-                a += p >>> 24;
+                alpha += p >>> 24;
                 red += (p >> 16) & 0xff;
                 green += (p >> 8) & 0xff;
                 blue += p & 0xff;
             }
             for (int i = 0; i < length; i++) {
-                dst[first + i * step] = (int) (a / window) << 24 | (int) (red / window) << 16
+                dst[first + i * step] = (int) (alpha / window) << 24 | (int) (red / window) << 16
                         | (int) (green / window) << 8 | (int) (blue / window);
                 int out = src[first + clamp(i - r, length) * step];
                 int in = src[first + clamp(i + r + 1, length) * step];
-                a += (in >>> 24) - (out >>> 24);
+                alpha += (in >>> 24) - (out >>> 24);
                 red += ((in >> 16) & 0xff) - ((out >> 16) & 0xff);
                 green += ((in >> 8) & 0xff) - ((out >> 8) & 0xff);
                 blue += (in & 0xff) - (out & 0xff);

@@ -22,9 +22,9 @@ public final class CreateCallback implements Callback<Normal> {
     }
 
     @Override
-    public final void onFailure(Call<Normal> call, Throwable th) {
+    public final void onFailure(Call<Normal> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
-        Intrinsics.checkNotNullParameter(th, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         // A failure posts null, so observers have to treat null as an error.
         this.liveData.postValue(null);
     }

@@ -25,10 +25,10 @@ public final class CreateListObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         boolean refresh = this.refresh;
         MineCreateActivity mineCreateActivity = (MineCreateActivity)this.activity;
-        SearchModel searchModel = (SearchModel)obj;
+        SearchModel searchModel = (SearchModel)value;
         int DEFAULT_VALUE = MineCreateActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(mineCreateActivity, "this$0");
         // list stays null when the model is null. Unlike SearchResultObserver, there is no early

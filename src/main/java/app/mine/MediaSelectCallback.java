@@ -33,10 +33,10 @@ public final class MediaSelectCallback implements OnResultCallbackListener<Local
     }
 
     @Override
-    public final void onResult(ArrayList<LocalMedia> arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "result");
+    public final void onResult(ArrayList<LocalMedia> result) {
+        Intrinsics.checkNotNullParameter(result, "result");
 
-        for (LocalMedia media : arrayList) {
+        for (LocalMedia media : result) {
             Objects.requireNonNull(this.activity);
             // A width or height of 0 means the size is unknown, so it is measured from the file.
             // Images and videos use different helpers; other types keep 0.

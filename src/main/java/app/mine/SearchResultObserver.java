@@ -22,10 +22,10 @@ public final class SearchResultObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         boolean refresh = this.refresh;
         MineCreateActivity mineCreateActivity = this.activity;
-        SearchModel searchModel = (SearchModel)obj;
+        SearchModel searchModel = (SearchModel)value;
         int DEFAULT_VALUE = MineCreateActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(mineCreateActivity, "this$0");
         // A null model leaves both the list and the load-more state as they were.

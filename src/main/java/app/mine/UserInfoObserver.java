@@ -31,12 +31,12 @@ public final class UserInfoObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         MineInfoActivity mineInfoActivity;
         switch (this.type) {
             case 0: {
                 mineInfoActivity = this.activity;
-                UserInfoModel userInfoModel = (UserInfoModel)obj;
+                UserInfoModel userInfoModel = (UserInfoModel)value;
                 int DEFAULT_VALUE = MineInfoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mineInfoActivity, "this$0");
                 String savedName;
@@ -57,15 +57,15 @@ public final class UserInfoObserver implements Observer {
                     }
                 }
 
-                String name;
+                String text;
                 // The label only lets the block exit early after the phone is stored. A null phone
                 // or store reaches the same point, so the label changes no outcome.
                 savePhone: {
                     if (userInfoModel != null) {
-                        name = userInfoModel.getPhone();
+                        text = userInfoModel.getPhone();
                         // Null strings are skipped, not written, so a value stored earlier stays
                         // when this model's field is null.
-                        if (name != null) {
+                        if (text != null) {
                             MMKV kv = AppLogStore.kvStore;
                             if (AppLogStore.kvStore == null) {
                                 AppLogStore.kvStore = MMKV.defaultMMKV();
@@ -73,7 +73,7 @@ public final class UserInfoObserver implements Observer {
 
                             kv = AppLogStore.kvStore;
                             if (kv != null) {
-                                kv.putString("phone", name);
+                                kv.putString("phone", text);
                                 break savePhone;
                             }
                         }
@@ -81,8 +81,8 @@ public final class UserInfoObserver implements Observer {
                 }
 
                 if (userInfoModel != null) {
-                    name = userInfoModel.getName();
-                    if (name != null) {
+                    text = userInfoModel.getName();
+                    if (text != null) {
                         MMKV kv = AppLogStore.kvStore;
                         if (AppLogStore.kvStore == null) {
                             AppLogStore.kvStore = MMKV.defaultMMKV();
@@ -90,14 +90,14 @@ public final class UserInfoObserver implements Observer {
 
                         kv = AppLogStore.kvStore;
                         if (kv != null) {
-                            kv.putString("name", name);
+                            kv.putString("name", text);
                         }
                     }
                 }
 
                 if (userInfoModel != null) {
-                    name = userInfoModel.getAvatar();
-                    if (name != null) {
+                    text = userInfoModel.getAvatar();
+                    if (text != null) {
                         MMKV kv = AppLogStore.kvStore;
                         if (AppLogStore.kvStore == null) {
                             AppLogStore.kvStore = MMKV.defaultMMKV();
@@ -105,7 +105,7 @@ public final class UserInfoObserver implements Observer {
 
                         kv = AppLogStore.kvStore;
                         if (kv != null) {
-                            kv.putString("avatar", name);
+                            kv.putString("avatar", text);
                         }
                     }
                 }
@@ -197,7 +197,7 @@ public final class UserInfoObserver implements Observer {
                 // This branch stores the same keys in the same order as type 0 and reads the name
                 // and id back through AppLogStore helpers.
                 mineInfoActivity = this.activity;
-                UserInfoModel userInfoModel2 = (UserInfoModel)obj;
+                UserInfoModel userInfoModel2 = (UserInfoModel)value;
                 Intrinsics.checkNotNullParameter(mineInfoActivity, "this$0");
                 Log.d("UserAvatar", "onUpload: " + userInfoModel2);
                 if (userInfoModel2 != null) {
@@ -213,11 +213,11 @@ public final class UserInfoObserver implements Observer {
                     }
                 }
 
-                String name2;
+                String text;
                 savePhone: {
                     if (userInfoModel2 != null) {
-                        name2 = userInfoModel2.getPhone();
-                        if (name2 != null) {
+                        text = userInfoModel2.getPhone();
+                        if (text != null) {
                             MMKV kv = AppLogStore.kvStore;
                             if (AppLogStore.kvStore == null) {
                                 AppLogStore.kvStore = MMKV.defaultMMKV();
@@ -225,7 +225,7 @@ public final class UserInfoObserver implements Observer {
 
                             kv = AppLogStore.kvStore;
                             if (kv != null) {
-                                kv.putString("phone", name2);
+                                kv.putString("phone", text);
                                 break savePhone;
                             }
                         }
@@ -233,8 +233,8 @@ public final class UserInfoObserver implements Observer {
                 }
 
                 if (userInfoModel2 != null) {
-                    name2 = userInfoModel2.getName();
-                    if (name2 != null) {
+                    text = userInfoModel2.getName();
+                    if (text != null) {
                         MMKV kv = AppLogStore.kvStore;
                         if (AppLogStore.kvStore == null) {
                             AppLogStore.kvStore = MMKV.defaultMMKV();
@@ -242,14 +242,14 @@ public final class UserInfoObserver implements Observer {
 
                         kv = AppLogStore.kvStore;
                         if (kv != null) {
-                            kv.putString("name", name2);
+                            kv.putString("name", text);
                         }
                     }
                 }
 
                 if (userInfoModel2 != null) {
-                    name2 = userInfoModel2.getAvatar();
-                    if (name2 != null) {
+                    text = userInfoModel2.getAvatar();
+                    if (text != null) {
                         MMKV kv = AppLogStore.kvStore;
                         if (AppLogStore.kvStore == null) {
                             AppLogStore.kvStore = MMKV.defaultMMKV();
@@ -257,7 +257,7 @@ public final class UserInfoObserver implements Observer {
 
                         kv = AppLogStore.kvStore;
                         if (kv != null) {
-                            kv.putString("avatar", name2);
+                            kv.putString("avatar", text);
                         }
                     }
                 }

@@ -63,8 +63,8 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.actionId;
-        int i2 = 0;
-        int i8 = 0;
+        int nowVisible = 0;
+        int wasVisible = 0;
         switch (i) {
             case 0:
                 FreeFragment freeFragment = (FreeFragment) this.target;
@@ -160,24 +160,24 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i12 = ParameterSetPopWindow.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter((Object) parameterSetPopWindow, "this$0");
                 // Toggle the list area and turn the arrow to match it
-                View view2 = parameterSetPopWindow.listNoneLayout;
-                if (view2 != null) {
-                    if (view2.getVisibility() == 0) {
-                        i8 = 1;
+                View listArea = parameterSetPopWindow.listNoneLayout;
+                if (listArea != null) {
+                    if (listArea.getVisibility() == 0) {
+                        wasVisible = 1;
                     }
                     // VISIBLE (0) becomes GONE (8); GONE or INVISIBLE becomes VISIBLE.
-                    view2.setVisibility(i8 != 0 ? 8 : 0);
+                    listArea.setVisibility(wasVisible != 0 ? 8 : 0);
                 }
-                View view3 = parameterSetPopWindow.showOrHideIcon;
-                if (view3 != null) {
-                    View view4 = parameterSetPopWindow.listNoneLayout;
+                View arrow = parameterSetPopWindow.showOrHideIcon;
+                if (arrow != null) {
+                    View listAreaNow = parameterSetPopWindow.listNoneLayout;
                     // Visibility is read after the toggle, so the arrow follows the new state: 180
                     // degrees when the list area is now VISIBLE, otherwise 0, including when
                     // listNoneLayout is null.
-                    if (view4 != null && view4.getVisibility() == 0) {
-                        i2 = 1;
+                    if (listAreaNow != null && listAreaNow.getVisibility() == 0) {
+                        nowVisible = 1;
                     }
-                    view3.setRotation(i2 != 0 ? 180.0f : 0.0f);
+                    arrow.setRotation(nowVisible != 0 ? 180.0f : 0.0f);
                     return;
                 }
                 return;
@@ -279,8 +279,8 @@ public final class ActionClickListener implements View.OnClickListener {
         }
     }
 
-    public ActionClickListener(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public ActionClickListener(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 }

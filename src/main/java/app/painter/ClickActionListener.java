@@ -67,7 +67,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 this.openCreate((DetailActivity) owner, view);
                 break;
             case 2:
-                this.loginPopWindow((LoginPopWindow) owner, view);
+                this.openPolicy((LoginPopWindow) owner, view);
                 break;
             case 3:
                 this.openMineCreate((MineActivity) owner, view);
@@ -134,11 +134,11 @@ public final class ClickActionListener implements View.OnClickListener {
             AppLogStore.kvStore = MMKV.defaultMMKV();
         }
         MMKV mmkv = AppLogStore.kvStore;
-        Integer num = mmkv == null ? null : Integer.valueOf(mmkv.getInt("id", -101));
-        Intrinsics.checkNotNull(num);
+        Integer userId = mmkv == null ? null : Integer.valueOf(mmkv.getInt("id", -101));
+        Intrinsics.checkNotNull(userId);
         // Same -101 default as in submitPrompt. Here CreateActivity opens only when an id is
         // stored.
-        if (num.intValue() == -101) {
+        if (userId.intValue() == -101) {
             PopupInfo confirmOptions = new PopupInfo();
             DetailActivity activity = owner;
             // The activity serves as the context and as both owner arguments.
@@ -154,7 +154,7 @@ public final class ClickActionListener implements View.OnClickListener {
     /**
      * 登录弹窗中打开协议链接
      */
-    private void loginPopWindow(LoginPopWindow owner, View it) {
+    private void openPolicy(LoginPopWindow owner, View it) {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intent intent = new Intent(owner.context, BrowserActivity.class);
         AppConfig appConfig = AppConfig.INSTANCE;

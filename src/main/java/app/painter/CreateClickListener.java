@@ -36,8 +36,8 @@ public final class CreateClickListener implements View.OnClickListener {
     public final int type;
     public final PainterFragment fragment;
 
-    public CreateClickListener(PainterFragment painterFragment, int i) {
-        this.type = i;
+    public CreateClickListener(PainterFragment painterFragment, int type) {
+        this.type = type;
         this.fragment = painterFragment;
     }
 

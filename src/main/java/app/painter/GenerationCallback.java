@@ -22,16 +22,16 @@ public final class GenerationCallback implements Callback<GenerationModel> {
     }
 
     @Override
-    public final void onResponse(Call<GenerationModel> payRequest, Response<GenerationModel> apiResponse) {
-        Intrinsics.checkNotNullParameter((Object) payRequest, "call");
-        Intrinsics.checkNotNullParameter((Object) apiResponse, "response");
-        this.liveData.postValue(apiResponse.body());
+    public final void onResponse(Call<GenerationModel> call, Response<GenerationModel> response) {
+        Intrinsics.checkNotNullParameter((Object) call, "call");
+        Intrinsics.checkNotNullParameter((Object) response, "response");
+        this.liveData.postValue(response.body());
     }
 
     @Override
-    public final void onFailure(Call<GenerationModel> payRequest, Throwable th) {
-        Intrinsics.checkNotNullParameter((Object) payRequest, "call");
-        Intrinsics.checkNotNullParameter((Object) th, "t");
+    public final void onFailure(Call<GenerationModel> call, Throwable t) {
+        Intrinsics.checkNotNullParameter((Object) call, "call");
+        Intrinsics.checkNotNullParameter((Object) t, "t");
         // Failure posts null, so observers must read null as no result; the FreeFragment branch
         // ignores it.
         this.liveData.postValue(null);

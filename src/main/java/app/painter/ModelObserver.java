@@ -45,12 +45,12 @@ public final class ModelObserver implements Observer {
     public final Object owner;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         List<Data> data;
         switch (this.kind) {
             case 0:
                 FreeFragment freeFragment = (FreeFragment) this.owner;
-                GenerationModel generationModel = (GenerationModel) obj;
+                GenerationModel generationModel = (GenerationModel) value;
                 Intrinsics.checkNotNullParameter((Object) freeFragment, "this$0");
                 // Only a model with status 0 opens the detail screen; null or any other status is
                 // ignored.
@@ -64,9 +64,9 @@ public final class ModelObserver implements Observer {
                 MMKV mmkv = AppLogStore.kvStore;
                 // With no stored id, -101 is sent as user_id. A null store leads to the null check
                 // below.
-                Integer valueOf = mmkv != null ? Integer.valueOf(mmkv.getInt("id", -101)) : null;
-                Intrinsics.checkNotNull(valueOf);
-                intent.putExtra("user_id", valueOf.intValue());
+                Integer userId = mmkv != null ? Integer.valueOf(mmkv.getInt("id", -101)) : null;
+                Intrinsics.checkNotNull(userId);
+                intent.putExtra("user_id", userId.intValue());
                 intent.putExtra("progress", true);
                 intent.putExtra("generation_id", generationModel.getId());
                 CreateStyleAdapter createStyleAdapter = freeFragment.adapter;
@@ -77,7 +77,7 @@ public final class ModelObserver implements Observer {
                 return;
             case 1:
                 PainterFragment painterFragment = (PainterFragment) this.owner;
-                CreatorStyleAndParameterModel creatorStyleAndParameterModel = (CreatorStyleAndParameterModel) obj;
+                CreatorStyleAndParameterModel creatorStyleAndParameterModel = (CreatorStyleAndParameterModel) value;
                 Intrinsics.checkNotNullParameter((Object) painterFragment, "this$0");
                 AppConfig parameterStore = AppConfig.INSTANCE;
                 // Stored globally before the null check, so a null result also clears the shared
@@ -106,7 +106,7 @@ public final class ModelObserver implements Observer {
                 return;
             case 2:
                 DetailActivity detailActivity = (DetailActivity) this.owner;
-                DetailInfoModel detailInfoModel = (DetailInfoModel) obj;
+                DetailInfoModel detailInfoModel = (DetailInfoModel) value;
                 Intrinsics.checkNotNullParameter((Object) detailActivity, "this$0");
                 if (detailInfoModel != null) {
                     // The intent extras are rewritten before bindDetail runs, so anything it reads
@@ -117,9 +117,9 @@ public final class ModelObserver implements Observer {
                         AppLogStore.kvStore = MMKV.defaultMMKV();
                     }
                     MMKV mmkv2 = AppLogStore.kvStore;
-                    Integer valueOf2 = mmkv2 != null ? Integer.valueOf(mmkv2.getInt("id", -101)) : null;
-                    Intrinsics.checkNotNull(valueOf2);
-                    intent2.putExtra("user_id", valueOf2.intValue());
+                    Integer storedUserId = mmkv2 != null ? Integer.valueOf(mmkv2.getInt("id", -101)) : null;
+                    Intrinsics.checkNotNull(storedUserId);
+                    intent2.putExtra("user_id", storedUserId.intValue());
                     detailActivity.getIntent().putExtra("generation_id", detailInfoModel.getId());
                     detailActivity.getIntent().putExtra("progress", true);
                     detailActivity.getIntent().putExtra("index", detailActivity.index);
@@ -129,7 +129,7 @@ public final class ModelObserver implements Observer {
                 return;
             case 3:
                 IntegralGroupHolder integralGroupHolder = (IntegralGroupHolder) this.owner;
-                List<IntegralChildModel> list = (List) obj;
+                List<IntegralChildModel> list = (List) value;
                 Intrinsics.checkNotNullParameter((Object) integralGroupHolder, "$holder");
                 // Rows are appended without removing existing children, so every emission adds to
                 // the group.
@@ -154,14 +154,14 @@ public final class ModelObserver implements Observer {
                 LoginPopWindow loginPopWindow = (LoginPopWindow) this.owner;
                 int i2 = LoginPopWindow.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter((Object) loginPopWindow, "this$0");
-                if (((LoginCodeModel) obj) != null) {
-                    ToastUtils.showToast(loginPopWindow.getContext(), ((LoginCodeModel) obj).getMessage());
+                if (((LoginCodeModel) value) != null) {
+                    ToastUtils.showToast(loginPopWindow.getContext(), ((LoginCodeModel) value).getMessage());
                     return;
                 }
                 return;
             default:
                 HomeFragment homeFragment = (HomeFragment) this.owner;
-                HomeGalleryModel homeGalleryModel = (HomeGalleryModel) obj;
+                HomeGalleryModel homeGalleryModel = (HomeGalleryModel) value;
                 HomeFragment.Companion homeCompanion = HomeFragment.Companion;
                 Intrinsics.checkNotNullParameter((Object) homeFragment, "this$0");
                 BaseLoadMoreModule loadMoreModule = null;
@@ -201,8 +201,8 @@ public final class ModelObserver implements Observer {
         }
     }
 
-    public ModelObserver(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public ModelObserver(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 }

@@ -25,19 +25,19 @@ public final class OssTokenObserver implements Observer {
     public final Object target;
     public final LocalMedia media;
 
-    public OssTokenObserver(Object target, LocalMedia localMedia, int i) {
-        this.type = i;
+    public OssTokenObserver(Object target, LocalMedia localMedia, int type) {
+        this.type = type;
         this.target = target;
         this.media = localMedia;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.type) {
             case 0:
                 PainterFragment painterFragment = (PainterFragment) this.target;
                 LocalMedia localMedia = this.media;
-                OssToken ossToken = (OssToken) obj;
+                OssToken ossToken = (OssToken) value;
                 Intrinsics.checkNotNullParameter(painterFragment, "this$0");
                 Intrinsics.checkNotNullParameter(localMedia, "$media");
                 // A null token does nothing: there is no upload and no loading popup.
@@ -70,7 +70,7 @@ public final class OssTokenObserver implements Observer {
             default:
                 MineInfoActivity mineInfoActivity = (MineInfoActivity) this.target;
                 LocalMedia localMedia2 = this.media;
-                OssToken ossToken2 = (OssToken) obj;
+                OssToken ossToken2 = (OssToken) value;
                 Intrinsics.checkNotNullParameter(mineInfoActivity, "this$0");
                 Intrinsics.checkNotNullParameter(localMedia2, "$media");
                 if (ossToken2 != null) {

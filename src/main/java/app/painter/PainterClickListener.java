@@ -37,10 +37,10 @@ public final class PainterClickListener implements View.OnClickListener {
         } else {
             PainterFragment painterFragment2 = this.fragment;
             Intrinsics.checkNotNullParameter((Object) painterFragment2, "this$0");
-            int i4 = painterFragment2.count;
+            int count = painterFragment2.count;
             // The count never drops below 1: 3 becomes 2, and 1 stays 1.
-            if (i4 > 1) {
-                painterFragment2.count = i4 - 1;
+            if (count > 1) {
+                painterFragment2.count = count - 1;
             }
             FragmentPainterBinding fragmentPainterBinding2 = painterFragment2.binding;
             if (fragmentPainterBinding2 != null) {
@@ -53,8 +53,8 @@ public final class PainterClickListener implements View.OnClickListener {
         }
     }
 
-    public PainterClickListener(PainterFragment fragment, int i) {
-        this.actionId = i;
+    public PainterClickListener(PainterFragment fragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = fragment;
     }
 }

@@ -32,8 +32,8 @@ public final class PainterClickListener2 implements View.OnClickListener {
     public final int type;
     public final PainterFragment fragment;
 
-    public PainterClickListener2(PainterFragment painterFragment, int i) {
-        this.type = i;
+    public PainterClickListener2(PainterFragment painterFragment, int type) {
+        this.type = type;
         this.fragment = painterFragment;
     }
 

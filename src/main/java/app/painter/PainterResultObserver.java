@@ -51,17 +51,17 @@ public final class PainterResultObserver implements Observer {
     public final int type;
     public final Object target;
 
-    public PainterResultObserver(Object target, int i) {
-        this.type = i;
+    public PainterResultObserver(Object target, int type) {
+        this.type = type;
         this.target = target;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.type) {
             case 0:
                 PainterFragment painterFragment = (PainterFragment) this.target;
-                GenerationModel generationModel = (GenerationModel) obj;
+                GenerationModel generationModel = (GenerationModel) value;
                 Intrinsics.checkNotNullParameter(painterFragment, "this$0");
                 // Only status 0 opens the detail screen. A null model, as posted on a failed call,
                 // or any other status is dropped without feedback.
@@ -105,7 +105,7 @@ public final class PainterResultObserver implements Observer {
                 return;
             case 1:
                 IntegralActivity integralActivity = (IntegralActivity) this.target;
-                List list = (List) obj;
+                List list = (List) value;
                 int requestCode = IntegralActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(integralActivity, "this$0");
                 if (list == null) {
@@ -130,7 +130,7 @@ public final class PainterResultObserver implements Observer {
                 return;
             case 2:
                 MineInfoActivity mineInfoActivity = (MineInfoActivity) this.target;
-                Normal normal = (Normal) obj;
+                Normal normal = (Normal) value;
                 int defaultValue = MineInfoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mineInfoActivity, "this$0");
                 ToastUtils.showToast(mineInfoActivity, normal == null ? null : normal.getMessage());
@@ -142,7 +142,7 @@ public final class PainterResultObserver implements Observer {
                 return;
             case 3:
                 SearchPopupWindow searchPopupWindow = (SearchPopupWindow) this.target;
-                Normal normal2 = (Normal) obj;
+                Normal normal2 = (Normal) value;
                 int defaultCount = SearchPopupWindow.DEFAULT_COUNT;
                 Intrinsics.checkNotNullParameter(searchPopupWindow, "this$0");
                 Context context = searchPopupWindow.getContext();
@@ -156,7 +156,7 @@ public final class PainterResultObserver implements Observer {
                 return;
             case 4:
                 SplashActivity splashActivity = (SplashActivity) this.target;
-                AppParameter appParameter = (AppParameter) obj;
+                AppParameter appParameter = (AppParameter) value;
                 int initialValue = SplashActivity.INTERVAL;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 AppConfig appConfig = AppConfig.INSTANCE;
@@ -185,7 +185,7 @@ public final class PainterResultObserver implements Observer {
                 }
             default:
                 VIPCenterActivity vipCenterActivity = (VIPCenterActivity) this.target;
-                AliPayModel aliPayModel = (AliPayModel) obj;
+                AliPayModel aliPayModel = (AliPayModel) value;
                 int vipInitialValue = VIPCenterActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(vipCenterActivity, "this$0");
                 Object payData = aliPayModel != null ? aliPayModel.getData() : null;

@@ -79,8 +79,8 @@ public final class PainterTabClickListener implements View.OnClickListener {
         throw null;
     }
 
-    public PainterTabClickListener(PainterFragment fragment, int i) {
-        this.actionId = i;
+    public PainterTabClickListener(PainterFragment fragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = fragment;
     }
 }

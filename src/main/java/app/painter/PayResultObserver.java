@@ -45,8 +45,8 @@ public final class PayResultObserver implements Observer {
         }
     }
 
-    public PayResultObserver(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public PayResultObserver(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 }

@@ -42,19 +42,19 @@ public final class PictureResultListener implements OnResultCallbackListener<Loc
         PainterFragment painterFragment = this.fragment;
         Iterator<LocalMedia> it = result.iterator();
         while (it.hasNext()) {
-            LocalMedia next = it.next();
+            LocalMedia media = it.next();
             // Measure the media when the picker did not report its size
-            if (next.getWidth() == 0 || next.getHeight() == 0) {
+            if (media.getWidth() == 0 || media.getHeight() == 0) {
                 // Only images and videos are measured. Other types keep their zero width or
                 // height.
-                if (PictureMimeType.isHasImage(next.getMimeType())) {
-                    mediaSize = MediaUtils.getImageSize(painterFragment.requireContext(), next.getPath());
-                    next.setWidth(mediaSize.getWidth());
-                    next.setHeight(mediaSize.getHeight());
-                } else if (PictureMimeType.isHasVideo(next.getMimeType())) {
-                    mediaSize = MediaUtils.getVideoSize(painterFragment.requireContext(), next.getPath());
-                    next.setWidth(mediaSize.getWidth());
-                    next.setHeight(mediaSize.getHeight());
+                if (PictureMimeType.isHasImage(media.getMimeType())) {
+                    mediaSize = MediaUtils.getImageSize(painterFragment.requireContext(), media.getPath());
+                    media.setWidth(mediaSize.getWidth());
+                    media.setHeight(mediaSize.getHeight());
+                } else if (PictureMimeType.isHasVideo(media.getMimeType())) {
+                    mediaSize = MediaUtils.getVideoSize(painterFragment.requireContext(), media.getPath());
+                    media.setWidth(mediaSize.getWidth());
+                    media.setHeight(mediaSize.getHeight());
                 }
             }
             Context requireContext = painterFragment.requireContext();
@@ -62,7 +62,7 @@ public final class PictureResultListener implements OnResultCallbackListener<Loc
             if (fragmentPainterBinding != null) {
                 // Each item replaces the preview, hides the tip and shows the delete button. With
                 // the picker limited to one item, this loop runs once.
-                ImageLoader.load(requireContext, fragmentPainterBinding.chooseResultIm, next.getRealPath());
+                ImageLoader.load(requireContext, fragmentPainterBinding.chooseResultIm, media.getRealPath());
                 FragmentPainterBinding fragmentPainterBinding2 = painterFragment.binding;
                 if (fragmentPainterBinding2 != null) {
                     fragmentPainterBinding2.chooseResultTip.setVisibility(8);
@@ -75,7 +75,7 @@ public final class PictureResultListener implements OnResultCallbackListener<Loc
                         // token arrives.
                         LiveData tokenData = ApiRepository.getOssToken();
                         FragmentActivity requireActivity = painterFragment.requireActivity();
-                        tokenData.observe(requireActivity, new OssTokenObserver(painterFragment, next, 0));
+                        tokenData.observe(requireActivity, new OssTokenObserver(painterFragment, media, 0));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -114,10 +114,10 @@ public final class PromptClickListener implements View.OnClickListener {
             AppLogStore.kvStore = MMKV.defaultMMKV();
         }
         MMKV mmkv = AppLogStore.kvStore;
-        Integer num = mmkv == null ? null : Integer.valueOf(mmkv.getInt("id", -101));
-        Intrinsics.checkNotNull(num);
+        Integer userId = mmkv == null ? null : Integer.valueOf(mmkv.getInt("id", -101));
+        Intrinsics.checkNotNull(userId);
         // -101 is the default when no "id" is stored: the login popup is shown and nothing is sent.
-        if (num.intValue() == -101) {
+        if (userId.intValue() == -101) {
             owner.getActivity();
             PopupInfo confirmOptions = new PopupInfo();
             FragmentActivity activity = owner.requireActivity();

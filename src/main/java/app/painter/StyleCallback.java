@@ -21,16 +21,16 @@ public final class StyleCallback implements Callback<CreatorStyleAndParameterMod
     }
 
     @Override
-    public final void onResponse(Call<CreatorStyleAndParameterModel> payRequest, Response<CreatorStyleAndParameterModel> apiResponse) {
-        Intrinsics.checkNotNullParameter((Object) payRequest, "call");
-        Intrinsics.checkNotNullParameter((Object) apiResponse, "response");
-        this.liveData.postValue(apiResponse.body());
+    public final void onResponse(Call<CreatorStyleAndParameterModel> call, Response<CreatorStyleAndParameterModel> response) {
+        Intrinsics.checkNotNullParameter((Object) call, "call");
+        Intrinsics.checkNotNullParameter((Object) response, "response");
+        this.liveData.postValue(response.body());
     }
 
     @Override
-    public final void onFailure(Call<CreatorStyleAndParameterModel> payRequest, Throwable th) {
-        Intrinsics.checkNotNullParameter((Object) payRequest, "call");
-        Intrinsics.checkNotNullParameter((Object) th, "t");
+    public final void onFailure(Call<CreatorStyleAndParameterModel> call, Throwable t) {
+        Intrinsics.checkNotNullParameter((Object) call, "call");
+        Intrinsics.checkNotNullParameter((Object) t, "t");
         this.liveData.postValue(null);
     }
 }

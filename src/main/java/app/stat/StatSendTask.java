@@ -14,8 +14,8 @@ public final class StatSendTask implements Runnable {
     public final String recordKey;
     public final Context context;
 
-    public StatSendTask(String str, Context context) {
-        this.recordKey = str;
+    public StatSendTask(String recordKey, Context context) {
+        this.recordKey = recordKey;
         this.context = context;
     }
 
@@ -30,17 +30,17 @@ public final class StatSendTask implements Runnable {
         }
         // Each run sends at most four stored records and stops at the first failure.
         for (int i = 0; i < 4; i++) {
-            String str = null;
+            String record = null;
             Context context = this.context;
             // The lock covers only the peek. Sending happens outside it.
             synchronized (RecordStore.RecordPref.class) {
                 g.d("RecordPref", "stat peek");
-                // With a null context, str stays null and the run ends.
+                // With a null context, record stays null and the run ends.
                 if (context != null) {
                     RecordStore.RecordPref.RecordSnapshot snapshot = RecordStore.RecordPref.load(context);
                     if (!snapshot.records.isEmpty()) {
                         try {
-                            str = (String) ((Map.Entry) snapshot.records.entrySet().iterator().next()).getValue();
+                            record = (String) ((Map.Entry) snapshot.records.entrySet().iterator().next()).getValue();
                         } catch (Throwable th) {
                             // A failed read is reported and then treated as no record, which ends
                             // the run.
@@ -49,10 +49,10 @@ public final class StatSendTask implements Runnable {
                     }
                 }
             }
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(record)) {
                 return;
             }
-            if (!RecordStore.RecordValidator.send(this.context, str)) {
+            if (!RecordStore.RecordValidator.send(this.context, record)) {
                 return;
             }
         }

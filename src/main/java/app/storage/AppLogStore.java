@@ -208,9 +208,9 @@ public final class AppLogStore implements ObjectConstructor {
         }
         MMKV mmkv = kvStore;
         // -101 marks an absent key, so a stored 0 can be told apart from a missing value.
-        Integer valueOf = mmkv != null ? Integer.valueOf(mmkv.getInt(key, -101)) : null;
-        Intrinsics.checkNotNull(valueOf);
-        return valueOf.intValue();
+        Integer value = mmkv != null ? Integer.valueOf(mmkv.getInt(key, -101)) : null;
+        Intrinsics.checkNotNull(value);
+        return value.intValue();
     }
 
     public static final int getIntOrZero(String key) {
@@ -219,8 +219,8 @@ public final class AppLogStore implements ObjectConstructor {
         }
         MMKV mmkv = kvStore;
         // An absent key and a stored 0 both read as 0.
-        Integer valueOf = mmkv != null ? Integer.valueOf(mmkv.getInt(key, 0)) : null;
-        Intrinsics.checkNotNull(valueOf);
-        return valueOf.intValue();
+        Integer value = mmkv != null ? Integer.valueOf(mmkv.getInt(key, 0)) : null;
+        Intrinsics.checkNotNull(value);
+        return value.intValue();
     }
 }

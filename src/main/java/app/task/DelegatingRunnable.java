@@ -11,10 +11,10 @@ public final class DelegatingRunnable implements Runnable {
     /**
      * Argument order is owner, then argument, then mode.
      */
-    public DelegatingRunnable(Object object, Object object2, int i) {
-        this.mode = i;
-        this.owner = object;
-        this.argument = object2;
+    public DelegatingRunnable(Object owner, Object argument, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.argument = argument;
     }
 
     @Override

@@ -44,9 +44,9 @@ public final class MultiTaskHandler implements OnLoadMoreListener, OnConfirmList
     /**
      * Argument order is owner first, then mode.
      */
-    public MultiTaskHandler(Object object, int i) {
-        this.mode = i;
-        this.owner = object;
+    public MultiTaskHandler(Object owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
     }
 
     /**
@@ -111,9 +111,9 @@ public final class MultiTaskHandler implements OnLoadMoreListener, OnConfirmList
         homeViewModel.fetchGallery(homeFragment.pageIndex, homeFragment.helper.page).observe(homeFragment.getViewLifecycleOwner(), new ModelObserver(homeFragment, 5));
     }
 
-    public final float getInterpolation(float f) {
+    public final float getInterpolation(float input) {
         // Only valid when owner is a String (an easing name or curve).
-        return (float) Easing.getInterpolator((String) owner).get(f);
+        return (float) Easing.getInterpolator((String) owner).get(input);
     }
 
     @Override
@@ -130,13 +130,13 @@ public final class MultiTaskHandler implements OnLoadMoreListener, OnConfirmList
 
     /** Toggles the clicked item in the selection and the shared choice map. */
     @Override
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         ParameterActivity parameterActivity = (ParameterActivity) this.owner;
         int i2 = ParameterActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(parameterActivity, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
-        // Position i must index into listAdapter's data. Every access throws if listAdapter is
+        // The position must index into listAdapter's data. Every access throws if listAdapter is
         // uninitialized.
         ArrayList<Integer> selectedIds = parameterActivity.selectedIds;
         BaseQuickAdapter baseQuickAdapter1 = parameterActivity.listAdapter;
@@ -147,17 +147,17 @@ public final class MultiTaskHandler implements OnLoadMoreListener, OnConfirmList
         // Selection is keyed two ways. selectedIds holds the Integer id, and
         // AppConfig.selectedChoices uses its string form, so id 12 becomes key "12". Both must
         // change together.
-        if (selectedIds.contains(Integer.valueOf(((Item) baseQuickAdapter1.getData().get(i)).getId()))) {
-            ArrayList<Integer> arrayList = parameterActivity.selectedIds;
+        if (selectedIds.contains(Integer.valueOf(((Item) baseQuickAdapter1.getData().get(position)).getId()))) {
+            ArrayList<Integer> idList = parameterActivity.selectedIds;
             BaseQuickAdapter baseQuickAdapter2 = parameterActivity.listAdapter;
             if (baseQuickAdapter2 != null) {
                 // Boxing picks remove(Object). A plain int would remove by index instead.
-                arrayList.remove(Integer.valueOf(((Item) baseQuickAdapter2.getData().get(i)).getId()));
+                idList.remove(Integer.valueOf(((Item) baseQuickAdapter2.getData().get(position)).getId()));
                 AppConfig appConfig = AppConfig.INSTANCE;
-                Map<String, ChoiceModel> map = AppConfig.selectedChoices;
+                Map<String, ChoiceModel> choices = AppConfig.selectedChoices;
                 BaseQuickAdapter baseQuickAdapter3 = parameterActivity.listAdapter;
                 if (baseQuickAdapter3 != null) {
-                    map.remove(String.valueOf(((Item) baseQuickAdapter3.getData().get(i)).getId()));
+                    choices.remove(String.valueOf(((Item) baseQuickAdapter3.getData().get(position)).getId()));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                     throw null;
@@ -167,28 +167,28 @@ public final class MultiTaskHandler implements OnLoadMoreListener, OnConfirmList
                 throw null;
             }
         } else {
-            ArrayList<Integer> arrayList2 = parameterActivity.selectedIds;
+            ArrayList<Integer> idList = parameterActivity.selectedIds;
             BaseQuickAdapter baseQuickAdapter4 = parameterActivity.listAdapter;
             if (baseQuickAdapter4 != null) {
                 // The contains check above keeps duplicates out of selectedIds.
-                arrayList2.add(Integer.valueOf(((Item) baseQuickAdapter4.getData().get(i)).getId()));
+                idList.add(Integer.valueOf(((Item) baseQuickAdapter4.getData().get(position)).getId()));
                 AppConfig appConfig2 = AppConfig.INSTANCE;
-                Map<String, ChoiceModel> map2 = AppConfig.selectedChoices;
+                Map<String, ChoiceModel> choices = AppConfig.selectedChoices;
                 BaseQuickAdapter baseQuickAdapter5 = parameterActivity.listAdapter;
                 if (baseQuickAdapter5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                     throw null;
                 }
-                String valueOf = String.valueOf(((Item) baseQuickAdapter5.getData().get(i)).getId());
+                String key = String.valueOf(((Item) baseQuickAdapter5.getData().get(position)).getId());
                 BaseQuickAdapter baseQuickAdapter6 = parameterActivity.listAdapter;
                 if (baseQuickAdapter6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                     throw null;
                 }
-                int id = ((Item) baseQuickAdapter6.getData().get(i)).getId();
+                int id = ((Item) baseQuickAdapter6.getData().get(position)).getId();
                 BaseQuickAdapter baseQuickAdapter7 = parameterActivity.listAdapter;
                 if (baseQuickAdapter7 != null) {
-                    map2.put(valueOf, new ChoiceModel(true, id, ((Item) baseQuickAdapter7.getData().get(i)).getItem_name()));
+                    choices.put(key, new ChoiceModel(true, id, ((Item) baseQuickAdapter7.getData().get(position)).getItem_name()));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                     throw null;
@@ -202,7 +202,7 @@ public final class MultiTaskHandler implements OnLoadMoreListener, OnConfirmList
         // selected view then refreshes from the updated state.
         ParameterSetListQAdapter parameterSetListQAdapter = parameterActivity.listAdapter;
         if (parameterSetListQAdapter != null) {
-            parameterSetListQAdapter.notifyOne(((Item) parameterSetListQAdapter.getData().get(i)).getId(), i);
+            parameterSetListQAdapter.notifyOne(((Item) parameterSetListQAdapter.getData().get(position)).getId(), position);
             BaseQuickAdapter baseQuickAdapter8 = parameterActivity.listAdapter;
             if (baseQuickAdapter8 != null) {
                 baseQuickAdapter8.setList(baseQuickAdapter8.getData());

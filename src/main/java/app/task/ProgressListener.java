@@ -15,9 +15,9 @@ public final class ProgressListener implements OSSProgressCallback<PutObjectRequ
      * Unlike the other classes here, the first argument is the listener and the second is the
      * owner.
      */
-    public ProgressListener(Object object, Object object2) {
-        this.listener = object;
-        this.owner = object2;
+    public ProgressListener(Object listener, Object owner) {
+        this.listener = listener;
+        this.owner = owner;
     }
 
     /** Logs upload progress and forwards it to the callback, if any. */

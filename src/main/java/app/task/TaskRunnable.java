@@ -29,10 +29,10 @@ public final class TaskRunnable implements Runnable {
     /**
      * Argument order is owner, then argument, then mode.
      */
-    public TaskRunnable(Object object, Object object2, int i) {
-        this.mode = i;
-        this.owner = object;
-        this.argument = object2;
+    public TaskRunnable(Object owner, Object argument, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.argument = argument;
     }
 
     @Override
@@ -75,15 +75,15 @@ public final class TaskRunnable implements Runnable {
                 }
             } else {
                 MineInfoActivity mineInfoActivity = (MineInfoActivity) this.owner;
-                String str4 = (String) this.argument;
+                String avatar = (String) this.argument;
                 Intrinsics.checkNotNullParameter(mineInfoActivity, "this$0");
                 UserViewModel userViewModel = mineInfoActivity.viewModel;
                 Intrinsics.checkNotNull(userViewModel);
                 // A null avatar string throws before any request is made.
-                Intrinsics.checkNotNull(str4);
+                Intrinsics.checkNotNull(avatar);
                 // Observing with the activity as lifecycle owner ties the observer to that
                 // activity.
-                userViewModel.fetchUserInfo(new UpdateUserAvatar(str4)).observe(mineInfoActivity, new UserInfoObserver(mineInfoActivity, 1));
+                userViewModel.fetchUserInfo(new UpdateUserAvatar(avatar)).observe(mineInfoActivity, new UserInfoObserver(mineInfoActivity, 1));
             }
         } else {
             throw new UnsupportedOperationException("TaskRunnable mode " + i);

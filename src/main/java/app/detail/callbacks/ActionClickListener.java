@@ -56,9 +56,9 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int type;
     public final Object owner;
 
-    public ActionClickListener(Object obj, int i) {
-        this.type = i;
-        this.owner = obj;
+    public ActionClickListener(Object owner, int type) {
+        this.type = type;
+        this.owner = owner;
     }
 
     @Override
@@ -96,10 +96,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 DetailViewModel detailViewModel = detailActivity.viewModel;
                 Intrinsics.checkNotNull(detailViewModel);
-                String str = detailActivity.generationId;
+                String generationId = detailActivity.generationId;
                 // A null did never reaches fetchSame; this branch does not return normally.
-                if (str != null) {
-                    detailViewModel.fetchSame(str).observe(detailActivity, new ModelObserver(detailActivity, 2));
+                if (generationId != null) {
+                    detailViewModel.fetchSame(generationId).observe(detailActivity, new ModelObserver(detailActivity, 2));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("generationId");
@@ -142,17 +142,17 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (downChoiceItem.size() > 0) {
                             // One task per selected item, indexed 0 to size-1 in selection order;
                             // progress is shown for each index before its task is queued.
-                            int i5 = 0;
+                            int nextIndex = 0;
                             do {
-                                int i6 = i5;
-                                i5++;
-                                listener.showDownloadProgress(i6);
+                                int index = nextIndex;
+                                nextIndex++;
+                                listener.showDownloadProgress(index);
                                 // Each image is saved on its own background thread
                                 ExecutorService saveExecutor = Executors.newSingleThreadExecutor();
-                                saveExecutor.execute(new SaveTask(saveWorker, mineCreateActivity, downChoiceItem, i6, listener));
+                                saveExecutor.execute(new SaveTask(saveWorker, mineCreateActivity, downChoiceItem, index, listener));
                                 // The thread ends once its task is done.
                                 saveExecutor.shutdown();
-                            } while (i5 < downChoiceItem.size());
+                            } while (nextIndex < downChoiceItem.size());
                             return;
                         }
                         return;

@@ -29,8 +29,8 @@ public final class DetailActionClickListener implements View.OnClickListener {
     public final int type;
     public final DetailActivity activity;
 
-    public DetailActionClickListener(DetailActivity activity, int i) {
-        this.type = i;
+    public DetailActionClickListener(DetailActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 
@@ -38,14 +38,14 @@ public final class DetailActionClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.type) {
             case 0:
-                DetailActivity d = this.activity;
+                DetailActivity activity = this.activity;
                 int i = DetailActivity.NONE;
-                Intrinsics.checkNotNullParameter(d, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The confirm action goes to UiCallback with type 3; no preset text or hint is
                 // shown.
                 PopupInfo confirmOptions = new PopupInfo();
-                UiCallback uiCallback = new UiCallback(d, 3);
-                InputConfirmPopupView inputConfirmPopupView = new InputConfirmPopupView(d, 0);
+                UiCallback uiCallback = new UiCallback(activity, 3);
+                InputConfirmPopupView inputConfirmPopupView = new InputConfirmPopupView(activity, 0);
                 inputConfirmPopupView.setTitleContent("举报", "", null);
                 inputConfirmPopupView.inputContent = null;
                 inputConfirmPopupView.setListener(uiCallback, null);
@@ -53,11 +53,11 @@ public final class DetailActionClickListener implements View.OnClickListener {
                 inputConfirmPopupView.show();
                 return;
             default:
-                DetailActivity k = this.activity;
+                DetailActivity detailActivity = this.activity;
                 int i2 = DetailActivity.NONE;
-                Intrinsics.checkNotNullParameter(k, "this$0");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 // URLs keep the order of bindDetail, so index i in SaveTask matches image i.
-                Iterable<Image> images = k.images;
+                Iterable<Image> images = detailActivity.images;
                 List<String> list;
                 if (images != null) {
                     list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
@@ -67,28 +67,28 @@ public final class DetailActionClickListener implements View.OnClickListener {
                 } else {
                     list = null;
                 }
-                BasePopupView basePopupView = k.loadingPopup;
+                BasePopupView basePopupView = detailActivity.loadingPopup;
                 if (basePopupView != null) {
                     // The download popup is shown even when there are no images; then no save task
                     // starts.
                     basePopupView.show();
-                    DownloadListener listener = new DownloadListener(list, k);
+                    DownloadListener listener = new DownloadListener(list, detailActivity);
                     if (list != null) {
                         ImageLoader saveWorker = new ImageLoader();
                         if (list.size() > 0) {
-                            int i3 = 0;
+                            int nextIndex = 0;
                             do {
                                 // The index is taken before incrementing: 3 images give save tasks
                                 // and progress updates for 0, 1 and 2.
-                                int i4 = i3;
-                                i3++;
-                                listener.showProgress(i4);
+                                int index = nextIndex;
+                                nextIndex++;
+                                listener.showProgress(index);
                                 // Each image is saved on its own background thread
                                 ExecutorService saveExecutor = Executors.newSingleThreadExecutor();
-                                saveExecutor.execute(new SaveTask(saveWorker, k, list, i4, listener));
+                                saveExecutor.execute(new SaveTask(saveWorker, detailActivity, list, index, listener));
                                 // The thread ends once its task is done.
                                 saveExecutor.shutdown();
-                            } while (i3 < list.size());
+                            } while (nextIndex < list.size());
                             return;
                         }
                         return;

@@ -23,8 +23,8 @@ public final class DetailClickListener implements View.OnClickListener {
     public final int type;
     public final DetailActivity activity;
 
-    public DetailClickListener(DetailActivity activity, int i) {
-        this.type = i;
+    public DetailClickListener(DetailActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 
@@ -32,31 +32,31 @@ public final class DetailClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.type) {
             case 0:
-                DetailActivity this$0 = this.activity;
+                DetailActivity activity = this.activity;
                 int i = DetailActivity.NONE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ActivityDetailBinding activityDetailBinding = this$0.binding;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                ActivityDetailBinding activityDetailBinding = activity.binding;
                 Intrinsics.checkNotNull(activityDetailBinding);
-                boolean z = false;
+                boolean collapsed = false;
                 // Only exactly one line counts as collapsed; any other maxLines value is collapsed
                 // on click.
                 if (activityDetailBinding.modelTv.getMaxLines() == 1) {
-                    z = true;
+                    collapsed = true;
                 }
-                if (z) {
-                    ActivityDetailBinding activityDetailBinding2 = this$0.binding;
+                if (collapsed) {
+                    ActivityDetailBinding activityDetailBinding2 = activity.binding;
                     Intrinsics.checkNotNull(activityDetailBinding2);
                     activityDetailBinding2.modelTv.setMaxLines(Integer.MAX_VALUE);
-                    ActivityDetailBinding activityDetailBinding3 = this$0.binding;
+                    ActivityDetailBinding activityDetailBinding3 = activity.binding;
                     Intrinsics.checkNotNull(activityDetailBinding3);
                     // The button label follows the new state.
                     activityDetailBinding3.expandButton.setText("收起");
                     return;
                 }
-                ActivityDetailBinding activityDetailBinding4 = this$0.binding;
+                ActivityDetailBinding activityDetailBinding4 = activity.binding;
                 Intrinsics.checkNotNull(activityDetailBinding4);
                 activityDetailBinding4.modelTv.setMaxLines(1);
-                ActivityDetailBinding activityDetailBinding5 = this$0.binding;
+                ActivityDetailBinding activityDetailBinding5 = activity.binding;
                 Intrinsics.checkNotNull(activityDetailBinding5);
                 activityDetailBinding5.expandButton.setText("展开");
                 return;

@@ -34,12 +34,12 @@ public final class DetailObserver implements Observer {
     public final DetailActivity activity;
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        String str = null;
+    public final void onChanged(Object value) {
+        String parameterText = null;
         switch (this.kind) {
             case 0: {
                 DetailActivity detailActivity = this.activity;
-                DetailInfoModel model = (DetailInfoModel) obj;
+                DetailInfoModel model = (DetailInfoModel) value;
                 int i = DetailActivity.NONE;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 AppConfig config = AppConfig.INSTANCE;
@@ -81,10 +81,10 @@ public final class DetailObserver implements Observer {
                         if (parametersName != null) {
                             // Only reached when the model and its parameter names are both
                             // non-null; otherwise the text is set to null.
-                            str = TextUtils.join(", ", parametersName);
+                            parameterText = TextUtils.join(", ", parametersName);
                         }
                     }
-                    modelTv.setText(str);
+                    modelTv.setText(parameterText);
                 }
                 // index is one-based, so index 1 selects page 0 and index 3 selects page 2.
                 detailActivity.binding.detailBanner.setCurrentItem(detailActivity.index - 1, false);
@@ -96,7 +96,7 @@ public final class DetailObserver implements Observer {
                 int i = DetailActivity.NONE;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 // A null Report shows a toast with a null message.
-                ToastUtils.showToast(detailActivity, ((Report) obj) != null ? ((Report) obj).getMessage() : null);
+                ToastUtils.showToast(detailActivity, ((Report) value) != null ? ((Report) value).getMessage() : null);
                 return;
             }
         }

@@ -23,11 +23,11 @@ public final class ProgressObserver implements Observer {
     public final DetailActivity activity;
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0: {
                 DetailActivity detailActivity = this.activity;
-                GenerationProgress generationProgress = (GenerationProgress) obj;
+                GenerationProgress generationProgress = (GenerationProgress) value;
                 int i = DetailActivity.NONE;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 // A null GenerationProgress, such as the null posted after a failed request, sends
@@ -47,7 +47,7 @@ public final class ProgressObserver implements Observer {
             }
             default: {
                 DetailActivity detailActivity = this.activity;
-                DetailInfoModel model = (DetailInfoModel) obj;
+                DetailInfoModel model = (DetailInfoModel) value;
                 int i = DetailActivity.NONE;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 if (model != null) {

@@ -22,18 +22,18 @@ public final class BannerLoadCallback implements Callback<List<HomeBannerItem>> 
     }
 
     @Override
-    public final void onFailure(Call<List<HomeBannerItem>> payRequest, Throwable th) {
-        Intrinsics.checkNotNullParameter(payRequest, "call");
-        Intrinsics.checkNotNullParameter(th, "t");
+    public final void onFailure(Call<List<HomeBannerItem>> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // A failure posts null, and the banner observer ignores null, so the current banner stays.
         this.liveData.postValue(null);
     }
 
     @Override
-    public final void onResponse(Call<List<HomeBannerItem>> payRequest, Response<List<HomeBannerItem>> apiResponse) {
-        Intrinsics.checkNotNullParameter(payRequest, "call");
-        Intrinsics.checkNotNullParameter(apiResponse, "response");
+    public final void onResponse(Call<List<HomeBannerItem>> call, Response<List<HomeBannerItem>> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // A null body has the same effect as a failure.
-        this.liveData.postValue(apiResponse.body());
+        this.liveData.postValue(response.body());
     }
 }

@@ -25,33 +25,33 @@ public final class BannerPageListener implements OnPageChangeListener {
     public final List<HomeBannerItem> banners;
     public final HomeFragment fragment;
 
-    public BannerPageListener(HomeFragment homeFragment, List<HomeBannerItem> list) {
+    public BannerPageListener(HomeFragment homeFragment, List<HomeBannerItem> banners) {
         this.fragment = homeFragment;
-        this.banners = list;
+        this.banners = banners;
     }
 
     @Override // com.youth.banner.listener.OnPageChangeListener
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
     }
 
     @Override // com.youth.banner.listener.OnPageChangeListener
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override // com.youth.banner.listener.OnPageChangeListener
-    public final void onPageScrolled(int i, float f, int i2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Skipped while the fragment is hidden. When visible, a load is issued for every scroll
         // callback, not only when a page is settled.
         if (this.fragment.isVisible()) {
             CQApplication.Companion companion = CQApplication.Companion;
             CQApplication cQApplication = CQApplication.instance;
             Intrinsics.checkNotNull(cQApplication);
-            RequestManager with = Glide.with(cQApplication);
-            // i must be a valid index; HomeObserver gives this listener the same list it gives the
-            // banner adapter.
-            Object obj = this.banners.get(i);
-            Intrinsics.checkNotNull(obj);
-            RequestBuilder<Drawable> builder = with.load(((HomeBannerItem) obj).getUrl()).apply(new RequestOptions().transform(new BlurTransformation(25, 1)));
+            RequestManager requestManager = Glide.with(cQApplication);
+            // The position must be a valid index; HomeObserver gives this listener the same list it
+            // gives the banner adapter.
+            Object banner = this.banners.get(position);
+            Intrinsics.checkNotNull(banner);
+            RequestBuilder<Drawable> builder = requestManager.load(((HomeBannerItem) banner).getUrl()).apply(new RequestOptions().transform(new BlurTransformation(25, 1)));
             FragmentHomeLayoutBinding binding = this.fragment.binding;
             Intrinsics.checkNotNull(binding);
             builder.into(binding.bgIm);

@@ -23,27 +23,27 @@ public final class HomeObserver implements Observer {
     public final HomeFragment fragment;
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         BaseQuickAdapter baseQuickAdapter;
         switch (this.kind) {
             case 0:
                 HomeFragment fragment = this.fragment;
-                List observer = (List) obj;
+                List banners = (List) value;
                 HomeFragment.Companion companion = HomeFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null list, which BannerLoadCallback posts on failure or when the body is null,
                 // leaves the banner as it is.
-                if (observer != null) {
+                if (banners != null) {
                     HomeFragment homeFragment = fragment;
                     FragmentHomeLayoutBinding binding = homeFragment.binding;
                     Intrinsics.checkNotNull(binding);
                     // The same list goes to the page listener and the adapter, so a banner
                     // position is also a valid index into the listener's list.
-                    binding.homeBanner.addOnPageChangeListener(new BannerPageListener(homeFragment, observer));
+                    binding.homeBanner.addOnPageChangeListener(new BannerPageListener(homeFragment, banners));
                     HomeFragment homeFragment2 = fragment;
                     FragmentHomeLayoutBinding binding2 = homeFragment2.binding;
                     Intrinsics.checkNotNull(binding2);
-                    binding2.homeBanner.setAdapter(new HomeBannerAdapter(observer));
+                    binding2.homeBanner.setAdapter(new HomeBannerAdapter(banners));
                     HomeFragment homeFragment3 = fragment;
                     FragmentHomeLayoutBinding binding3 = homeFragment3.binding;
                     Intrinsics.checkNotNull(binding3);
@@ -53,7 +53,7 @@ public final class HomeObserver implements Observer {
                 return;
             default:
                 HomeFragment fragment2 = this.fragment;
-                HomeGalleryModel galleryModel = (HomeGalleryModel) obj;
+                HomeGalleryModel galleryModel = (HomeGalleryModel) value;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // Nothing happens until the fragment's adapter exists; setList replaces the shown
                 // items with this page instead of appending them.
@@ -65,8 +65,8 @@ public final class HomeObserver implements Observer {
         }
     }
 
-    public HomeObserver(HomeFragment homeFragment, int i) {
-        this.kind = i;
+    public HomeObserver(HomeFragment homeFragment, int kind) {
+        this.kind = kind;
         this.fragment = homeFragment;
     }
 }

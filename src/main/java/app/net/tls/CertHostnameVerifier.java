@@ -22,106 +22,106 @@ public final class CertHostnameVerifier implements HostnameVerifier {
      * SAN type 7 is iPAddress and type 2 is dNSName in X.509 general names. IP entries come first
      * in the result.
      */
-    public static List<String> getAllSubjectAltNames(X509Certificate x509Certificate) {
-        List<String> subjectAltNames = getSubjectAltNames(x509Certificate, 7);
-        List<String> subjectAltNames2 = getSubjectAltNames(x509Certificate, 2);
-        ArrayList arrayList = new ArrayList(subjectAltNames2.size() + subjectAltNames.size());
-        arrayList.addAll(subjectAltNames);
-        arrayList.addAll(subjectAltNames2);
-        return arrayList;
+    public static List<String> getAllSubjectAltNames(X509Certificate certificate) {
+        List<String> ipAddresses = getSubjectAltNames(certificate, 7);
+        List<String> dnsNames = getSubjectAltNames(certificate, 2);
+        ArrayList result = new ArrayList(dnsNames.size() + ipAddresses.size());
+        result.addAll(ipAddresses);
+        result.addAll(dnsNames);
+        return result;
     }
 
     /**
      * Returns an empty list when there is no SAN extension or it cannot be parsed. Malformed
      * entries and null values are skipped.
      */
-    public static List<String> getSubjectAltNames(X509Certificate x509Certificate, int i) {
-        ArrayList arrayList = new ArrayList();
+    public static List<String> getSubjectAltNames(X509Certificate certificate, int type) {
+        ArrayList result = new ArrayList();
         try {
-            Collection<List<?>> subjectAlternativeNames = x509Certificate.getSubjectAlternativeNames();
+            Collection<List<?>> subjectAlternativeNames = certificate.getSubjectAlternativeNames();
             if (subjectAlternativeNames == null) {
                 return Collections.emptyList();
             }
             for (List<?> list : subjectAlternativeNames) {
                 if (list != null && list.size() >= 2) {
-                    Integer num = (Integer) list.get(0);
-                    if (num != null && num.intValue() == i) {
-                        String str = (String) list.get(1);
-                        if (str != null) {
-                            arrayList.add(str);
+                    Integer entryType = (Integer) list.get(0);
+                    if (entryType != null && entryType.intValue() == type) {
+                        String altName = (String) list.get(1);
+                        if (altName != null) {
+                            result.add(altName);
                         }
                     }
                 }
             }
-            return arrayList;
+            return result;
         } catch (CertificateParsingException unused) {
             return Collections.emptyList();
         }
     }
 
     @Override
-    public final boolean verify(String str, SSLSession sSLSession) {
+    public final boolean verify(String host, SSLSession session) {
         try {
             // Only the leaf certificate is checked. Any SSLException, including an unverified
             // peer, means no match.
-            return verifyHostname(str, (X509Certificate) sSLSession.getPeerCertificates()[0]);
+            return verifyHostname(host, (X509Certificate) session.getPeerCertificates()[0]);
         } catch (SSLException unused) {
             return false;
         }
     }
 
-    public final boolean verifyHostname(String str, X509Certificate x509Certificate) {
-        boolean z = true;
+    public final boolean verifyHostname(String host, X509Certificate certificate) {
+        boolean matches = true;
         // An IP literal is compared only against iPAddress SANs, as a case-insensitive string with
         // no DNS fallback.
-        if (Util.verifyAsIpAddress(str)) {
-            List<String> subjectAltNames = getSubjectAltNames(x509Certificate, 7);
-            int size = subjectAltNames.size();
+        if (Util.verifyAsIpAddress(host)) {
+            List<String> ipAddresses = getSubjectAltNames(certificate, 7);
+            int size = ipAddresses.size();
             for (int i = 0; i < size; i++) {
-                if (str.equalsIgnoreCase(subjectAltNames.get(i))) {
+                if (host.equalsIgnoreCase(ipAddresses.get(i))) {
                     return true;
                 }
             }
             return false;
         }
-        String lowerCase = str.toLowerCase(Locale.US);
-        List<String> subjectAltNames2 = getSubjectAltNames(x509Certificate, 2);
-        Iterator<String> it = subjectAltNames2.iterator();
+        String hostname = host.toLowerCase(Locale.US);
+        List<String> dnsNames = getSubjectAltNames(certificate, 2);
+        Iterator<String> it = dnsNames.iterator();
         while (true) {
             if (!it.hasNext()) {
                 return false;
             }
-            String next = it.next();
+            String altName = it.next();
             // An empty host, or one starting with "." or ending in "..", never matches.
-            if (lowerCase == null || lowerCase.length() == 0 || lowerCase.startsWith(".") || lowerCase.endsWith("..")) {
-                z = false;
-            } else if (next != null && next.length() != 0 && !next.startsWith(".") && !next.endsWith("..")) {
+            if (hostname == null || hostname.length() == 0 || hostname.startsWith(".") || hostname.endsWith("..")) {
+                matches = false;
+            } else if (altName != null && altName.length() != 0 && !altName.startsWith(".") && !altName.endsWith("..")) {
                 // Both names get a trailing dot, so "a.com" and "a.com." compare equal.
-                if (!lowerCase.endsWith(".")) {
-                    lowerCase = lowerCase.concat(".");
+                if (!hostname.endsWith(".")) {
+                    hostname = hostname.concat(".");
                 }
-                if (!next.endsWith(".")) {
-                    next = next.concat(".");
+                if (!altName.endsWith(".")) {
+                    altName = altName.concat(".");
                 }
-                String lowerCase2 = next.toLowerCase(Locale.US);
-                if (!lowerCase2.contains("*")) {
-                    z = lowerCase.equals(lowerCase2);
+                String pattern = altName.toLowerCase(Locale.US);
+                if (!pattern.contains("*")) {
+                    matches = hostname.equals(pattern);
                 } else {
-                    z = false;
-                    if (lowerCase2.startsWith("*.") && lowerCase2.indexOf(42, 1) == -1 && lowerCase.length() >= lowerCase2.length() && !"*.".equals(lowerCase2)) {
-                        String substring = lowerCase2.substring(1);
-                        if (lowerCase.endsWith(substring)) {
-                            int length = lowerCase.length() - substring.length();
+                    matches = false;
+                    if (pattern.startsWith("*.") && pattern.indexOf(42, 1) == -1 && hostname.length() >= pattern.length() && !"*.".equals(pattern)) {
+                        String suffix = pattern.substring(1);
+                        if (hostname.endsWith(suffix)) {
+                            int prefixLength = hostname.length() - suffix.length();
                             // the wildcard may only stand for a single label
-                            z = length <= 0 || lowerCase.lastIndexOf(46, length - 1) == -1;
+                            matches = prefixLength <= 0 || hostname.lastIndexOf(46, prefixLength - 1) == -1;
                         }
                     }
                 }
             } else {
-                z = false;
+                matches = false;
             }
             // The first matching DNS SAN accepts the host.
-            if (z) {
+            if (matches) {
                 return true;
             }
         }

@@ -26,63 +26,63 @@ public final class TrustChainCleaner extends CertificateChainCleaner {
 
     @Override
     public final List<Certificate> clean(List<Certificate> chain, String hostname) throws SSLPeerUnverifiedException {
-        ArrayDeque arrayDeque = new ArrayDeque(chain);
-        ArrayList arrayList = new ArrayList();
+        ArrayDeque queue = new ArrayDeque(chain);
+        ArrayList result = new ArrayList();
         // The first certificate is taken as the leaf and always kept. An empty chain throws from
         // removeFirst.
-        arrayList.add(arrayDeque.removeFirst());
-        boolean z = false;
+        result.add(queue.removeFirst());
+        boolean foundTrustedCertificate = false;
         // Each pass adds at most one certificate, so a path that is not finished after 9 passes is
         // rejected as too long.
         for (int i = 0; i < 9; i++) {
-            X509Certificate x509Certificate = (X509Certificate) arrayList.get(arrayList.size() - 1);
-            X509Certificate findTrustedRoot = this.trustRootFinder.findByIssuerAndSignature(x509Certificate);
-            if (findTrustedRoot != null) {
+            X509Certificate toVerify = (X509Certificate) result.get(result.size() - 1);
+            X509Certificate trustedCert = this.trustRootFinder.findByIssuerAndSignature(toVerify);
+            if (trustedCert != null) {
                 // A leaf that is itself the trusted root is not listed twice.
-                if (arrayList.size() > 1 || !x509Certificate.equals(findTrustedRoot)) {
-                    arrayList.add(findTrustedRoot);
+                if (result.size() > 1 || !toVerify.equals(trustedCert)) {
+                    result.add(trustedCert);
                 }
                 // Only a self-signed root ends the path. A trusted intermediate is kept and
                 // marked, so that running out of signers later still returns the chain.
-                if (signedBy(findTrustedRoot, findTrustedRoot)) {
-                    return arrayList;
+                if (signedBy(trustedCert, trustedCert)) {
+                    return result;
                 }
-                z = true;
+                foundTrustedCertificate = true;
             } else {
                 // Takes the first remaining peer certificate that signed the current one and
                 // removes it, so it cannot be used twice.
-                Iterator it = arrayDeque.iterator();
-                X509Certificate x509Certificate2 = null;
+                Iterator it = queue.iterator();
+                X509Certificate signingCert = null;
                 while (true) {
                     if (!it.hasNext()) {
                         break;
                     }
-                    X509Certificate x509Certificate3 = (X509Certificate) it.next();
-                    if (signedBy(x509Certificate, x509Certificate3)) {
+                    X509Certificate candidate = (X509Certificate) it.next();
+                    if (signedBy(toVerify, candidate)) {
                         it.remove();
-                        x509Certificate2 = x509Certificate3;
+                        signingCert = candidate;
                         break;
                     }
                 }
-                if (x509Certificate2 == null) {
-                    if (z) {
-                        return arrayList;
+                if (signingCert == null) {
+                    if (foundTrustedCertificate) {
+                        return result;
                     }
-                    throw new SSLPeerUnverifiedException("Failed to find a trusted cert that signed " + x509Certificate);
+                    throw new SSLPeerUnverifiedException("Failed to find a trusted cert that signed " + toVerify);
                 }
-                arrayList.add(x509Certificate2);
+                result.add(signingCert);
             }
         }
-        throw new SSLPeerUnverifiedException("Certificate chain too long: " + arrayList);
+        throw new SSLPeerUnverifiedException("Certificate chain too long: " + result);
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (obj == this) {
+    public final boolean equals(Object other) {
+        if (other == this) {
             return true;
         }
         // Cleaners using equal root finders compare equal.
-        return (obj instanceof TrustChainCleaner) && ((TrustChainCleaner) obj).trustRootFinder.equals(this.trustRootFinder);
+        return (other instanceof TrustChainCleaner) && ((TrustChainCleaner) other).trustRootFinder.equals(this.trustRootFinder);
     }
 
     @Override
@@ -90,14 +90,14 @@ public final class TrustChainCleaner extends CertificateChainCleaner {
         return this.trustRootFinder.hashCode();
     }
 
-    public final boolean signedBy(X509Certificate x509Certificate, X509Certificate x509Certificate2) {
+    public final boolean signedBy(X509Certificate toVerify, X509Certificate signingCert) {
         // The issuer and subject DN check comes before the signature check. Any verification
         // failure counts as not signed.
-        if (!x509Certificate.getIssuerDN().equals(x509Certificate2.getSubjectDN())) {
+        if (!toVerify.getIssuerDN().equals(signingCert.getSubjectDN())) {
             return false;
         }
         try {
-            x509Certificate.verify(x509Certificate2.getPublicKey());
+            toVerify.verify(signingCert.getPublicKey());
             return true;
         } catch (GeneralSecurityException unused) {
             return false;

@@ -20,10 +20,10 @@ public final class ItemClickListener implements View.OnClickListener {
     public final Object holder;
     public final Object adapter;
 
-    public ItemClickListener(Object obj, Object obj2, int type) {
+    public ItemClickListener(Object holder, Object adapter, int type) {
         this.type = type;
-        this.holder = obj;
-        this.adapter = obj2;
+        this.holder = holder;
+        this.adapter = adapter;
     }
 
     @Override

@@ -18,10 +18,10 @@ public final class MultiItemClickListener implements View.OnClickListener {
     public final Object holder;
     public final Object adapter;
 
-    public MultiItemClickListener(Object obj, Object obj2, int type) {
+    public MultiItemClickListener(Object holder, Object adapter, int type) {
         this.type = type;
-        this.holder = obj;
-        this.adapter = obj2;
+        this.holder = holder;
+        this.adapter = adapter;
     }
 
     @Override

@@ -16,11 +16,11 @@ public final class SearchMoreClickListener implements View.OnClickListener {
     public final Object holder;
     public final Object data;
 
-    public SearchMoreClickListener(Object obj, Object obj2, Object obj3, int type) {
+    public SearchMoreClickListener(Object adapter, Object holder, Object data, int type) {
         this.type = type;
-        this.adapter = obj;
-        this.holder = obj2;
-        this.data = obj3;
+        this.adapter = adapter;
+        this.holder = holder;
+        this.data = data;
     }
 
     @Override

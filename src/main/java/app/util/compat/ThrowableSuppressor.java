@@ -16,9 +16,9 @@ public class ThrowableSuppressor extends PlatformImplementations {
         static {
             Integer retrieveSdkInt;
             try {
-                Object obj = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
-                if (obj instanceof Integer) {
-                    retrieveSdkInt = (Integer) obj;
+                Object value = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
+                if (value instanceof Integer) {
+                    retrieveSdkInt = (Integer) value;
                 } else {
                     retrieveSdkInt = null;
                 }
@@ -34,10 +34,10 @@ public class ThrowableSuppressor extends PlatformImplementations {
     public final void addSuppressed(Throwable cause, Throwable exception) {
         Intrinsics.checkNotNullParameter(cause, "cause");
         Intrinsics.checkNotNullParameter(exception, "exception");
-        Integer num = SdkVersion.sdkInt;
+        Integer sdkInt = SdkVersion.sdkInt;
         // addSuppressed requires API 19. An unknown SDK level, as outside Android, also takes this
         // path; known levels below 19 use the superclass fallback.
-        if (!(num != null && num.intValue() < 19)) {
+        if (!(sdkInt != null && sdkInt.intValue() < 19)) {
             cause.addSuppressed(exception);
         } else {
             super.addSuppressed(cause, exception);
