@@ -104,9 +104,9 @@ public final class CreateClickListener implements View.OnClickListener {
                                 CreateBean createBean = new CreateBean(count, inputImageUrl, autoInput, parameterValues, prompt, frameSize, id);
                                 MutableLiveData data = new MutableLiveData<>();
                                 ApiClient apiClient = ApiClient.INSTANCE;
-                                // GenerationCallback2 posts the response body into data. A failed
-                                // call posts null, which PainterResultObserver type 0 ignores.
-                                apiClient.getRetrofit().create(ApiService.class).post(apiClient.getToken(), apiClient.toBody(createBean)).enqueue(new GenerationCallback2(data));
+                                // PainterGenerationCallback posts the response body into data. A
+                                // failed call posts null, which PainterResultObserver type 0 ignores.
+                                apiClient.getRetrofit().create(ApiService.class).post(apiClient.getToken(), apiClient.toBody(createBean)).enqueue(new PainterGenerationCallback(data));
                                 // Each submit creates its own LiveData and observer, tied to the
                                 // fragment view's lifecycle, so it goes with the view.
                                 data.observe(painterFragment.getViewLifecycleOwner(), new PainterResultObserver(painterFragment, 0));

@@ -20,8 +20,8 @@ public final class CreatorStyleCallback implements retrofit2.Callback<CreatorSty
 
     @Override
     public final void onFailure(retrofit2.Call<CreatorStyleAndParameterModel> call, Throwable t) {
-        // Unlike GenerationCallback2, a failure posts nothing, so observers keep their previous
-        // value or are never called.
+        // Unlike PainterGenerationCallback, a failure posts nothing, so observers keep their
+        // previous value or are never called.
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
     }

@@ -161,7 +161,7 @@ public final class PainterResultObserver implements Observer {
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 AppConfig appConfig = AppConfig.INSTANCE;
                 // The fetched value, possibly null, becomes the global AppConfig.parameter that
-                // PainterClickListener2 reads preset prompts from.
+                // PainterInputClickListener reads preset prompts from.
                 AppConfig.parameter = appParameter;
                 if (AppLogStore.kvStore == null) {
                     AppLogStore.kvStore = MMKV.defaultMMKV();

@@ -32,7 +32,7 @@ import app.painter.CreateClickListener;
 import app.painter.CreatorStyleCallback;
 import app.painter.ModelObserver;
 import app.painter.PainterClickListener;
-import app.painter.PainterClickListener2;
+import app.painter.PainterInputClickListener;
 import app.painter.PainterTabClickListener;
 
 import api.ApiService;
@@ -74,10 +74,10 @@ public final class PainterFragment$initView$1 implements LifecycleEventObserver 
         }
 
         //随机重置参数
-        fragment.binding.randomResetButton.setOnClickListener(new PainterClickListener2(fragment, 0));
+        fragment.binding.randomResetButton.setOnClickListener(new PainterInputClickListener(fragment, 0));
 
         //随机输入词库
-        fragment.binding.randomInputButton.setOnClickListener(new PainterClickListener2(fragment, 1));
+        fragment.binding.randomInputButton.setOnClickListener(new PainterInputClickListener(fragment, 1));
 
         //用户输入提示词
         fragment.binding.createInputEt.addTextChangedListener(this.fragment);
@@ -104,7 +104,7 @@ public final class PainterFragment$initView$1 implements LifecycleEventObserver 
         //点击模板选项
         fragment.binding.createMfSc.setOnClickListener(new PainterTabClickListener(fragment, 0));
         //点击结合选项
-        fragment.binding.createJsSc.setOnClickListener(new PainterClickListener2(fragment, 2));
+        fragment.binding.createJsSc.setOnClickListener(new PainterInputClickListener(fragment, 2));
 
         //数量减
         fragment.binding.createReduceButton.setOnClickListener(new PainterClickListener(fragment, 2));
@@ -116,7 +116,7 @@ public final class PainterFragment$initView$1 implements LifecycleEventObserver 
         fragment.binding.deleteUpload.setOnClickListener(new PainterTabClickListener(fragment, 1));
 
         //选取config样式
-        fragment.binding.chooseConsultGp.setOnClickListener(new PainterClickListener2(fragment, 3));
+        fragment.binding.chooseConsultGp.setOnClickListener(new PainterInputClickListener(fragment, 3));
 
         //打开参数界面
         fragment.binding.parameterSetButton.setOnClickListener(new PainterClickListener(fragment, 0));

@@ -28,11 +28,11 @@ import style.SelectorStyleFactory;
  * the example text with a preset prompt, 1 fills the input box with one, 2 selects the js option
  * and turns autoInput off, and any other value opens the image picker.
  */
-public final class PainterClickListener2 implements View.OnClickListener {
+public final class PainterInputClickListener implements View.OnClickListener {
     public final int type;
     public final PainterFragment fragment;
 
-    public PainterClickListener2(PainterFragment painterFragment, int type) {
+    public PainterInputClickListener(PainterFragment painterFragment, int type) {
         this.type = type;
         this.fragment = painterFragment;
     }

@@ -12,10 +12,10 @@ import com.telvonor.ai.data.create.generration.GenerationModel;
  * Moves the network result into LiveData. postValue may be called from any thread and delivers on
  * the main thread.
  */
-public final class GenerationCallback2 implements retrofit2.Callback<GenerationModel> {
+public final class PainterGenerationCallback implements retrofit2.Callback<GenerationModel> {
     public final MutableLiveData<GenerationModel> data;
 
-    public GenerationCallback2(MutableLiveData<GenerationModel> mutableLiveData) {
+    public PainterGenerationCallback(MutableLiveData<GenerationModel> mutableLiveData) {
         this.data = mutableLiveData;
     }
 
