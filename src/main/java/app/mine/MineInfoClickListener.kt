@@ -7,6 +7,7 @@ import android.view.View
 import com.telvonor.ai.ui.mine.MineInfoActivity
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.utils.ToastUtils
 import image.ImageEngineImpl
 import style.SelectorStyleFactory
@@ -36,7 +37,7 @@ class MineInfoClickListener(val activity: MineInfoActivity, val action: Int) : V
                     .create(activity)
                     .openGallery(SelectMimeType.ofImage())
                     .setSelectorUIStyle(SelectorStyleFactory.selectorStyle(activity))
-                    .setSelectionMode(1)
+                    .setSelectionMode(SelectModeConfig.SINGLE)
                     .setMaxSelectNum(1)
                     .setImageEngine(ImageEngineImpl.Holder.instance)
                     .forResult(MediaSelectCallback(activity))

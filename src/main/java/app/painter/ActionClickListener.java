@@ -162,11 +162,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Toggle the list area and turn the arrow to match it
                 View listArea = parameterSetPopWindow.listNoneLayout;
                 if (listArea != null) {
-                    if (listArea.getVisibility() == 0) {
+                    if (listArea.getVisibility() == View.VISIBLE) {
                         wasVisible = 1;
                     }
-                    // VISIBLE (0) becomes GONE (8); GONE or INVISIBLE becomes VISIBLE.
-                    listArea.setVisibility(wasVisible != 0 ? 8 : 0);
+                    // VISIBLE becomes GONE; GONE or INVISIBLE becomes VISIBLE.
+                    listArea.setVisibility(wasVisible != 0 ? View.GONE : View.VISIBLE);
                 }
                 View arrow = parameterSetPopWindow.showOrHideIcon;
                 if (arrow != null) {
@@ -174,7 +174,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Visibility is read after the toggle, so the arrow follows the new state: 180
                     // degrees when the list area is now VISIBLE, otherwise 0, including when
                     // listNoneLayout is null.
-                    if (listAreaNow != null && listAreaNow.getVisibility() == 0) {
+                    if (listAreaNow != null && listAreaNow.getVisibility() == View.VISIBLE) {
                         nowVisible = 1;
                     }
                     arrow.setRotation(nowVisible != 0 ? 180.0f : 0.0f);

@@ -99,9 +99,9 @@ public final class ModelObserver implements Observer {
                     Integer visibleCount = styleAdapter2 != null ? styleAdapter2.visibleCount : null;
                     Intrinsics.checkNotNull(visibleCount);
                     // The style control shows only when there are more styles than visibleCount.
-                    // For example, 6 styles with visibleCount 8 gives GONE (8), while 10 styles
-                    // gives VISIBLE (0).
-                    createStyleControl.setVisibility(size <= visibleCount.intValue() ? 8 : 0);
+                    // For example, 6 styles with visibleCount 8 gives GONE, while 10 styles gives
+                    // VISIBLE.
+                    createStyleControl.setVisibility(size <= visibleCount.intValue() ? View.GONE : View.VISIBLE);
                 }
                 return;
             case 2:

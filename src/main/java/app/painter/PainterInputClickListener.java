@@ -16,6 +16,7 @@ import com.telvonor.ai.ui.create.fragment.PainterFragment;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 
 import java.util.List;
 
@@ -150,7 +151,7 @@ public final class PainterInputClickListener implements View.OnClickListener {
                 PainterFragment painterFragment4 = this.fragment;
                 Intrinsics.checkNotNullParameter(painterFragment4, "this$0");
                 PainterFragment.Companion companion = PainterFragment.Companion;
-                // The picker shows only images, allows at most one, and uses selection mode 1. The
+                // The picker shows only images, allows at most one, and uses single selection. The
                 // result goes to PictureResultListener, which shows the preview and requests the
                 // upload token.
                 PictureSelectionModel maxSelectNum = PictureSelector.create(painterFragment4).openGallery(SelectMimeType.ofImage()).setMaxSelectNum(1);
@@ -158,7 +159,7 @@ public final class PainterInputClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 // requireActivity throws IllegalStateException if the fragment is no longer
                 // attached to an activity.
-                maxSelectNum.setSelectorUIStyle(SelectorStyleFactory.selectorStyle(requireActivity)).setSelectionMode(1).setImageEngine(ImageEngineImpl.Holder.instance).forResult(new PictureResultListener(painterFragment4));
+                maxSelectNum.setSelectorUIStyle(SelectorStyleFactory.selectorStyle(requireActivity)).setSelectionMode(SelectModeConfig.SINGLE).setImageEngine(ImageEngineImpl.Holder.instance).forResult(new PictureResultListener(painterFragment4));
                 return;
         }
     }

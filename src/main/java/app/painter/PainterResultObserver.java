@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,14 +112,14 @@ public final class PainterResultObserver implements Observer {
                 if (list == null) {
                     ActivityIntegralBinding activityIntegralBinding = integralActivity.binding;
                     Intrinsics.checkNotNull(activityIntegralBinding);
-                    // Visibility 0 is VISIBLE and 8 is GONE. A null list shows the empty label and
-                    // leaves the adapter's items as they were.
-                    activityIntegralBinding.tvDataEmpty.setVisibility(0);
+                    // A null list shows the empty label and leaves the adapter's items as they
+                    // were.
+                    activityIntegralBinding.tvDataEmpty.setVisibility(View.VISIBLE);
                     return;
                 }
                 ActivityIntegralBinding activityIntegralBinding2 = integralActivity.binding;
                 Intrinsics.checkNotNull(activityIntegralBinding2);
-                activityIntegralBinding2.tvDataEmpty.setVisibility(list.isEmpty() ? 0 : 8);
+                activityIntegralBinding2.tvDataEmpty.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                 IntegralRecyclerViewAdapter integralRecyclerViewAdapter = integralActivity.adapter;
                 Intrinsics.checkNotNull(integralRecyclerViewAdapter);
                 integralRecyclerViewAdapter.items = list;

@@ -66,10 +66,10 @@ public final class PainterTabClickListener implements View.OnClickListener {
             fragmentPainterBinding7.chooseResultIm.setImageDrawable(null);
             FragmentPainterBinding fragmentPainterBinding8 = painterFragment2.binding;
             if (fragmentPainterBinding8 != null) {
-                fragmentPainterBinding8.chooseResultTip.setVisibility(0);
+                fragmentPainterBinding8.chooseResultTip.setVisibility(View.VISIBLE);
                 FragmentPainterBinding fragmentPainterBinding9 = painterFragment2.binding;
                 if (fragmentPainterBinding9 != null) {
-                    fragmentPainterBinding9.deleteUpload.setVisibility(8);
+                    fragmentPainterBinding9.deleteUpload.setVisibility(View.GONE);
                     painterFragment2.inputImageUrl = null;
                     return;
                 }

@@ -3,6 +3,7 @@ package app.painter;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
@@ -65,10 +66,10 @@ public final class PictureResultListener implements OnResultCallbackListener<Loc
                 ImageLoader.load(requireContext, fragmentPainterBinding.chooseResultIm, media.getRealPath());
                 FragmentPainterBinding fragmentPainterBinding2 = painterFragment.binding;
                 if (fragmentPainterBinding2 != null) {
-                    fragmentPainterBinding2.chooseResultTip.setVisibility(8);
+                    fragmentPainterBinding2.chooseResultTip.setVisibility(View.GONE);
                     FragmentPainterBinding fragmentPainterBinding3 = painterFragment.binding;
                     if (fragmentPainterBinding3 != null) {
-                        fragmentPainterBinding3.deleteUpload.setVisibility(0);
+                        fragmentPainterBinding3.deleteUpload.setVisibility(View.VISIBLE);
                         ApiRepository repository = ApiRepository.INSTANCE;
                         // Each item makes its own token request and observer, tied to the
                         // activity's lifecycle. OssTokenObserver uploads that item's file when the

@@ -189,14 +189,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(parameterActivity, "this$0");
                 ActivityParameterBinding activityParameterBinding = parameterActivity.binding;
                 if (activityParameterBinding != null) {
-                    // 0 is View.VISIBLE and 8 is View.GONE, so each click flips the list between
-                    // shown and gone.
-                    activityParameterBinding.listNono.setVisibility(activityParameterBinding.listNono.getVisibility() == 0 ? 8 : 0);
+                    // Each click flips the list between shown and gone.
+                    activityParameterBinding.listNono.setVisibility(activityParameterBinding.listNono.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                     ActivityParameterBinding activityParameterBinding2 = parameterActivity.binding;
                     if (activityParameterBinding2 != null) {
                         // The rotation is read after the toggle, so the arrow turns 180 degrees
                         // while the list is shown and returns to 0 when it is hidden.
-                        activityParameterBinding2.showOrHide.setRotation(activityParameterBinding2.listNono.getVisibility() == 0 ? 180.0f : 0.0f);
+                        activityParameterBinding2.showOrHide.setRotation(activityParameterBinding2.listNono.getVisibility() == View.VISIBLE ? 180.0f : 0.0f);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

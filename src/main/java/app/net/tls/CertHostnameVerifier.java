@@ -108,12 +108,12 @@ public final class CertHostnameVerifier implements HostnameVerifier {
                     matches = hostname.equals(pattern);
                 } else {
                     matches = false;
-                    if (pattern.startsWith("*.") && pattern.indexOf(42, 1) == -1 && hostname.length() >= pattern.length() && !"*.".equals(pattern)) {
+                    if (pattern.startsWith("*.") && pattern.indexOf('*', 1) == -1 && hostname.length() >= pattern.length() && !"*.".equals(pattern)) {
                         String suffix = pattern.substring(1);
                         if (hostname.endsWith(suffix)) {
                             int prefixLength = hostname.length() - suffix.length();
                             // the wildcard may only stand for a single label
-                            matches = prefixLength <= 0 || hostname.lastIndexOf(46, prefixLength - 1) == -1;
+                            matches = prefixLength <= 0 || hostname.lastIndexOf('.', prefixLength - 1) == -1;
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package app.util.compat;
 
+import android.os.Build;
 
 import kotlin.internal.PlatformImplementations;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +38,7 @@ public class ThrowableSuppressor extends PlatformImplementations {
         Integer sdkInt = SdkVersion.sdkInt;
         // addSuppressed requires API 19. An unknown SDK level, as outside Android, also takes this
         // path; known levels below 19 use the superclass fallback.
-        if (!(sdkInt != null && sdkInt.intValue() < 19)) {
+        if (!(sdkInt != null && sdkInt.intValue() < Build.VERSION_CODES.KITKAT)) {
             cause.addSuppressed(exception);
         } else {
             super.addSuppressed(cause, exception);
