@@ -10,9 +10,9 @@ object ElementCounter : (Any?, CoroutineContext.Element) -> Any? {
      */
     override fun invoke(state: Any?, element: CoroutineContext.Element): Any? =
         if (element is ThreadContextElement<*>) {
-            val i = state as? Int ?: 1
+            val count = state as? Int ?: 1
 
             // The first match turns 0 into the element; the next sees a non-Int and yields 2.
-            if (i == 0) element else i + 1
+            if (count == 0) element else count + 1
         } else state
 }

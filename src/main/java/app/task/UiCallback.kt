@@ -24,17 +24,17 @@ class UiCallback(private val target: Any, private val type: Int) :
     OnInputConfirmListener, OnBannerListener<Any?>, OnLoadMoreListener {
 
     override fun onConfirm(content: String) {
-        val parent = target as DetailActivity
+        val activity = target as DetailActivity
         // Empty content sends nothing and registers no observer.
         if (content.length > 0) {
             // Throws NullPointerException before any request when the activity has no viewModel.
-            parent.viewModel!!
-            val bean = ReportBean(parent.generationId, content)
+            activity.viewModel!!
+            val bean = ReportBean(activity.generationId, content)
             val reportResult = MutableLiveData<Report>()
             ApiClient.INSTANCE.getRetrofit().create(ApiService::class.java).tipoffBinding(ApiClient.INSTANCE.getToken(), ApiClient.INSTANCE.toBody(bean))
                     .enqueue(ReportCallback(reportResult))
             // The activity is the lifecycle owner, so results stop arriving once it is destroyed.
-            reportResult.observe(parent, DetailObserver(parent, 1))
+            reportResult.observe(activity, DetailObserver(activity, 1))
         }
     }
 
@@ -65,8 +65,8 @@ class UiCallback(private val target: Any, private val type: Int) :
         if (!popup.pendingFlag) {
             popup.adapter.loadMoreModule.loadMoreEnd()
         }else {
-            val obj: CharSequence? = popup.editView?.getText()
-            if (obj!!.length > 0) {
+            val text: CharSequence? = popup.editView?.getText()
+            if (text!!.length > 0) {
                 popup.adapter.loadMoreModule.loadMoreEnd()
             }
         }
