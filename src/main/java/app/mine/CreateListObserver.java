@@ -29,7 +29,6 @@ public final class CreateListObserver implements Observer {
         boolean refresh = this.refresh;
         MineCreateActivity mineCreateActivity = (MineCreateActivity)this.activity;
         SearchModel searchModel = (SearchModel)value;
-        int DEFAULT_VALUE = MineCreateActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(mineCreateActivity, "this$0");
         // list stays null when the model is null. Unlike SearchResultObserver, there is no early
         // exit for a null model.

@@ -55,7 +55,6 @@ public final class MediaSelectCallback implements OnResultCallbackListener<Local
 
             // A new token LiveData and observer is created for every selected item. Picking N
             // items registers N observers bound to the activity's lifecycle.
-            ApiRepository repository = ApiRepository.INSTANCE;
             LiveData tokenData = ApiRepository.getOssToken();
             MineInfoActivity owner = this.activity;
             tokenData.observe(owner, new OssTokenObserver(owner, media, 1));

@@ -26,7 +26,6 @@ public final class SearchResultObserver implements Observer {
         boolean refresh = this.refresh;
         MineCreateActivity mineCreateActivity = this.activity;
         SearchModel searchModel = (SearchModel)value;
-        int DEFAULT_VALUE = MineCreateActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(mineCreateActivity, "this$0");
         // A null model leaves both the list and the load-more state as they were.
         if (searchModel != null) {

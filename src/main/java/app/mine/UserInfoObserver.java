@@ -37,7 +37,6 @@ public final class UserInfoObserver implements Observer {
             case 0: {
                 mineInfoActivity = this.activity;
                 UserInfoModel userInfoModel = (UserInfoModel)value;
-                int DEFAULT_VALUE = MineInfoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mineInfoActivity, "this$0");
                 String savedName;
                 // Every write below is guarded by a non-null model. With a null model nothing is

@@ -80,13 +80,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 1:
                 Context mineActivity = (MineActivity) this.target;
-                int i16 = MineActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter((Object) mineActivity, "this$0");
                 mineActivity.startActivity(new Intent(mineActivity, IntegralActivity.class));
                 return;
             case 2:
                 MineCreateActivity mineCreateActivity = (MineCreateActivity) this.target;
-                int i10 = MineCreateActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter((Object) mineCreateActivity, "this$0");
                 SearchRvMoreAdapter searchRvMoreAdapter = mineCreateActivity.adapter;
                 Intrinsics.checkNotNull(searchRvMoreAdapter);
@@ -106,7 +104,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 3:
                 MineInfoActivity mineInfoActivity = (MineInfoActivity) this.target;
-                int i11 = MineInfoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter((Object) mineInfoActivity, "this$0");
                 Boolean bool = Boolean.FALSE;
                 PopupInfo confirmOptions = new PopupInfo();
@@ -129,9 +126,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 ParameterActivity parameterActivity = (ParameterActivity) this.target;
-                int i17 = ParameterActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter((Object) parameterActivity, "this$0");
-                AppConfig parameterStore = AppConfig.INSTANCE;
                 // The shared ParameterStore selection and this screen's own list are cleared
                 // together, so neither keeps ids the other dropped.
                 AppConfig.selectedChoices.clear();
@@ -157,7 +152,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 ParameterSetPopWindow parameterSetPopWindow = (ParameterSetPopWindow) this.target;
-                int i12 = ParameterSetPopWindow.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter((Object) parameterSetPopWindow, "this$0");
                 // Toggle the list area and turn the arrow to match it
                 View listArea = parameterSetPopWindow.listNoneLayout;
@@ -183,7 +177,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 SearchPopupWindow searchPopupWindow = (SearchPopupWindow) this.target;
-                int i13 = SearchPopupWindow.DEFAULT_COUNT;
                 Intrinsics.checkNotNullParameter((Object) searchPopupWindow, "this$0");
                 SearchRvMoreAdapter searchRvMoreAdapter2 = searchPopupWindow.adapter;
                 if (searchRvMoreAdapter2 != null) {
@@ -256,7 +249,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 8:
                 PermissionPopWindow permissionPopWindow = (PermissionPopWindow) this.target;
-                int i15 = PermissionPopWindow.defaultFlag;
                 Intrinsics.checkNotNullParameter((Object) permissionPopWindow, "this$0");
                 // The MMKV store is created on first use and reused afterwards.
                 if (AppLogStore.kvStore == null) {

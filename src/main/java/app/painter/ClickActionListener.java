@@ -89,7 +89,6 @@ public final class ClickActionListener implements View.OnClickListener {
 
     private void randomizePrompt(FreeFragment owner, View it) {
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        AppConfig appConfig = AppConfig.INSTANCE;
         AppParameter parameter = AppConfig.parameter;
         List<PrePrompt> pre_prompts = null;
         if (parameter != null) {
@@ -157,7 +156,6 @@ public final class ClickActionListener implements View.OnClickListener {
     private void openPolicy(LoginPopWindow owner, View it) {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intent intent = new Intent(owner.context, BrowserActivity.class);
-        AppConfig appConfig = AppConfig.INSTANCE;
         AppParameter parameter = AppConfig.parameter;
         Links links = null;
         if (parameter != null) {

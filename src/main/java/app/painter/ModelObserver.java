@@ -79,11 +79,9 @@ public final class ModelObserver implements Observer {
                 PainterFragment painterFragment = (PainterFragment) this.owner;
                 CreatorStyleAndParameterModel creatorStyleAndParameterModel = (CreatorStyleAndParameterModel) value;
                 Intrinsics.checkNotNullParameter((Object) painterFragment, "this$0");
-                AppConfig parameterStore = AppConfig.INSTANCE;
                 // Stored globally before the null check, so a null result also clears the shared
                 // model.
                 AppConfig.parameterModel = creatorStyleAndParameterModel;
-                PainterFragment.Companion painterCompanion = PainterFragment.Companion;
                 if (creatorStyleAndParameterModel != null) {
                     CreateStyleAdapter styleAdapter = painterFragment.styleAdapter;
                     Intrinsics.checkNotNull(styleAdapter);
@@ -152,7 +150,6 @@ public final class ModelObserver implements Observer {
                 return;
             case 4:
                 LoginPopWindow loginPopWindow = (LoginPopWindow) this.owner;
-                int i2 = LoginPopWindow.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter((Object) loginPopWindow, "this$0");
                 if (((LoginCodeModel) value) != null) {
                     ToastUtils.showToast(loginPopWindow.getContext(), ((LoginCodeModel) value).getMessage());
@@ -162,7 +159,6 @@ public final class ModelObserver implements Observer {
             default:
                 HomeFragment homeFragment = (HomeFragment) this.owner;
                 HomeGalleryModel homeGalleryModel = (HomeGalleryModel) value;
-                HomeFragment.Companion homeCompanion = HomeFragment.Companion;
                 Intrinsics.checkNotNullParameter((Object) homeFragment, "this$0");
                 BaseLoadMoreModule loadMoreModule = null;
                 BaseQuickAdapter homeAdapter;

@@ -74,7 +74,6 @@ public final class OssTokenObserver implements Observer {
                 Intrinsics.checkNotNullParameter(mineInfoActivity, "this$0");
                 Intrinsics.checkNotNullParameter(localMedia2, "$media");
                 if (ossToken2 != null) {
-                    int defaultValue = MineInfoActivity.DEFAULT_VALUE;
                     synchronized (OssUploader.class) {
                         OssUploader.instance = new OssUploader(mineInfoActivity, ossToken2);
                     }

@@ -51,7 +51,6 @@ public final class PainterInputClickListener implements View.OnClickListener {
                 FragmentPainterBinding fragmentPainterBinding = painterFragment.binding;
                 if (fragmentPainterBinding != null) {
                     TextView textView = fragmentPainterBinding.exampleText;
-                    AppConfig appConfig = AppConfig.INSTANCE;
                     AppParameter parameter = AppConfig.parameter;
                     // Both lists come from AppConfig.parameter, read twice. The index is bounded
                     // by the second read's size but applied to this list, so the two reads must
@@ -79,7 +78,6 @@ public final class PainterInputClickListener implements View.OnClickListener {
                 FragmentPainterBinding fragmentPainterBinding2 = painterFragment2.binding;
                 if (fragmentPainterBinding2 != null) {
                     TextView textView2 = fragmentPainterBinding2.createInputEt;
-                    AppConfig appConfig2 = AppConfig.INSTANCE;
                     AppParameter parameter3 = AppConfig.parameter;
                     List<PrePrompt> prePrompts3 = parameter3 == null ? null : parameter3.getPre_prompts();
                     Intrinsics.checkNotNull(prePrompts3);
@@ -150,7 +148,6 @@ public final class PainterInputClickListener implements View.OnClickListener {
             default:
                 PainterFragment painterFragment4 = this.fragment;
                 Intrinsics.checkNotNullParameter(painterFragment4, "this$0");
-                PainterFragment.Companion companion = PainterFragment.Companion;
                 // The picker shows only images, allows at most one, and uses single selection. The
                 // result goes to PictureResultListener, which shows the preview and requests the
                 // upload token.

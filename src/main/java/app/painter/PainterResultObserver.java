@@ -107,7 +107,6 @@ public final class PainterResultObserver implements Observer {
             case 1:
                 IntegralActivity integralActivity = (IntegralActivity) this.target;
                 List list = (List) value;
-                int requestCode = IntegralActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(integralActivity, "this$0");
                 if (list == null) {
                     ActivityIntegralBinding activityIntegralBinding = integralActivity.binding;
@@ -132,7 +131,6 @@ public final class PainterResultObserver implements Observer {
             case 2:
                 MineInfoActivity mineInfoActivity = (MineInfoActivity) this.target;
                 Normal normal = (Normal) value;
-                int defaultValue = MineInfoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mineInfoActivity, "this$0");
                 ToastUtils.showToast(mineInfoActivity, normal == null ? null : normal.getMessage());
                 // Stored user data is cleared whatever the response, even null. The user is then
@@ -144,7 +142,6 @@ public final class PainterResultObserver implements Observer {
             case 3:
                 SearchPopupWindow searchPopupWindow = (SearchPopupWindow) this.target;
                 Normal normal2 = (Normal) value;
-                int defaultCount = SearchPopupWindow.DEFAULT_COUNT;
                 Intrinsics.checkNotNullParameter(searchPopupWindow, "this$0");
                 Context context = searchPopupWindow.getContext();
                 String message;
@@ -158,9 +155,7 @@ public final class PainterResultObserver implements Observer {
             case 4:
                 SplashActivity splashActivity = (SplashActivity) this.target;
                 AppParameter appParameter = (AppParameter) value;
-                int initialValue = SplashActivity.INTERVAL;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-                AppConfig appConfig = AppConfig.INSTANCE;
                 // The fetched value, possibly null, becomes the global AppConfig.parameter that
                 // PainterInputClickListener reads preset prompts from.
                 AppConfig.parameter = appParameter;

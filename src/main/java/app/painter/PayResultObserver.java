@@ -27,7 +27,6 @@ public final class PayResultObserver implements Observer {
                 FreeFragment freeFragment = (FreeFragment) this.owner;
                 CreatorStyleAndParameterModel creatorStyleAndParameterModel = (CreatorStyleAndParameterModel) obj;
                 Intrinsics.checkNotNullParameter((Object) freeFragment, "this$0");
-                FreeFragment.Companion companion = FreeFragment.companion;
                 return;
             default:
                 RechargeActivity rechargeActivity = (RechargeActivity) this.owner;

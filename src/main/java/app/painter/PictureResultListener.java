@@ -70,7 +70,6 @@ public final class PictureResultListener implements OnResultCallbackListener<Loc
                     FragmentPainterBinding fragmentPainterBinding3 = painterFragment.binding;
                     if (fragmentPainterBinding3 != null) {
                         fragmentPainterBinding3.deleteUpload.setVisibility(View.VISIBLE);
-                        ApiRepository repository = ApiRepository.INSTANCE;
                         // Each item makes its own token request and observer, tied to the
                         // activity's lifecycle. OssTokenObserver uploads that item's file when the
                         // token arrives.

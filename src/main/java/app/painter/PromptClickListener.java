@@ -72,7 +72,6 @@ public final class PromptClickListener implements View.OnClickListener {
             throw null;
         }
         TextView textView = binding.exampleText;
-        AppConfig appConfig = AppConfig.INSTANCE;
         AppParameter parameter = AppConfig.parameter;
         List<PrePrompt> pre_prompts = null;
         if (parameter != null) {

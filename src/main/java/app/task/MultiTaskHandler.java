@@ -62,7 +62,6 @@ public final class MultiTaskHandler implements OnLoadMoreListener, OnConfirmList
         // Mode 4 pages the home gallery. Every other mode treats owner as MineCreateActivity.
         if (this.mode != 4) {
             MineCreateActivity mineCreateActivity = (MineCreateActivity) this.owner;
-            int i = MineCreateActivity.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(mineCreateActivity, "this$0");
             // While searching, a page is loaded only outside choice mode and with non-empty search
             // text. Otherwise the page counter is left unchanged and nothing is requested.
@@ -100,7 +99,6 @@ public final class MultiTaskHandler implements OnLoadMoreListener, OnConfirmList
             return;
         }
         HomeFragment homeFragment = (HomeFragment) this.owner;
-        HomeFragment.Companion companion = HomeFragment.Companion;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // The helper page advances before fetchGallery reads helper.page, so the request asks for
         // the following page. Observing with the view lifecycle owner ties the observer to the
@@ -119,7 +117,6 @@ public final class MultiTaskHandler implements OnLoadMoreListener, OnConfirmList
     @Override
     public final void onConfirm() {
         MineInfoActivity mineInfoActivity = (MineInfoActivity) this.owner;
-        int i = MineInfoActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(mineInfoActivity, "this$0");
         // User info is cleared before MainActivity starts. finish() then removes this screen, so
         // Back does not return to it.
@@ -132,7 +129,6 @@ public final class MultiTaskHandler implements OnLoadMoreListener, OnConfirmList
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         ParameterActivity parameterActivity = (ParameterActivity) this.owner;
-        int i2 = ParameterActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(parameterActivity, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -153,7 +149,6 @@ public final class MultiTaskHandler implements OnLoadMoreListener, OnConfirmList
             if (baseQuickAdapter2 != null) {
                 // Boxing picks remove(Object). A plain int would remove by index instead.
                 idList.remove(Integer.valueOf(((Item) baseQuickAdapter2.getData().get(position)).getId()));
-                AppConfig appConfig = AppConfig.INSTANCE;
                 Map<String, ChoiceModel> choices = AppConfig.selectedChoices;
                 BaseQuickAdapter baseQuickAdapter3 = parameterActivity.listAdapter;
                 if (baseQuickAdapter3 != null) {
@@ -172,7 +167,6 @@ public final class MultiTaskHandler implements OnLoadMoreListener, OnConfirmList
             if (baseQuickAdapter4 != null) {
                 // The contains check above keeps duplicates out of selectedIds.
                 idList.add(Integer.valueOf(((Item) baseQuickAdapter4.getData().get(position)).getId()));
-                AppConfig appConfig2 = AppConfig.INSTANCE;
                 Map<String, ChoiceModel> choices = AppConfig.selectedChoices;
                 BaseQuickAdapter baseQuickAdapter5 = parameterActivity.listAdapter;
                 if (baseQuickAdapter5 == null) {

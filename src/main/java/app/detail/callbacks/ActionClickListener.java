@@ -66,7 +66,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 DetailActivity detailActivity = (DetailActivity) this.owner;
-                int i = DetailActivity.NONE;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 // The shared store is created lazily; "id" falls back to -101, which means logged
                 // out.
@@ -107,12 +106,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 1:
                 LoginPopWindow loginPopWindow2 = (LoginPopWindow) this.owner;
-                int i2 = LoginPopWindow.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(loginPopWindow2, "this$0");
                 // Opens the agreement page; AppConfig.parameter and its links must be loaded
                 // first, or the checkNotNull check on links is reached with null.
                 Intent intent = new Intent(loginPopWindow2.context, BrowserActivity.class);
-                AppConfig appConfig = AppConfig.INSTANCE;
                 AppParameter appParameter = AppConfig.parameter;
                 Links links = appParameter != null ? appParameter.getLinks() : null;
                 Intrinsics.checkNotNull(links);
@@ -121,13 +118,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 MineActivity mineActivity = (MineActivity) this.owner;
-                int i3 = MineActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mineActivity, "this$0");
                 mineActivity.startActivity(new Intent(mineActivity, MineInfoActivity.class));
                 return;
             case 3:
                 MineCreateActivity mineCreateActivity = (MineCreateActivity) this.owner;
-                int i4 = MineCreateActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mineCreateActivity, "this$0");
                 SearchRvMoreAdapter searchRvMoreAdapter = mineCreateActivity.adapter;
                 // With no adapter the list is null: the progress popup still shows, but nothing is
@@ -163,7 +158,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 throw null;
             case 4:
                 MineInfoActivity mineInfoActivity = (MineInfoActivity) this.owner;
-                int i7 = MineInfoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mineInfoActivity, "this$0");
                 PopupInfo confirmOptions2 = new PopupInfo();
                 ActivityMineInfoBinding activityMineInfoBinding = mineInfoActivity.binding;
@@ -185,7 +179,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 ParameterActivity parameterActivity = (ParameterActivity) this.owner;
-                int i8 = ParameterActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(parameterActivity, "this$0");
                 ActivityParameterBinding activityParameterBinding = parameterActivity.binding;
                 if (activityParameterBinding != null) {
@@ -206,13 +199,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 throw null;
             case 6:
                 ParameterSetPopWindow parameterSetPopWindow = (ParameterSetPopWindow) this.owner;
-                int i9 = ParameterSetPopWindow.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(parameterSetPopWindow, "this$0");
                 CollectionsKt.collectionSizeOrDefault(null, 10);
                 throw null;
             case 7:
                 SearchPopupWindow searchPopupWindow = (SearchPopupWindow) this.owner;
-                int i10 = SearchPopupWindow.DEFAULT_COUNT;
                 Intrinsics.checkNotNullParameter(searchPopupWindow, "this$0");
                 SearchRvMoreAdapter searchRvMoreAdapter2 = searchPopupWindow.adapter;
                 Intrinsics.checkNotNull(searchRvMoreAdapter2);
@@ -237,7 +228,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 TitleBarView titleBarView = (TitleBarView) this.owner;
-                int i11 = TitleBarView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(titleBarView, "this$0");
                 // Forwards the title bar click; it is ignored while no listener is set.
                 ActivityActions activityActions = titleBarView.listener;

@@ -39,7 +39,6 @@ public final class DetailActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 DetailActivity activity = this.activity;
-                int i = DetailActivity.NONE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The confirm action goes to UiCallback with type 3; no preset text or hint is
                 // shown.
@@ -54,7 +53,6 @@ public final class DetailActionClickListener implements View.OnClickListener {
                 return;
             default:
                 DetailActivity detailActivity = this.activity;
-                int i2 = DetailActivity.NONE;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 // URLs keep the order of bindDetail, so index i in SaveTask matches image i.
                 Iterable<Image> images = detailActivity.images;

@@ -33,7 +33,6 @@ public final class DetailClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 DetailActivity activity = this.activity;
-                int i = DetailActivity.NONE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityDetailBinding activityDetailBinding = activity.binding;
                 Intrinsics.checkNotNull(activityDetailBinding);

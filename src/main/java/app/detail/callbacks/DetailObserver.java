@@ -40,9 +40,7 @@ public final class DetailObserver implements Observer {
             case 0: {
                 DetailActivity detailActivity = this.activity;
                 DetailInfoModel model = (DetailInfoModel) value;
-                int i = DetailActivity.NONE;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
-                AppConfig config = AppConfig.INSTANCE;
                 // The global current detail is overwritten on every emission, including with null.
                 AppConfig.detailInfo = model;
                 Iterable<Image> images = model != null ? model.getImages() : null;
@@ -93,7 +91,6 @@ public final class DetailObserver implements Observer {
             }
             default: {
                 DetailActivity detailActivity = this.activity;
-                int i = DetailActivity.NONE;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 // A null Report shows a toast with a null message.
                 ToastUtils.showToast(detailActivity, ((Report) value) != null ? ((Report) value).getMessage() : null);

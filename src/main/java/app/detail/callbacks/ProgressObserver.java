@@ -28,7 +28,6 @@ public final class ProgressObserver implements Observer {
             case 0: {
                 DetailActivity detailActivity = this.activity;
                 GenerationProgress generationProgress = (GenerationProgress) value;
-                int i = DetailActivity.NONE;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 // A null GenerationProgress, such as the null posted after a failed request, sends
                 // no message, so polling stops.
@@ -48,7 +47,6 @@ public final class ProgressObserver implements Observer {
             default: {
                 DetailActivity detailActivity = this.activity;
                 DetailInfoModel model = (DetailInfoModel) value;
-                int i = DetailActivity.NONE;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 if (model != null) {
                     detailActivity.generationId = String.valueOf(model.getId());

@@ -43,7 +43,6 @@ public final class BannerPageListener implements OnPageChangeListener {
         // Skipped while the fragment is hidden. When visible, a load is issued for every scroll
         // callback, not only when a page is settled.
         if (this.fragment.isVisible()) {
-            CQApplication.Companion companion = CQApplication.Companion;
             CQApplication cQApplication = CQApplication.instance;
             Intrinsics.checkNotNull(cQApplication);
             RequestManager requestManager = Glide.with(cQApplication);

@@ -29,7 +29,6 @@ public final class HomeObserver implements Observer {
             case 0:
                 HomeFragment fragment = this.fragment;
                 List banners = (List) value;
-                HomeFragment.Companion companion = HomeFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null list, which BannerLoadCallback posts on failure or when the body is null,
                 // leaves the banner as it is.

@@ -35,7 +35,6 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
      */
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        AppConfig appConfig = AppConfig.INSTANCE;
         AppParameter appParameter = AppConfig.parameter;
         if (appParameter != null) {
             HomeFragment homeFragment = this.fragment;

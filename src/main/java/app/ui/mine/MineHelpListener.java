@@ -42,12 +42,10 @@ public final class MineHelpListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 final MineFragment mineFragment = this.fragment;
-                MineFragment.Companion companion = MineFragment.companion;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
 
                 Context context = mineFragment.getContext();
                 Intent intent = new Intent(context, BrowserActivity.class);
-                AppConfig appConfig = AppConfig.INSTANCE;
                 AppParameter parameter = AppConfig.parameter;
                 if(parameter!=null)
                     links = parameter.getLinks();
@@ -58,7 +56,6 @@ public final class MineHelpListener implements View.OnClickListener {
                 return;
             case 1:
                 final MineFragment mineFragment2 = this.fragment;
-                MineFragment.Companion companion2 = MineFragment.companion;
                 Intrinsics.checkNotNullParameter(mineFragment2, "this$0");
                 // Creates the shared MMKV store on first use. "id" is read with -101 as the
                 // default, so -101 means no user id is stored.
@@ -89,12 +86,10 @@ public final class MineHelpListener implements View.OnClickListener {
                 return;
             default:
                 final MineFragment mineFragment3 = this.fragment;
-                MineFragment.Companion companion4 = MineFragment.companion;
                 Intrinsics.checkNotNullParameter(mineFragment3, "this$0");
 
                 Context context2 = mineFragment3.getContext();
                 Intent intent3 = new Intent(context2, BrowserActivity.class);
-                AppConfig appConfig2 = AppConfig.INSTANCE;
                 AppParameter parameter2 = AppConfig.parameter;
                 if(parameter2!=null)
                     links2 = parameter2.getLinks();

@@ -41,7 +41,6 @@ public final class MineVipListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 final MineFragment mineFragment = this.fragment;
-                MineFragment.Companion companion = MineFragment.companion;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 // Creates the shared MMKV store on first use. "id" is read with -101 as the
                 // default, so -101 means no user id is stored.
@@ -72,12 +71,10 @@ public final class MineVipListener implements View.OnClickListener {
                 return;
             default:
                 final MineFragment mineFragment2 = this.fragment;
-                MineFragment.Companion companion2 = MineFragment.companion;
                 Intrinsics.checkNotNullParameter(mineFragment2, "this$0");
 
                 Context context2 = mineFragment2.getContext();
                 Intent intent = new Intent(context2, BrowserActivity.class);
-                AppConfig appConfig = AppConfig.INSTANCE;
                 AppParameter parameter = AppConfig.parameter;
                 if(parameter!=null)
                     links = parameter.getLinks();
