@@ -24,7 +24,6 @@ public final class RandomSource {
     }
 
     public static byte[] wrapByte(byte b) {//包装byte字节码为一个byte数组
-        byte[] bytes = {b};
-        return bytes;
+        return new byte[]{b};
     }
 }

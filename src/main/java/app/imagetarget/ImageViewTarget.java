@@ -99,6 +99,6 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> {
     public abstract void setResource(@Nullable Z resource);
 
     public final void setDrawable(Drawable drawable) {
-        ((ImageView)this.view).setImageDrawable(drawable);
+        this.view.setImageDrawable(drawable);
     }
 }

@@ -33,8 +33,6 @@ public final class CreateCallback implements Callback<Normal> {
     public final void onResponse(Call<Normal> call, Response<Normal> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        MutableLiveData<Normal> liveData;
-        liveData = this.liveData;
-        liveData.postValue(response.body());
+        this.liveData.postValue(response.body());
     }
 }

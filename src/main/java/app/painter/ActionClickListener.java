@@ -62,13 +62,12 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.actionId;
         int nowVisible = 0;
         int wasVisible = 0;
-        switch (i) {
+        switch (this.actionId) {
             case 0:
                 FreeFragment freeFragment = (FreeFragment) this.target;
-                Intrinsics.checkNotNullParameter((Object) freeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(freeFragment, "this$0");
                 FragmentFreeBinding fragmentFreeBinding = freeFragment.binding;
                 if (fragmentFreeBinding != null) {
                     // Empties the prompt field; a null binding reaches the throw below instead.
@@ -80,12 +79,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 1:
                 Context mineActivity = (MineActivity) this.target;
-                Intrinsics.checkNotNullParameter((Object) mineActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mineActivity, "this$0");
                 mineActivity.startActivity(new Intent(mineActivity, IntegralActivity.class));
                 return;
             case 2:
                 MineCreateActivity mineCreateActivity = (MineCreateActivity) this.target;
-                Intrinsics.checkNotNullParameter((Object) mineCreateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mineCreateActivity, "this$0");
                 SearchRvMoreAdapter searchRvMoreAdapter = mineCreateActivity.adapter;
                 Intrinsics.checkNotNull(searchRvMoreAdapter);
                 // The adapter's choices and the counter are reset together, so the label below
@@ -104,10 +103,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 3:
                 MineInfoActivity mineInfoActivity = (MineInfoActivity) this.target;
-                Intrinsics.checkNotNullParameter((Object) mineInfoActivity, "this$0");
-                Boolean bool = Boolean.FALSE;
+                Intrinsics.checkNotNullParameter(mineInfoActivity, "this$0");
                 PopupInfo confirmOptions = new PopupInfo();
-                confirmOptions.autoDismiss = bool;
+                confirmOptions.autoDismiss = Boolean.FALSE;
                 // This handler and defaultListener are both attached to the popup before it is
                 // shown.
                 MultiTaskHandler multiTaskHandler = new MultiTaskHandler(mineInfoActivity, 6);
@@ -126,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 ParameterActivity parameterActivity = (ParameterActivity) this.target;
-                Intrinsics.checkNotNullParameter((Object) parameterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(parameterActivity, "this$0");
                 // The shared ParameterStore selection and this screen's own list are cleared
                 // together, so neither keeps ids the other dropped.
                 AppConfig.selectedChoices.clear();
@@ -152,7 +150,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 ParameterSetPopWindow parameterSetPopWindow = (ParameterSetPopWindow) this.target;
-                Intrinsics.checkNotNullParameter((Object) parameterSetPopWindow, "this$0");
+                Intrinsics.checkNotNullParameter(parameterSetPopWindow, "this$0");
                 // Toggle the list area and turn the arrow to match it
                 View listArea = parameterSetPopWindow.listNoneLayout;
                 if (listArea != null) {
@@ -177,7 +175,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 SearchPopupWindow searchPopupWindow = (SearchPopupWindow) this.target;
-                Intrinsics.checkNotNullParameter((Object) searchPopupWindow, "this$0");
+                Intrinsics.checkNotNullParameter(searchPopupWindow, "this$0");
                 SearchRvMoreAdapter searchRvMoreAdapter2 = searchPopupWindow.adapter;
                 if (searchRvMoreAdapter2 != null) {
                     // Saves each chosen picture to the gallery, one background task per picture on
@@ -249,7 +247,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 8:
                 PermissionPopWindow permissionPopWindow = (PermissionPopWindow) this.target;
-                Intrinsics.checkNotNullParameter((Object) permissionPopWindow, "this$0");
+                Intrinsics.checkNotNullParameter(permissionPopWindow, "this$0");
                 // The MMKV store is created on first use and reused afterwards.
                 if (AppLogStore.kvStore == null) {
                     AppLogStore.kvStore = MMKV.defaultMMKV();

@@ -139,9 +139,8 @@ public final class ClickActionListener implements View.OnClickListener {
         // stored.
         if (userId.intValue() == -101) {
             PopupInfo confirmOptions = new PopupInfo();
-            DetailActivity activity = owner;
             // The activity serves as the context and as both owner arguments.
-            BasePopupView basePopupView = new LoginPopWindow(activity, owner, owner);
+            BasePopupView basePopupView = new LoginPopWindow(owner, owner, owner);
             basePopupView.popupInfo = confirmOptions;
             basePopupView.show();
         } else {

@@ -23,15 +23,15 @@ public final class GenerationCallback implements Callback<GenerationModel> {
 
     @Override
     public final void onResponse(Call<GenerationModel> call, Response<GenerationModel> response) {
-        Intrinsics.checkNotNullParameter((Object) call, "call");
-        Intrinsics.checkNotNullParameter((Object) response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         this.liveData.postValue(response.body());
     }
 
     @Override
     public final void onFailure(Call<GenerationModel> call, Throwable t) {
-        Intrinsics.checkNotNullParameter((Object) call, "call");
-        Intrinsics.checkNotNullParameter((Object) t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // Failure posts null, so observers must read null as no result; the FreeFragment branch
         // ignores it.
         this.liveData.postValue(null);

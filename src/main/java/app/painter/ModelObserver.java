@@ -51,7 +51,7 @@ public final class ModelObserver implements Observer {
             case 0:
                 FreeFragment freeFragment = (FreeFragment) this.owner;
                 GenerationModel generationModel = (GenerationModel) value;
-                Intrinsics.checkNotNullParameter((Object) freeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(freeFragment, "this$0");
                 // Only a model with status 0 opens the detail screen; null or any other status is
                 // ignored.
                 if (generationModel == null || generationModel.getStatus() != 0) {
@@ -78,7 +78,7 @@ public final class ModelObserver implements Observer {
             case 1:
                 PainterFragment painterFragment = (PainterFragment) this.owner;
                 CreatorStyleAndParameterModel creatorStyleAndParameterModel = (CreatorStyleAndParameterModel) value;
-                Intrinsics.checkNotNullParameter((Object) painterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(painterFragment, "this$0");
                 // Stored globally before the null check, so a null result also clears the shared
                 // model.
                 AppConfig.parameterModel = creatorStyleAndParameterModel;
@@ -105,7 +105,7 @@ public final class ModelObserver implements Observer {
             case 2:
                 DetailActivity detailActivity = (DetailActivity) this.owner;
                 DetailInfoModel detailInfoModel = (DetailInfoModel) value;
-                Intrinsics.checkNotNullParameter((Object) detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 if (detailInfoModel != null) {
                     // The intent extras are rewritten before bindDetail runs, so anything it reads
                     // from the intent sees this generation.
@@ -128,7 +128,7 @@ public final class ModelObserver implements Observer {
             case 3:
                 IntegralGroupHolder integralGroupHolder = (IntegralGroupHolder) this.owner;
                 List<IntegralChildModel> list = (List) value;
-                Intrinsics.checkNotNullParameter((Object) integralGroupHolder, "$holder");
+                Intrinsics.checkNotNullParameter(integralGroupHolder, "$holder");
                 // Rows are appended without removing existing children, so every emission adds to
                 // the group.
                 if (list != null) {
@@ -150,8 +150,8 @@ public final class ModelObserver implements Observer {
                 return;
             case 4:
                 LoginPopWindow loginPopWindow = (LoginPopWindow) this.owner;
-                Intrinsics.checkNotNullParameter((Object) loginPopWindow, "this$0");
-                if (((LoginCodeModel) value) != null) {
+                Intrinsics.checkNotNullParameter(loginPopWindow, "this$0");
+                if (value != null) {
                     ToastUtils.showToast(loginPopWindow.getContext(), ((LoginCodeModel) value).getMessage());
                     return;
                 }
@@ -159,7 +159,7 @@ public final class ModelObserver implements Observer {
             default:
                 HomeFragment homeFragment = (HomeFragment) this.owner;
                 HomeGalleryModel homeGalleryModel = (HomeGalleryModel) value;
-                Intrinsics.checkNotNullParameter((Object) homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 BaseLoadMoreModule loadMoreModule = null;
                 BaseQuickAdapter homeAdapter;
                 // A null page ends loading, the same as the last page does.

@@ -19,14 +19,13 @@ public final class PainterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.actionId;
-        if (i == 0) {
+        if (this.actionId == 0) {
             PainterFragment painterFragment = this.fragment;
-            Intrinsics.checkNotNullParameter((Object) painterFragment, "this$0");
+            Intrinsics.checkNotNullParameter(painterFragment, "this$0");
             painterFragment.startActivity(new Intent(painterFragment.requireActivity(), ParameterActivity.class));
-        } else if (i == 1) {
+        } else if (this.actionId == 1) {
             PainterFragment painterFragment = this.fragment;
-            Intrinsics.checkNotNullParameter((Object) painterFragment, "this$0");
+            Intrinsics.checkNotNullParameter(painterFragment, "this$0");
             FragmentPainterBinding fragmentPainterBinding = painterFragment.binding;
             if (fragmentPainterBinding != null) {
                 fragmentPainterBinding.createInputEt.setText("");
@@ -36,7 +35,7 @@ public final class PainterClickListener implements View.OnClickListener {
             }
         } else {
             PainterFragment painterFragment2 = this.fragment;
-            Intrinsics.checkNotNullParameter((Object) painterFragment2, "this$0");
+            Intrinsics.checkNotNullParameter(painterFragment2, "this$0");
             int count = painterFragment2.count;
             // The count never drops below 1: 3 becomes 2, and 1 stays 1.
             if (count > 1) {

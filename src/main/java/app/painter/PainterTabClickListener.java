@@ -18,10 +18,9 @@ public final class PainterTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.actionId;
-        if (i == 0) {
+        if (this.actionId == 0) {
             PainterFragment painterFragment = this.fragment;
-            Intrinsics.checkNotNullParameter((Object) painterFragment, "this$0");
+            Intrinsics.checkNotNullParameter(painterFragment, "this$0");
             FragmentPainterBinding fragmentPainterBinding = painterFragment.binding;
             if (fragmentPainterBinding != null) {
                 // The binding is read again before each step; if it is null at any point, the
@@ -58,7 +57,7 @@ public final class PainterTabClickListener implements View.OnClickListener {
             throw null;
         }
         PainterFragment painterFragment2 = this.fragment;
-        Intrinsics.checkNotNullParameter((Object) painterFragment2, "this$0");
+        Intrinsics.checkNotNullParameter(painterFragment2, "this$0");
         FragmentPainterBinding fragmentPainterBinding7 = painterFragment2.binding;
         if (fragmentPainterBinding7 != null) {
             // Clears the image, shows the hint again and hides the delete button, returning to the

@@ -26,7 +26,7 @@ public final class PayResultObserver implements Observer {
             case 0:
                 FreeFragment freeFragment = (FreeFragment) this.owner;
                 CreatorStyleAndParameterModel creatorStyleAndParameterModel = (CreatorStyleAndParameterModel) obj;
-                Intrinsics.checkNotNullParameter((Object) freeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(freeFragment, "this$0");
                 return;
             default:
                 RechargeActivity rechargeActivity = (RechargeActivity) this.owner;

@@ -22,15 +22,15 @@ public final class StyleCallback implements Callback<CreatorStyleAndParameterMod
 
     @Override
     public final void onResponse(Call<CreatorStyleAndParameterModel> call, Response<CreatorStyleAndParameterModel> response) {
-        Intrinsics.checkNotNullParameter((Object) call, "call");
-        Intrinsics.checkNotNullParameter((Object) response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         this.liveData.postValue(response.body());
     }
 
     @Override
     public final void onFailure(Call<CreatorStyleAndParameterModel> call, Throwable t) {
-        Intrinsics.checkNotNullParameter((Object) call, "call");
-        Intrinsics.checkNotNullParameter((Object) t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         this.liveData.postValue(null);
     }
 }

@@ -70,8 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The shared store is created lazily; "id" falls back to -101, which means logged
                 // out.
                 if (AppLogStore.kvStore == null) {
-                    MMKV defaultMMKV = MMKV.defaultMMKV();
-                    AppLogStore.kvStore = defaultMMKV;
+                    AppLogStore.kvStore = MMKV.defaultMMKV();
                 }
                 MMKV kvStore = AppLogStore.kvStore;
                 Integer userId = kvStore != null ? Integer.valueOf(kvStore.getInt("id", -101)) : null;

@@ -93,7 +93,7 @@ public final class DetailObserver implements Observer {
                 DetailActivity detailActivity = this.activity;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 // A null Report shows a toast with a null message.
-                ToastUtils.showToast(detailActivity, ((Report) value) != null ? ((Report) value).getMessage() : null);
+                ToastUtils.showToast(detailActivity, value != null ? ((Report) value).getMessage() : null);
                 return;
             }
         }

@@ -48,9 +48,9 @@ public final class BannerPageListener implements OnPageChangeListener {
             RequestManager requestManager = Glide.with(cQApplication);
             // The position must be a valid index; HomeObserver gives this listener the same list it
             // gives the banner adapter.
-            Object banner = this.banners.get(position);
+            HomeBannerItem banner = this.banners.get(position);
             Intrinsics.checkNotNull(banner);
-            RequestBuilder<Drawable> builder = requestManager.load(((HomeBannerItem) banner).getUrl()).apply(new RequestOptions().transform(new BlurTransformation(25, 1)));
+            RequestBuilder<Drawable> builder = requestManager.load(banner.getUrl()).apply(new RequestOptions().transform(new BlurTransformation(25, 1)));
             FragmentHomeLayoutBinding binding = this.fragment.binding;
             Intrinsics.checkNotNull(binding);
             builder.into(binding.bgIm);

@@ -33,20 +33,17 @@ public final class HomeObserver implements Observer {
                 // A null list, which BannerLoadCallback posts on failure or when the body is null,
                 // leaves the banner as it is.
                 if (banners != null) {
-                    HomeFragment homeFragment = fragment;
-                    FragmentHomeLayoutBinding binding = homeFragment.binding;
+                    FragmentHomeLayoutBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     // The same list goes to the page listener and the adapter, so a banner
                     // position is also a valid index into the listener's list.
-                    binding.homeBanner.addOnPageChangeListener(new BannerPageListener(homeFragment, banners));
-                    HomeFragment homeFragment2 = fragment;
-                    FragmentHomeLayoutBinding binding2 = homeFragment2.binding;
+                    binding.homeBanner.addOnPageChangeListener(new BannerPageListener(fragment, banners));
+                    FragmentHomeLayoutBinding binding2 = fragment.binding;
                     Intrinsics.checkNotNull(binding2);
                     binding2.homeBanner.setAdapter(new HomeBannerAdapter(banners));
-                    HomeFragment homeFragment3 = fragment;
-                    FragmentHomeLayoutBinding binding3 = homeFragment3.binding;
+                    FragmentHomeLayoutBinding binding3 = fragment.binding;
                     Intrinsics.checkNotNull(binding3);
-                    binding3.homeBanner.setOnBannerListener(new UiCallback(homeFragment3, 4));
+                    binding3.homeBanner.setOnBannerListener(new UiCallback(fragment, 4));
                     return;
                 }
                 return;
