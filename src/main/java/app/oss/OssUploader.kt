@@ -60,7 +60,6 @@ class OssUploader (context: Context, token: OssToken){
     }
     class UploadResultListener(private val callback: UploadCallback?, uploader: OssUploader) : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
         private val uploader: OssUploader = uploader
-        @Override
         override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult) {
             Log.d("OSSUtil", "PutObject UploadSuccess")
             Log.d("OSSUtil", "ETag " + result.eTag)
@@ -70,7 +69,6 @@ class OssUploader (context: Context, token: OssToken){
             // URL.
             callback?.onResult(2, 0L, 0L, uploader.imageUrl)
         }
-        @Override
         override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {
             Log.d("OSSUtil", "onFailure: "+clientException?.message)
             // 请求异常。
