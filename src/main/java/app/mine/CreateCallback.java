@@ -22,9 +22,9 @@ public final class CreateCallback implements Callback<Normal> {
     }
 
     @Override
-    public final void onFailure(Call<Normal> call, Throwable th) {
+    public final void onFailure(Call<Normal> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
-        Intrinsics.checkNotNullParameter(th, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         // A failure posts null, so observers have to treat null as an error.
         this.liveData.postValue(null);
     }
@@ -33,8 +33,6 @@ public final class CreateCallback implements Callback<Normal> {
     public final void onResponse(Call<Normal> call, Response<Normal> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        MutableLiveData<Normal> liveData;
-        liveData = this.liveData;
-        liveData.postValue(response.body());
+        this.liveData.postValue(response.body());
     }
 }

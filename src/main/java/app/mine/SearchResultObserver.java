@@ -22,11 +22,10 @@ public final class SearchResultObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         boolean refresh = this.refresh;
         MineCreateActivity mineCreateActivity = this.activity;
-        SearchModel searchModel = (SearchModel)obj;
-        int DEFAULT_VALUE = MineCreateActivity.DEFAULT_VALUE;
+        SearchModel searchModel = (SearchModel)value;
         Intrinsics.checkNotNullParameter(mineCreateActivity, "this$0");
         // A null model leaves both the list and the load-more state as they were.
         if (searchModel != null) {

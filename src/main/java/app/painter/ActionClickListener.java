@@ -62,13 +62,12 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.actionId;
-        int i2 = 0;
-        int i8 = 0;
-        switch (i) {
+        int nowVisible = 0;
+        int wasVisible = 0;
+        switch (this.actionId) {
             case 0:
                 FreeFragment freeFragment = (FreeFragment) this.target;
-                Intrinsics.checkNotNullParameter((Object) freeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(freeFragment, "this$0");
                 FragmentFreeBinding fragmentFreeBinding = freeFragment.binding;
                 if (fragmentFreeBinding != null) {
                     // Empties the prompt field; a null binding reaches the throw below instead.
@@ -80,14 +79,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 1:
                 Context mineActivity = (MineActivity) this.target;
-                int i16 = MineActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter((Object) mineActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mineActivity, "this$0");
                 mineActivity.startActivity(new Intent(mineActivity, IntegralActivity.class));
                 return;
             case 2:
                 MineCreateActivity mineCreateActivity = (MineCreateActivity) this.target;
-                int i10 = MineCreateActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter((Object) mineCreateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mineCreateActivity, "this$0");
                 SearchRvMoreAdapter searchRvMoreAdapter = mineCreateActivity.adapter;
                 Intrinsics.checkNotNull(searchRvMoreAdapter);
                 // The adapter's choices and the counter are reset together, so the label below
@@ -106,11 +103,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 3:
                 MineInfoActivity mineInfoActivity = (MineInfoActivity) this.target;
-                int i11 = MineInfoActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter((Object) mineInfoActivity, "this$0");
-                Boolean bool = Boolean.FALSE;
+                Intrinsics.checkNotNullParameter(mineInfoActivity, "this$0");
                 PopupInfo confirmOptions = new PopupInfo();
-                confirmOptions.autoDismiss = bool;
+                confirmOptions.autoDismiss = Boolean.FALSE;
                 // This handler and defaultListener are both attached to the popup before it is
                 // shown.
                 MultiTaskHandler multiTaskHandler = new MultiTaskHandler(mineInfoActivity, 6);
@@ -129,9 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 ParameterActivity parameterActivity = (ParameterActivity) this.target;
-                int i17 = ParameterActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter((Object) parameterActivity, "this$0");
-                AppConfig parameterStore = AppConfig.INSTANCE;
+                Intrinsics.checkNotNullParameter(parameterActivity, "this$0");
                 // The shared ParameterStore selection and this screen's own list are cleared
                 // together, so neither keeps ids the other dropped.
                 AppConfig.selectedChoices.clear();
@@ -157,34 +150,32 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 ParameterSetPopWindow parameterSetPopWindow = (ParameterSetPopWindow) this.target;
-                int i12 = ParameterSetPopWindow.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter((Object) parameterSetPopWindow, "this$0");
+                Intrinsics.checkNotNullParameter(parameterSetPopWindow, "this$0");
                 // Toggle the list area and turn the arrow to match it
-                View view2 = parameterSetPopWindow.listNoneLayout;
-                if (view2 != null) {
-                    if (view2.getVisibility() == 0) {
-                        i8 = 1;
+                View listArea = parameterSetPopWindow.listNoneLayout;
+                if (listArea != null) {
+                    if (listArea.getVisibility() == View.VISIBLE) {
+                        wasVisible = 1;
                     }
-                    // VISIBLE (0) becomes GONE (8); GONE or INVISIBLE becomes VISIBLE.
-                    view2.setVisibility(i8 != 0 ? 8 : 0);
+                    // VISIBLE becomes GONE; GONE or INVISIBLE becomes VISIBLE.
+                    listArea.setVisibility(wasVisible != 0 ? View.GONE : View.VISIBLE);
                 }
-                View view3 = parameterSetPopWindow.showOrHideIcon;
-                if (view3 != null) {
-                    View view4 = parameterSetPopWindow.listNoneLayout;
+                View arrow = parameterSetPopWindow.showOrHideIcon;
+                if (arrow != null) {
+                    View listAreaNow = parameterSetPopWindow.listNoneLayout;
                     // Visibility is read after the toggle, so the arrow follows the new state: 180
                     // degrees when the list area is now VISIBLE, otherwise 0, including when
                     // listNoneLayout is null.
-                    if (view4 != null && view4.getVisibility() == 0) {
-                        i2 = 1;
+                    if (listAreaNow != null && listAreaNow.getVisibility() == View.VISIBLE) {
+                        nowVisible = 1;
                     }
-                    view3.setRotation(i2 != 0 ? 180.0f : 0.0f);
+                    arrow.setRotation(nowVisible != 0 ? 180.0f : 0.0f);
                     return;
                 }
                 return;
             case 6:
                 SearchPopupWindow searchPopupWindow = (SearchPopupWindow) this.target;
-                int i13 = SearchPopupWindow.DEFAULT_COUNT;
-                Intrinsics.checkNotNullParameter((Object) searchPopupWindow, "this$0");
+                Intrinsics.checkNotNullParameter(searchPopupWindow, "this$0");
                 SearchRvMoreAdapter searchRvMoreAdapter2 = searchPopupWindow.adapter;
                 if (searchRvMoreAdapter2 != null) {
                     // Saves each chosen picture to the gallery, one background task per picture on
@@ -256,8 +247,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 8:
                 PermissionPopWindow permissionPopWindow = (PermissionPopWindow) this.target;
-                int i15 = PermissionPopWindow.defaultFlag;
-                Intrinsics.checkNotNullParameter((Object) permissionPopWindow, "this$0");
+                Intrinsics.checkNotNullParameter(permissionPopWindow, "this$0");
                 // The MMKV store is created on first use and reused afterwards.
                 if (AppLogStore.kvStore == null) {
                     AppLogStore.kvStore = MMKV.defaultMMKV();
@@ -279,8 +269,8 @@ public final class ActionClickListener implements View.OnClickListener {
         }
     }
 
-    public ActionClickListener(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public ActionClickListener(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 }

@@ -36,8 +36,8 @@ public final class CreateClickListener implements View.OnClickListener {
     public final int type;
     public final PainterFragment fragment;
 
-    public CreateClickListener(PainterFragment painterFragment, int i) {
-        this.type = i;
+    public CreateClickListener(PainterFragment painterFragment, int type) {
+        this.type = type;
         this.fragment = painterFragment;
     }
 
@@ -104,9 +104,9 @@ public final class CreateClickListener implements View.OnClickListener {
                                 CreateBean createBean = new CreateBean(count, inputImageUrl, autoInput, parameterValues, prompt, frameSize, id);
                                 MutableLiveData data = new MutableLiveData<>();
                                 ApiClient apiClient = ApiClient.INSTANCE;
-                                // GenerationCallback2 posts the response body into data. A failed
-                                // call posts null, which PainterResultObserver type 0 ignores.
-                                apiClient.getRetrofit().create(ApiService.class).post(apiClient.getToken(), apiClient.toBody(createBean)).enqueue(new GenerationCallback2(data));
+                                // PainterGenerationCallback posts the response body into data. A
+                                // failed call posts null, which PainterResultObserver type 0 ignores.
+                                apiClient.getRetrofit().create(ApiService.class).post(apiClient.getToken(), apiClient.toBody(createBean)).enqueue(new PainterGenerationCallback(data));
                                 // Each submit creates its own LiveData and observer, tied to the
                                 // fragment view's lifecycle, so it goes with the view.
                                 data.observe(painterFragment.getViewLifecycleOwner(), new PainterResultObserver(painterFragment, 0));

@@ -45,13 +45,13 @@ public final class ModelObserver implements Observer {
     public final Object owner;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         List<Data> data;
         switch (this.kind) {
             case 0:
                 FreeFragment freeFragment = (FreeFragment) this.owner;
-                GenerationModel generationModel = (GenerationModel) obj;
-                Intrinsics.checkNotNullParameter((Object) freeFragment, "this$0");
+                GenerationModel generationModel = (GenerationModel) value;
+                Intrinsics.checkNotNullParameter(freeFragment, "this$0");
                 // Only a model with status 0 opens the detail screen; null or any other status is
                 // ignored.
                 if (generationModel == null || generationModel.getStatus() != 0) {
@@ -64,9 +64,9 @@ public final class ModelObserver implements Observer {
                 MMKV mmkv = AppLogStore.kvStore;
                 // With no stored id, -101 is sent as user_id. A null store leads to the null check
                 // below.
-                Integer valueOf = mmkv != null ? Integer.valueOf(mmkv.getInt("id", -101)) : null;
-                Intrinsics.checkNotNull(valueOf);
-                intent.putExtra("user_id", valueOf.intValue());
+                Integer userId = mmkv != null ? Integer.valueOf(mmkv.getInt("id", -101)) : null;
+                Intrinsics.checkNotNull(userId);
+                intent.putExtra("user_id", userId.intValue());
                 intent.putExtra("progress", true);
                 intent.putExtra("generation_id", generationModel.getId());
                 CreateStyleAdapter createStyleAdapter = freeFragment.adapter;
@@ -77,13 +77,11 @@ public final class ModelObserver implements Observer {
                 return;
             case 1:
                 PainterFragment painterFragment = (PainterFragment) this.owner;
-                CreatorStyleAndParameterModel creatorStyleAndParameterModel = (CreatorStyleAndParameterModel) obj;
-                Intrinsics.checkNotNullParameter((Object) painterFragment, "this$0");
-                AppConfig parameterStore = AppConfig.INSTANCE;
+                CreatorStyleAndParameterModel creatorStyleAndParameterModel = (CreatorStyleAndParameterModel) value;
+                Intrinsics.checkNotNullParameter(painterFragment, "this$0");
                 // Stored globally before the null check, so a null result also clears the shared
                 // model.
                 AppConfig.parameterModel = creatorStyleAndParameterModel;
-                PainterFragment.Companion painterCompanion = PainterFragment.Companion;
                 if (creatorStyleAndParameterModel != null) {
                     CreateStyleAdapter styleAdapter = painterFragment.styleAdapter;
                     Intrinsics.checkNotNull(styleAdapter);
@@ -99,15 +97,15 @@ public final class ModelObserver implements Observer {
                     Integer visibleCount = styleAdapter2 != null ? styleAdapter2.visibleCount : null;
                     Intrinsics.checkNotNull(visibleCount);
                     // The style control shows only when there are more styles than visibleCount.
-                    // For example, 6 styles with visibleCount 8 gives GONE (8), while 10 styles
-                    // gives VISIBLE (0).
-                    createStyleControl.setVisibility(size <= visibleCount.intValue() ? 8 : 0);
+                    // For example, 6 styles with visibleCount 8 gives GONE, while 10 styles gives
+                    // VISIBLE.
+                    createStyleControl.setVisibility(size <= visibleCount.intValue() ? View.GONE : View.VISIBLE);
                 }
                 return;
             case 2:
                 DetailActivity detailActivity = (DetailActivity) this.owner;
-                DetailInfoModel detailInfoModel = (DetailInfoModel) obj;
-                Intrinsics.checkNotNullParameter((Object) detailActivity, "this$0");
+                DetailInfoModel detailInfoModel = (DetailInfoModel) value;
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 if (detailInfoModel != null) {
                     // The intent extras are rewritten before bindDetail runs, so anything it reads
                     // from the intent sees this generation.
@@ -117,9 +115,9 @@ public final class ModelObserver implements Observer {
                         AppLogStore.kvStore = MMKV.defaultMMKV();
                     }
                     MMKV mmkv2 = AppLogStore.kvStore;
-                    Integer valueOf2 = mmkv2 != null ? Integer.valueOf(mmkv2.getInt("id", -101)) : null;
-                    Intrinsics.checkNotNull(valueOf2);
-                    intent2.putExtra("user_id", valueOf2.intValue());
+                    Integer storedUserId = mmkv2 != null ? Integer.valueOf(mmkv2.getInt("id", -101)) : null;
+                    Intrinsics.checkNotNull(storedUserId);
+                    intent2.putExtra("user_id", storedUserId.intValue());
                     detailActivity.getIntent().putExtra("generation_id", detailInfoModel.getId());
                     detailActivity.getIntent().putExtra("progress", true);
                     detailActivity.getIntent().putExtra("index", detailActivity.index);
@@ -129,8 +127,8 @@ public final class ModelObserver implements Observer {
                 return;
             case 3:
                 IntegralGroupHolder integralGroupHolder = (IntegralGroupHolder) this.owner;
-                List<IntegralChildModel> list = (List) obj;
-                Intrinsics.checkNotNullParameter((Object) integralGroupHolder, "$holder");
+                List<IntegralChildModel> list = (List) value;
+                Intrinsics.checkNotNullParameter(integralGroupHolder, "$holder");
                 // Rows are appended without removing existing children, so every emission adds to
                 // the group.
                 if (list != null) {
@@ -152,18 +150,16 @@ public final class ModelObserver implements Observer {
                 return;
             case 4:
                 LoginPopWindow loginPopWindow = (LoginPopWindow) this.owner;
-                int i2 = LoginPopWindow.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter((Object) loginPopWindow, "this$0");
-                if (((LoginCodeModel) obj) != null) {
-                    ToastUtils.showToast(loginPopWindow.getContext(), ((LoginCodeModel) obj).getMessage());
+                Intrinsics.checkNotNullParameter(loginPopWindow, "this$0");
+                if (value != null) {
+                    ToastUtils.showToast(loginPopWindow.getContext(), ((LoginCodeModel) value).getMessage());
                     return;
                 }
                 return;
             default:
                 HomeFragment homeFragment = (HomeFragment) this.owner;
-                HomeGalleryModel homeGalleryModel = (HomeGalleryModel) obj;
-                HomeFragment.Companion homeCompanion = HomeFragment.Companion;
-                Intrinsics.checkNotNullParameter((Object) homeFragment, "this$0");
+                HomeGalleryModel homeGalleryModel = (HomeGalleryModel) value;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 BaseLoadMoreModule loadMoreModule = null;
                 BaseQuickAdapter homeAdapter;
                 // A null page ends loading, the same as the last page does.
@@ -201,8 +197,8 @@ public final class ModelObserver implements Observer {
         }
     }
 
-    public ModelObserver(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public ModelObserver(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 }

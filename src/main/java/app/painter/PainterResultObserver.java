@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,17 +52,17 @@ public final class PainterResultObserver implements Observer {
     public final int type;
     public final Object target;
 
-    public PainterResultObserver(Object target, int i) {
-        this.type = i;
+    public PainterResultObserver(Object target, int type) {
+        this.type = type;
         this.target = target;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.type) {
             case 0:
                 PainterFragment painterFragment = (PainterFragment) this.target;
-                GenerationModel generationModel = (GenerationModel) obj;
+                GenerationModel generationModel = (GenerationModel) value;
                 Intrinsics.checkNotNullParameter(painterFragment, "this$0");
                 // Only status 0 opens the detail screen. A null model, as posted on a failed call,
                 // or any other status is dropped without feedback.
@@ -105,20 +106,19 @@ public final class PainterResultObserver implements Observer {
                 return;
             case 1:
                 IntegralActivity integralActivity = (IntegralActivity) this.target;
-                List list = (List) obj;
-                int requestCode = IntegralActivity.REQUEST_CODE;
+                List list = (List) value;
                 Intrinsics.checkNotNullParameter(integralActivity, "this$0");
                 if (list == null) {
                     ActivityIntegralBinding activityIntegralBinding = integralActivity.binding;
                     Intrinsics.checkNotNull(activityIntegralBinding);
-                    // Visibility 0 is VISIBLE and 8 is GONE. A null list shows the empty label and
-                    // leaves the adapter's items as they were.
-                    activityIntegralBinding.tvDataEmpty.setVisibility(0);
+                    // A null list shows the empty label and leaves the adapter's items as they
+                    // were.
+                    activityIntegralBinding.tvDataEmpty.setVisibility(View.VISIBLE);
                     return;
                 }
                 ActivityIntegralBinding activityIntegralBinding2 = integralActivity.binding;
                 Intrinsics.checkNotNull(activityIntegralBinding2);
-                activityIntegralBinding2.tvDataEmpty.setVisibility(list.isEmpty() ? 0 : 8);
+                activityIntegralBinding2.tvDataEmpty.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                 IntegralRecyclerViewAdapter integralRecyclerViewAdapter = integralActivity.adapter;
                 Intrinsics.checkNotNull(integralRecyclerViewAdapter);
                 integralRecyclerViewAdapter.items = list;
@@ -130,8 +130,7 @@ public final class PainterResultObserver implements Observer {
                 return;
             case 2:
                 MineInfoActivity mineInfoActivity = (MineInfoActivity) this.target;
-                Normal normal = (Normal) obj;
-                int defaultValue = MineInfoActivity.DEFAULT_VALUE;
+                Normal normal = (Normal) value;
                 Intrinsics.checkNotNullParameter(mineInfoActivity, "this$0");
                 ToastUtils.showToast(mineInfoActivity, normal == null ? null : normal.getMessage());
                 // Stored user data is cleared whatever the response, even null. The user is then
@@ -142,8 +141,7 @@ public final class PainterResultObserver implements Observer {
                 return;
             case 3:
                 SearchPopupWindow searchPopupWindow = (SearchPopupWindow) this.target;
-                Normal normal2 = (Normal) obj;
-                int defaultCount = SearchPopupWindow.DEFAULT_COUNT;
+                Normal normal2 = (Normal) value;
                 Intrinsics.checkNotNullParameter(searchPopupWindow, "this$0");
                 Context context = searchPopupWindow.getContext();
                 String message;
@@ -156,12 +154,10 @@ public final class PainterResultObserver implements Observer {
                 return;
             case 4:
                 SplashActivity splashActivity = (SplashActivity) this.target;
-                AppParameter appParameter = (AppParameter) obj;
-                int initialValue = SplashActivity.INTERVAL;
+                AppParameter appParameter = (AppParameter) value;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-                AppConfig appConfig = AppConfig.INSTANCE;
                 // The fetched value, possibly null, becomes the global AppConfig.parameter that
-                // PainterClickListener2 reads preset prompts from.
+                // PainterInputClickListener reads preset prompts from.
                 AppConfig.parameter = appParameter;
                 if (AppLogStore.kvStore == null) {
                     AppLogStore.kvStore = MMKV.defaultMMKV();
@@ -185,7 +181,7 @@ public final class PainterResultObserver implements Observer {
                 }
             default:
                 VIPCenterActivity vipCenterActivity = (VIPCenterActivity) this.target;
-                AliPayModel aliPayModel = (AliPayModel) obj;
+                AliPayModel aliPayModel = (AliPayModel) value;
                 int vipInitialValue = VIPCenterActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(vipCenterActivity, "this$0");
                 Object payData = aliPayModel != null ? aliPayModel.getData() : null;

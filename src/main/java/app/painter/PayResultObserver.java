@@ -26,8 +26,7 @@ public final class PayResultObserver implements Observer {
             case 0:
                 FreeFragment freeFragment = (FreeFragment) this.owner;
                 CreatorStyleAndParameterModel creatorStyleAndParameterModel = (CreatorStyleAndParameterModel) obj;
-                Intrinsics.checkNotNullParameter((Object) freeFragment, "this$0");
-                FreeFragment.Companion companion = FreeFragment.companion;
+                Intrinsics.checkNotNullParameter(freeFragment, "this$0");
                 return;
             default:
                 RechargeActivity rechargeActivity = (RechargeActivity) this.owner;
@@ -45,8 +44,8 @@ public final class PayResultObserver implements Observer {
         }
     }
 
-    public PayResultObserver(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public PayResultObserver(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 }

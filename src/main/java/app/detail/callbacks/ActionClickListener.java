@@ -56,9 +56,9 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int type;
     public final Object owner;
 
-    public ActionClickListener(Object obj, int i) {
-        this.type = i;
-        this.owner = obj;
+    public ActionClickListener(Object owner, int type) {
+        this.type = type;
+        this.owner = owner;
     }
 
     @Override
@@ -66,13 +66,11 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 DetailActivity detailActivity = (DetailActivity) this.owner;
-                int i = DetailActivity.NONE;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 // The shared store is created lazily; "id" falls back to -101, which means logged
                 // out.
                 if (AppLogStore.kvStore == null) {
-                    MMKV defaultMMKV = MMKV.defaultMMKV();
-                    AppLogStore.kvStore = defaultMMKV;
+                    AppLogStore.kvStore = MMKV.defaultMMKV();
                 }
                 MMKV kvStore = AppLogStore.kvStore;
                 Integer userId = kvStore != null ? Integer.valueOf(kvStore.getInt("id", -101)) : null;
@@ -96,10 +94,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 DetailViewModel detailViewModel = detailActivity.viewModel;
                 Intrinsics.checkNotNull(detailViewModel);
-                String str = detailActivity.generationId;
+                String generationId = detailActivity.generationId;
                 // A null did never reaches fetchSame; this branch does not return normally.
-                if (str != null) {
-                    detailViewModel.fetchSame(str).observe(detailActivity, new ModelObserver(detailActivity, 2));
+                if (generationId != null) {
+                    detailViewModel.fetchSame(generationId).observe(detailActivity, new ModelObserver(detailActivity, 2));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("generationId");
@@ -107,12 +105,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 1:
                 LoginPopWindow loginPopWindow2 = (LoginPopWindow) this.owner;
-                int i2 = LoginPopWindow.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(loginPopWindow2, "this$0");
                 // Opens the agreement page; AppConfig.parameter and its links must be loaded
                 // first, or the checkNotNull check on links is reached with null.
                 Intent intent = new Intent(loginPopWindow2.context, BrowserActivity.class);
-                AppConfig appConfig = AppConfig.INSTANCE;
                 AppParameter appParameter = AppConfig.parameter;
                 Links links = appParameter != null ? appParameter.getLinks() : null;
                 Intrinsics.checkNotNull(links);
@@ -121,13 +117,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 MineActivity mineActivity = (MineActivity) this.owner;
-                int i3 = MineActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mineActivity, "this$0");
                 mineActivity.startActivity(new Intent(mineActivity, MineInfoActivity.class));
                 return;
             case 3:
                 MineCreateActivity mineCreateActivity = (MineCreateActivity) this.owner;
-                int i4 = MineCreateActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mineCreateActivity, "this$0");
                 SearchRvMoreAdapter searchRvMoreAdapter = mineCreateActivity.adapter;
                 // With no adapter the list is null: the progress popup still shows, but nothing is
@@ -142,17 +136,17 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (downChoiceItem.size() > 0) {
                             // One task per selected item, indexed 0 to size-1 in selection order;
                             // progress is shown for each index before its task is queued.
-                            int i5 = 0;
+                            int nextIndex = 0;
                             do {
-                                int i6 = i5;
-                                i5++;
-                                listener.showDownloadProgress(i6);
+                                int index = nextIndex;
+                                nextIndex++;
+                                listener.showDownloadProgress(index);
                                 // Each image is saved on its own background thread
                                 ExecutorService saveExecutor = Executors.newSingleThreadExecutor();
-                                saveExecutor.execute(new SaveTask(saveWorker, mineCreateActivity, downChoiceItem, i6, listener));
+                                saveExecutor.execute(new SaveTask(saveWorker, mineCreateActivity, downChoiceItem, index, listener));
                                 // The thread ends once its task is done.
                                 saveExecutor.shutdown();
-                            } while (i5 < downChoiceItem.size());
+                            } while (nextIndex < downChoiceItem.size());
                             return;
                         }
                         return;
@@ -163,7 +157,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 throw null;
             case 4:
                 MineInfoActivity mineInfoActivity = (MineInfoActivity) this.owner;
-                int i7 = MineInfoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mineInfoActivity, "this$0");
                 PopupInfo confirmOptions2 = new PopupInfo();
                 ActivityMineInfoBinding activityMineInfoBinding = mineInfoActivity.binding;
@@ -185,18 +178,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 ParameterActivity parameterActivity = (ParameterActivity) this.owner;
-                int i8 = ParameterActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(parameterActivity, "this$0");
                 ActivityParameterBinding activityParameterBinding = parameterActivity.binding;
                 if (activityParameterBinding != null) {
-                    // 0 is View.VISIBLE and 8 is View.GONE, so each click flips the list between
-                    // shown and gone.
-                    activityParameterBinding.listNono.setVisibility(activityParameterBinding.listNono.getVisibility() == 0 ? 8 : 0);
+                    // Each click flips the list between shown and gone.
+                    activityParameterBinding.listNono.setVisibility(activityParameterBinding.listNono.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                     ActivityParameterBinding activityParameterBinding2 = parameterActivity.binding;
                     if (activityParameterBinding2 != null) {
                         // The rotation is read after the toggle, so the arrow turns 180 degrees
                         // while the list is shown and returns to 0 when it is hidden.
-                        activityParameterBinding2.showOrHide.setRotation(activityParameterBinding2.listNono.getVisibility() == 0 ? 180.0f : 0.0f);
+                        activityParameterBinding2.showOrHide.setRotation(activityParameterBinding2.listNono.getVisibility() == View.VISIBLE ? 180.0f : 0.0f);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -207,13 +198,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 throw null;
             case 6:
                 ParameterSetPopWindow parameterSetPopWindow = (ParameterSetPopWindow) this.owner;
-                int i9 = ParameterSetPopWindow.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(parameterSetPopWindow, "this$0");
                 CollectionsKt.collectionSizeOrDefault(null, 10);
                 throw null;
             case 7:
                 SearchPopupWindow searchPopupWindow = (SearchPopupWindow) this.owner;
-                int i10 = SearchPopupWindow.DEFAULT_COUNT;
                 Intrinsics.checkNotNullParameter(searchPopupWindow, "this$0");
                 SearchRvMoreAdapter searchRvMoreAdapter2 = searchPopupWindow.adapter;
                 Intrinsics.checkNotNull(searchRvMoreAdapter2);
@@ -238,7 +227,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 TitleBarView titleBarView = (TitleBarView) this.owner;
-                int i11 = TitleBarView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(titleBarView, "this$0");
                 // Forwards the title bar click; it is ignored while no listener is set.
                 ActivityActions activityActions = titleBarView.listener;

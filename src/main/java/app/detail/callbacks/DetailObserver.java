@@ -34,15 +34,13 @@ public final class DetailObserver implements Observer {
     public final DetailActivity activity;
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        String str = null;
+    public final void onChanged(Object value) {
+        String parameterText = null;
         switch (this.kind) {
             case 0: {
                 DetailActivity detailActivity = this.activity;
-                DetailInfoModel model = (DetailInfoModel) obj;
-                int i = DetailActivity.NONE;
+                DetailInfoModel model = (DetailInfoModel) value;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
-                AppConfig config = AppConfig.INSTANCE;
                 // The global current detail is overwritten on every emission, including with null.
                 AppConfig.detailInfo = model;
                 Iterable<Image> images = model != null ? model.getImages() : null;
@@ -81,10 +79,10 @@ public final class DetailObserver implements Observer {
                         if (parametersName != null) {
                             // Only reached when the model and its parameter names are both
                             // non-null; otherwise the text is set to null.
-                            str = TextUtils.join(", ", parametersName);
+                            parameterText = TextUtils.join(", ", parametersName);
                         }
                     }
-                    modelTv.setText(str);
+                    modelTv.setText(parameterText);
                 }
                 // index is one-based, so index 1 selects page 0 and index 3 selects page 2.
                 detailActivity.binding.detailBanner.setCurrentItem(detailActivity.index - 1, false);
@@ -93,10 +91,9 @@ public final class DetailObserver implements Observer {
             }
             default: {
                 DetailActivity detailActivity = this.activity;
-                int i = DetailActivity.NONE;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 // A null Report shows a toast with a null message.
-                ToastUtils.showToast(detailActivity, ((Report) obj) != null ? ((Report) obj).getMessage() : null);
+                ToastUtils.showToast(detailActivity, value != null ? ((Report) value).getMessage() : null);
                 return;
             }
         }

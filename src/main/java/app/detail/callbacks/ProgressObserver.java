@@ -23,12 +23,11 @@ public final class ProgressObserver implements Observer {
     public final DetailActivity activity;
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0: {
                 DetailActivity detailActivity = this.activity;
-                GenerationProgress generationProgress = (GenerationProgress) obj;
-                int i = DetailActivity.NONE;
+                GenerationProgress generationProgress = (GenerationProgress) value;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 // A null GenerationProgress, such as the null posted after a failed request, sends
                 // no message, so polling stops.
@@ -47,8 +46,7 @@ public final class ProgressObserver implements Observer {
             }
             default: {
                 DetailActivity detailActivity = this.activity;
-                DetailInfoModel model = (DetailInfoModel) obj;
-                int i = DetailActivity.NONE;
+                DetailInfoModel model = (DetailInfoModel) value;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 if (model != null) {
                     detailActivity.generationId = String.valueOf(model.getId());

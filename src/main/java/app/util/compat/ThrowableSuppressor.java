@@ -1,5 +1,6 @@
 package app.util.compat;
 
+import android.os.Build;
 
 import kotlin.internal.PlatformImplementations;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,9 +17,9 @@ public class ThrowableSuppressor extends PlatformImplementations {
         static {
             Integer retrieveSdkInt;
             try {
-                Object obj = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
-                if (obj instanceof Integer) {
-                    retrieveSdkInt = (Integer) obj;
+                Object value = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
+                if (value instanceof Integer) {
+                    retrieveSdkInt = (Integer) value;
                 } else {
                     retrieveSdkInt = null;
                 }
@@ -34,10 +35,10 @@ public class ThrowableSuppressor extends PlatformImplementations {
     public final void addSuppressed(Throwable cause, Throwable exception) {
         Intrinsics.checkNotNullParameter(cause, "cause");
         Intrinsics.checkNotNullParameter(exception, "exception");
-        Integer num = SdkVersion.sdkInt;
+        Integer sdkInt = SdkVersion.sdkInt;
         // addSuppressed requires API 19. An unknown SDK level, as outside Android, also takes this
         // path; known levels below 19 use the superclass fallback.
-        if (!(num != null && num.intValue() < 19)) {
+        if (!(sdkInt != null && sdkInt.intValue() < Build.VERSION_CODES.KITKAT)) {
             cause.addSuppressed(exception);
         } else {
             super.addSuppressed(cause, exception);

@@ -16,6 +16,7 @@ import com.telvonor.ai.ui.create.fragment.PainterFragment;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 
 import java.util.List;
 
@@ -28,12 +29,12 @@ import style.SelectorStyleFactory;
  * the example text with a preset prompt, 1 fills the input box with one, 2 selects the js option
  * and turns autoInput off, and any other value opens the image picker.
  */
-public final class PainterClickListener2 implements View.OnClickListener {
+public final class PainterInputClickListener implements View.OnClickListener {
     public final int type;
     public final PainterFragment fragment;
 
-    public PainterClickListener2(PainterFragment painterFragment, int i) {
-        this.type = i;
+    public PainterInputClickListener(PainterFragment painterFragment, int type) {
+        this.type = type;
         this.fragment = painterFragment;
     }
 
@@ -50,7 +51,6 @@ public final class PainterClickListener2 implements View.OnClickListener {
                 FragmentPainterBinding fragmentPainterBinding = painterFragment.binding;
                 if (fragmentPainterBinding != null) {
                     TextView textView = fragmentPainterBinding.exampleText;
-                    AppConfig appConfig = AppConfig.INSTANCE;
                     AppParameter parameter = AppConfig.parameter;
                     // Both lists come from AppConfig.parameter, read twice. The index is bounded
                     // by the second read's size but applied to this list, so the two reads must
@@ -78,7 +78,6 @@ public final class PainterClickListener2 implements View.OnClickListener {
                 FragmentPainterBinding fragmentPainterBinding2 = painterFragment2.binding;
                 if (fragmentPainterBinding2 != null) {
                     TextView textView2 = fragmentPainterBinding2.createInputEt;
-                    AppConfig appConfig2 = AppConfig.INSTANCE;
                     AppParameter parameter3 = AppConfig.parameter;
                     List<PrePrompt> prePrompts3 = parameter3 == null ? null : parameter3.getPre_prompts();
                     Intrinsics.checkNotNull(prePrompts3);
@@ -149,8 +148,7 @@ public final class PainterClickListener2 implements View.OnClickListener {
             default:
                 PainterFragment painterFragment4 = this.fragment;
                 Intrinsics.checkNotNullParameter(painterFragment4, "this$0");
-                PainterFragment.Companion companion = PainterFragment.Companion;
-                // The picker shows only images, allows at most one, and uses selection mode 1. The
+                // The picker shows only images, allows at most one, and uses single selection. The
                 // result goes to PictureResultListener, which shows the preview and requests the
                 // upload token.
                 PictureSelectionModel maxSelectNum = PictureSelector.create(painterFragment4).openGallery(SelectMimeType.ofImage()).setMaxSelectNum(1);
@@ -158,7 +156,7 @@ public final class PainterClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 // requireActivity throws IllegalStateException if the fragment is no longer
                 // attached to an activity.
-                maxSelectNum.setSelectorUIStyle(SelectorStyleFactory.selectorStyle(requireActivity)).setSelectionMode(1).setImageEngine(ImageEngineImpl.Holder.instance).forResult(new PictureResultListener(painterFragment4));
+                maxSelectNum.setSelectorUIStyle(SelectorStyleFactory.selectorStyle(requireActivity)).setSelectionMode(SelectModeConfig.SINGLE).setImageEngine(ImageEngineImpl.Holder.instance).forResult(new PictureResultListener(painterFragment4));
                 return;
         }
     }
