@@ -1,11 +1,11 @@
-package j5
+package eventloop
 
 /**
- * Ring buffer of queued tasks for e5.j0_2 (kotlinx.coroutines' internal ArrayQueue): a holds the
- * elements (length a power of two), b is the head index and c the tail index.
+ * Ring buffer of queued tasks for EventLoop (kotlinx.coroutines' internal ArrayQueue): elements
+ * holds the elements (length a power of two), head is the head index and tail the tail index.
  */
-class a_2<T : Any> {
-    @JvmField var a: Array<Any?> = arrayOfNulls(16)
-    @JvmField var b = 0
-    @JvmField var c = 0
+class ArrayQueue<T : Any> {
+    @JvmField var elements: Array<Any?> = arrayOfNulls(16)
+    @JvmField var head = 0
+    @JvmField var tail = 0
 }

@@ -1,39 +1,39 @@
-package e5
+package eventloop
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-abstract class j0_2 : CoroutineDispatcher() {
-    var d: Long = 0
-    var e: Boolean = false
-    var f: j5.a_2<e0_2<*>>? = null
+abstract class EventLoop : CoroutineDispatcher() {
+    var useCount: Long = 0
+    var shared: Boolean = false
+    var unconfinedQueue: ArrayQueue<QueuedTask<*>>? = null
 
     /**
      * Indices wrap by masking with size - 1, so the array length must stay a power of two. With
      * size 16, tail 15 wraps to 0.
      */
-    fun R(task: e0_2<*>) {
-        var queue = f
+    fun dispatchUnconfined(task: QueuedTask<*>) {
+        var queue = unconfinedQueue
         if (queue == null) {
-            queue = j5.a_2()
-            f = queue
+            queue = ArrayQueue()
+            unconfinedQueue = queue
         }
-        val elements = queue.a
-        val tail = queue.c
+        val elements = queue.elements
+        val tail = queue.tail
         elements[tail] = task
         val next = (elements.size - 1) and (tail + 1)
-        queue.c = next
-        val head = queue.b
+        queue.tail = next
+        val head = queue.head
         // Queue is full: double the ring buffer and unwrap it from index 0
         if (next == head) {
             val size = elements.size
             val grown = arrayOfNulls<Any>(size shl 1)
             elements.copyInto(grown, startIndex = head)
-            val current = queue.a
-            val currentHead = queue.b
+            val current = queue.elements
+            val currentHead = queue.head
             current.copyInto(grown, destinationOffset = current.size - currentHead, endIndex = currentHead)
-            queue.a = grown
-            queue.b = 0
-            queue.c = size
+            queue.elements = grown
+            queue.head = 0
+            queue.tail = size
         }
     }
 
@@ -41,17 +41,17 @@ abstract class j0_2 : CoroutineDispatcher() {
      * Runs at most one task on the calling thread. Returns false when there is no queue or it is
      * empty.
      */
-    fun U(): Boolean {
-        val queue = f ?: return false
-        val head = queue.b
-        val tail = queue.c
-        var task: e0_2<*>? = null
+    fun processUnconfinedEvent(): Boolean {
+        val queue = unconfinedQueue ?: return false
+        val head = queue.head
+        val tail = queue.tail
+        var task: QueuedTask<*>? = null
         if (head != tail) {
-            val elements = queue.a
+            val elements = queue.elements
             val element = elements[head]
             elements[head] = null
-            queue.b = (head + 1) and (elements.size - 1)
-            task = element as e0_2<*>
+            queue.head = (head + 1) and (elements.size - 1)
+            task = element as QueuedTask<*>
         }
         if (task == null) {
             return false
@@ -60,36 +60,36 @@ abstract class j0_2 : CoroutineDispatcher() {
         return true
     }
 
-    fun P() {
-        d -= Q(true)
-        // shutdown runs only once the count reaches zero or below and e is set.
-        if (d > 0L) {
+    fun decrementUnconfinedUseCount() {
+        useCount -= delta(true)
+        // shutdown runs only once the count reaches zero or below and shared is set.
+        if (useCount > 0L) {
             return
         }
-        if (e) {
+        if (shared) {
             shutdown()
         }
     }
 
     // One count in the upper 32 bits when the flag is set, else one in the lower bits
-    fun Q(upper: Boolean): Long {
-        // 4294967296 is 2^32, so S(true) twice gives d = 2^33 and leaves the lower 32 bits
-        // unchanged.
+    fun delta(upper: Boolean): Long {
+        // 4294967296 is 2^32, so incrementUseCount(true) twice gives useCount = 2^33 and leaves the
+        // lower 32 bits unchanged.
         return if (upper) 4294967296L else 1L
     }
 
-    fun S(upper: Boolean) {
-        d += Q(upper)
+    fun incrementUseCount(upper: Boolean) {
+        useCount += delta(upper)
         if (!upper) {
-            e = true
+            shared = true
         }
     }
 
     /**
      * True while the upper count is at least one.
      */
-    fun T(): Boolean {
-        return d >= Q(true)
+    fun isUnconfinedLoopActive(): Boolean {
+        return useCount >= delta(true)
     }
 
     open fun shutdown() {}

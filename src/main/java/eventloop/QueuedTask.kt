@@ -1,7 +1,7 @@
-package e5
+package eventloop
 
 /**
- * A task that the event loop j0_2 queues and runs (kotlinx.coroutines' DispatchedTask, which is
- * internal to that library).
+ * A task that the event loop EventLoop queues and runs (kotlinx.coroutines' DispatchedTask, which
+ * is internal to that library).
  */
-abstract class e0_2<in T> : Runnable
+abstract class QueuedTask<in T> : Runnable
