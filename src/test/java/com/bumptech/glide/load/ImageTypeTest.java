@@ -39,6 +39,6 @@ public class ImageTypeTest {
         ByteBuffer png = ByteBuffer.wrap(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         List<ImageHeaderParser> parsers = List.of(new FirstByteParser((byte) 0xFF), new FirstByteParser((byte) 0x89));
 
-        assertEquals(ImageHeaderParser.ImageType.PNG, c.d(parsers, png));
+        assertEquals(ImageHeaderParser.ImageType.PNG, ImageHeaderParserHelper.getType(parsers, png));
     }
 }

@@ -11,13 +11,13 @@ import java.util.List;
 import buffer.ByteBufferUtils;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-public final class c {
+public final class ImageHeaderParserHelper {
 
-    public  interface a_2 {
+    public  interface OrientationReader {
 
     }
 
-    public  interface b_2 {
+    public  interface TypeReader {
 
     }
 
@@ -25,7 +25,7 @@ public final class c {
      * Returns -1 for a null stream or when no parser recognises it. Parsers are tried in list
      * order and the first result other than -1 wins.
      */
-    public static int a(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool) throws IOException {
+    public static int getOrientation(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool) throws IOException {
         int orientation = -1;
         if (is == null) {
             return orientation;
@@ -59,7 +59,7 @@ public final class c {
      * in parser order.
      */
     @NonNull
-    public static ImageHeaderParser.ImageType c(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is,  @NonNull com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is,  @NonNull com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         } else {
@@ -90,7 +90,7 @@ public final class c {
     }
 
     @NonNull
-    public static ImageHeaderParser.ImageType d(@NonNull List<ImageHeaderParser> parsers, @Nullable ByteBuffer byteBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(@NonNull List<ImageHeaderParser> parsers, @Nullable ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         } else {
@@ -119,11 +119,11 @@ public final class c {
     }
 
     /**
-     * The reader must be a com.bumptech.glide.load.b_2, or the cast throws ClassCastException.
+     * The reader must be a FileDescriptorOrientationReader, or the cast throws ClassCastException.
      */
-    public static int b(@NonNull List<ImageHeaderParser> parsers, a_2 orientationReader) throws IOException {
+    public static int getOrientationInternal(@NonNull List<ImageHeaderParser> parsers, OrientationReader orientationReader) throws IOException {
         for (ImageHeaderParser parser : parsers) {
-            int orientation = ((com.bumptech.glide.load.b_2) orientationReader).a(parser);
+            int orientation = ((FileDescriptorOrientationReader) orientationReader).getOrientation(parser);
             if (orientation != -1) {
                 return orientation;
             }
@@ -134,9 +134,9 @@ public final class c {
 
 
     @NonNull
-    public static ImageHeaderParser.ImageType e(@NonNull List<ImageHeaderParser> parsers, b_2 typeReader) throws IOException {
+    public static ImageHeaderParser.ImageType getTypeInternal(@NonNull List<ImageHeaderParser> parsers, TypeReader typeReader) throws IOException {
         for (ImageHeaderParser parser : parsers) {
-            ImageHeaderParser.ImageType type = ((com.bumptech.glide.load.a_2) typeReader).a(parser);
+            ImageHeaderParser.ImageType type = ((FileDescriptorTypeReader) typeReader).getType(parser);
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
             }

@@ -10,20 +10,20 @@ import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 /**
  * Reads the image type from the descriptor, rewinding it before and after each read.
  */
-public final class a_2 implements c.b_2 {
-    public final ParcelFileDescriptorRewinder a;
-    public final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool b;
+public final class FileDescriptorTypeReader implements ImageHeaderParserHelper.TypeReader {
+    public final ParcelFileDescriptorRewinder rewinder;
+    public final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool;
 
-    public a_2(ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool bitmapPool) {
-        this.a = parcelFileDescriptorRewinder;
-        this.b = bitmapPool;
+    public FileDescriptorTypeReader(ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool) {
+        this.rewinder = parcelFileDescriptorRewinder;
+        this.arrayPool = arrayPool;
     }
 
-    public final ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+    public final ImageHeaderParser.ImageType getType(ImageHeaderParser parser) throws IOException {
         RecyclableBufferedInputStream inputStream = null;
         ImageHeaderParser.ImageType type;
         try {
-            inputStream = new RecyclableBufferedInputStream(new FileInputStream(this.a.rewindAndGet().getFileDescriptor()), b);
+            inputStream = new RecyclableBufferedInputStream(new FileInputStream(this.rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
             type = parser.getType(inputStream);
         } catch (Throwable th) {
             if (inputStream != null) {
@@ -31,11 +31,11 @@ public final class a_2 implements c.b_2 {
             }
             // Rewinding on the failure path too leaves the descriptor at the start for the next
             // parser.
-            this.a.rewindAndGet();
+            this.rewinder.rewindAndGet();
             throw th;
         }
         inputStream.release();
-        this.a.rewindAndGet();
+        this.rewinder.rewindAndGet();
         return type;
     }
 }
