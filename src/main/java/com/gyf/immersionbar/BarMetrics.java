@@ -3,6 +3,7 @@ package com.gyf.immersionbar;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
 import android.util.DisplayMetrics;
@@ -14,25 +15,24 @@ import androidx.annotation.NonNull;
 
 import com.telvonor.ai.R;
 
-public final class a_2 {
-    public final boolean f;
-    public final float g;
-    public final int a;
-    public final int b;
-    public final int d;
-    public final int e;
-    public final boolean c;
+public final class BarMetrics {
+    public final boolean inPortrait;
+    public final float smallestWidthDp;
+    public final int statusBarHeight;
+    public final int actionBarHeight;
+    public final int navigationBarHeight;
+    public final int navigationBarWidth;
+    public final boolean hasNavigationBar;
 
-    public a_2(Activity activity) {
+    public BarMetrics(Activity activity) {
         int orientation = activity.getResources().getConfiguration().orientation;
-        // 1 is ORIENTATION_PORTRAIT.
-        this.f = orientation == 1;
+        this.inPortrait = orientation == Configuration.ORIENTATION_PORTRAIT;
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
         // Smallest screen side in dp. Example: 1080x2340 px at density 3 gives min(360, 780) =
         // 360.
-        this.g = Math.min(displayMetrics.widthPixels / displayMetrics.density, displayMetrics.heightPixels / displayMetrics.density);
-        this.a = a(activity, "status_bar_height");
+        this.smallestWidthDp = Math.min(displayMetrics.widthPixels / displayMetrics.density, displayMetrics.heightPixels / displayMetrics.density);
+        this.statusBarHeight = getInternalDimensionSize(activity, "status_bar_height");
         View viewById = activity.getWindow().findViewById(R.id.action_bar_container);
         int measuredHeight = viewById != null ? viewById.getMeasuredHeight() : 0;
         // Height is 0 before layout or when the container is missing, so the theme's actionBarSize
@@ -42,42 +42,42 @@ public final class a_2 {
             activity.getTheme().resolveAttribute(android.R.attr.actionBarSize, typedValue, true);
             measuredHeight = TypedValue.complexToDimensionPixelSize(typedValue.data, activity.getResources().getDisplayMetrics());
         }
-        this.b = measuredHeight;
-        // Both navigation values are 0 when c reports no navigation bar.
-        this.d = c(activity) ? b(activity) : 0;
-        this.e = c(activity) ? a(activity, "navigation_bar_width") : 0;
-        this.c = this.d > 0;
+        this.actionBarHeight = measuredHeight;
+        // Both navigation values are 0 when hasNavBar reports no navigation bar.
+        this.navigationBarHeight = hasNavBar(activity) ? getNavigationBarHeight(activity) : 0;
+        this.navigationBarWidth = hasNavBar(activity) ? getInternalDimensionSize(activity, "navigation_bar_width") : 0;
+        this.hasNavigationBar = this.navigationBarHeight > 0;
     }
 
-    public static int b(@NonNull Context context) {
-        String str;
+    public static int getNavigationBarHeight(@NonNull Context context) {
+        String key;
         // Picks the portrait or the landscape navigation-bar height resource for the current
         // orientation.
-        if (context.getResources().getConfiguration().orientation == 1) {
-            str = "navigation_bar_height";
+        if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            key = "navigation_bar_height";
         } else {
-            str = "navigation_bar_height_landscape";
+            key = "navigation_bar_height_landscape";
         }
-        return a(context, str);
+        return getInternalDimensionSize(context, key);
     }
 
     /**
      * Returns 0 when the system dimen is absent.
      */
-    public static int a(Context context, String str) {
+    public static int getInternalDimensionSize(Context context, String key) {
         try {
-            int identifier = Resources.getSystem().getIdentifier(str, "dimen", "android");
+            int identifier = Resources.getSystem().getIdentifier(key, "dimen", "android");
             if (identifier > 0) {
                 int dimensionPixelSize = context.getResources().getDimensionPixelSize(identifier);
                 int systemDimensionPixelSize = Resources.getSystem().getDimensionPixelSize(identifier);
                 // Rescales when the app's value exceeds the system value. On API 29+ it also
                 // rescales every key except status_bar_height.
-                if (systemDimensionPixelSize < dimensionPixelSize || (Build.VERSION.SDK_INT >= 29 && !str.equals("status_bar_height"))) {
+                if (systemDimensionPixelSize < dimensionPixelSize || (Build.VERSION.SDK_INT >= 29 && !key.equals("status_bar_height"))) {
                     // Converts from app density to system density. Example: 48 px, system density
                     // 3.0, app density 2.75 gives 52.36, which rounds to 52.
-                    float f = (dimensionPixelSize * Resources.getSystem().getDisplayMetrics().density) / context.getResources().getDisplayMetrics().density;
+                    float size = (dimensionPixelSize * Resources.getSystem().getDisplayMetrics().density) / context.getResources().getDisplayMetrics().density;
                     // Rounds half away from zero.
-                    return (int) (f >= 0.0f ? f + 0.5f : f - 0.5f);
+                    return (int) (size >= 0.0f ? size + 0.5f : size - 0.5f);
                 }
                 return systemDimensionPixelSize;
             }
@@ -89,7 +89,7 @@ public final class a_2 {
 
     // A navigation bar is present when the real display is larger than the usable area
     @TargetApi(14)
-    public final boolean c(Activity activity) {
+    public final boolean hasNavBar(Activity activity) {
         GestureUtils.GestureBean navigationInfo = GestureUtils.getGestureBean(activity);
         if (!navigationInfo.checkNavigation && navigationInfo.isGesture) {
             return false;
@@ -111,11 +111,11 @@ public final class a_2 {
     }
 
     /**
-     * True when the smallest width is at least 600 dp or the screen is portrait. d_2 then uses the
-     * navigation height d instead of the width e.
+     * True when the smallest width is at least 600 dp or the screen is portrait. KeyboardFitter then
+     * uses the navigation height instead of the width.
      */
-    public final boolean d() {
-        if (this.g >= 600.0f || this.f) {
+    public final boolean isNavigationAtBottom() {
+        if (this.smallestWidthDp >= 600.0f || this.inPortrait) {
             return true;
         }
         return false;

@@ -8,97 +8,97 @@ import android.widget.FrameLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-public final class d_2 implements ViewTreeObserver.OnGlobalLayoutListener {
-    public View e;
-    public f_2 c;
-    public Window d;
-    public View f;
-    public View g;
-    public int h = 0;
-    public int i = 0;
-    public int j = 0;
-    public boolean m;
-    public int l;
-    public int k = 0;
+public final class KeyboardFitter implements ViewTreeObserver.OnGlobalLayoutListener {
+    public View decorView;
+    public BarState barState;
+    public Window window;
+    public View contentView;
+    public View childView;
+    public int paddingLeft = 0;
+    public int paddingTop = 0;
+    public int paddingRight = 0;
+    public boolean listenerAdded;
+    public int lastCoveredHeight;
+    public int paddingBottom = 0;
 
     /**
-     * Saves the target view's original padding so that a() can restore it.
+     * Saves the target view's original padding so that restorePadding() can restore it.
      */
-    public d_2(f_2 immersionBar) {
-        this.c = immersionBar;
-        this.d = immersionBar.g;
-        this.e = this.d.getDecorView();
-        FrameLayout frameLayout = (FrameLayout) this.e.findViewById(android.R.id.content);
-        if (immersionBar.l) {
-            if (immersionBar.d != null) {
-                this.g = immersionBar.d.getView();
-            } else if (immersionBar.e != null) {
-                this.g = immersionBar.e.getView();
+    public KeyboardFitter(BarState barState) {
+        this.barState = barState;
+        this.window = barState.window;
+        this.decorView = this.window.getDecorView();
+        FrameLayout frameLayout = (FrameLayout) this.decorView.findViewById(android.R.id.content);
+        if (barState.isFragment) {
+            if (barState.supportFragment != null) {
+                this.childView = barState.supportFragment.getView();
+            } else if (barState.fragment != null) {
+                this.childView = barState.fragment.getView();
             }
         } else {
-            this.g = frameLayout.getChildAt(0);
-            View view = this.g;
+            this.childView = frameLayout.getChildAt(0);
+            View view = this.childView;
             // Padding goes on the drawer's first child rather than on the DrawerLayout itself.
             if (view != null && (view instanceof DrawerLayout)) {
-                this.g = ((DrawerLayout) view).getChildAt(0);
+                this.childView = ((DrawerLayout) view).getChildAt(0);
             }
         }
-        View view2 = this.g;
-        if (view2 != null) {
-            this.h = view2.getPaddingLeft();
-            this.i = this.g.getPaddingTop();
-            this.j = this.g.getPaddingRight();
-            this.k = this.g.getPaddingBottom();
+        if (this.childView != null) {
+            this.paddingLeft = this.childView.getPaddingLeft();
+            this.paddingTop = this.childView.getPaddingTop();
+            this.paddingRight = this.childView.getPaddingRight();
+            this.paddingBottom = this.childView.getPaddingBottom();
         }
-        View view3 = this.g;
+        View view3 = this.childView;
         if (view3 == null) {
             view3 = frameLayout;
         }
-        // Falls back to the content frame. Padding then comes from the bar's u/v/w/x fields
+        // Falls back to the content frame. Padding then comes from the bar's padding fields
         // instead of the saved values.
-        this.f = view3;
+        this.contentView = view3;
     }
 
-    public final void b(int softInputMode) {
-        this.d.setSoftInputMode(softInputMode);
+    public final void enable(int softInputMode) {
+        this.window.setSoftInputMode(softInputMode);
         // Guard so that repeated calls never register the listener twice.
-        if (!this.m) {
-            this.e.getViewTreeObserver().addOnGlobalLayoutListener(this);
-            this.m = true;
+        if (!this.listenerAdded) {
+            this.decorView.getViewTreeObserver().addOnGlobalLayoutListener(this);
+            this.listenerAdded = true;
         }
     }
 
     @Override
     public final void onGlobalLayout() {
-        f_2 immersionBar = this.c;
-        if (immersionBar != null && immersionBar.n != null && immersionBar.n.i) {
-            if (immersionBar.o == null) {
+        BarState barState = this.barState;
+        if (barState != null && barState.barSettings != null && barState.barSettings.keyboardEnable) {
+            if (barState.barMetrics == null) {
                 // Created on the first layout and then reused.
-                immersionBar.o = new a_2(immersionBar.c_3);
+                barState.barMetrics = new BarMetrics(barState.activity);
             }
-            int navigationBarSize = immersionBar.o.d() ? immersionBar.o.d : immersionBar.o.e;
+            int navigationBarSize = barState.barMetrics.isNavigationAtBottom() ? barState.barMetrics.navigationBarHeight : barState.barMetrics.navigationBarWidth;
             Rect rect = new Rect();
-            this.e.getWindowVisibleDisplayFrame(rect);
+            this.decorView.getWindowVisibleDisplayFrame(rect);
             // Pixels covered at the bottom. Example: a 2340 px view with visible bottom 1500 gives
             // 840.
-            int height = this.f.getHeight() - rect.bottom;
-            // l caches the last height, so padding changes only when the covered height changes.
-            if (height != this.l) {
-                this.l = height;
+            int height = this.contentView.getHeight() - rect.bottom;
+            // lastCoveredHeight caches the last height, so padding changes only when the covered
+            // height changes.
+            if (height != this.lastCoveredHeight) {
+                this.lastCoveredHeight = height;
                 boolean keyboardShown = true;
-                boolean contentFlagged = f_2.b(this.d.getDecorView().findViewById(android.R.id.content));
+                boolean contentFlagged = BarState.checkFitsSystemWindows(this.window.getDecorView().findViewById(android.R.id.content));
                 if (!contentFlagged) {
-                    if (this.g != null) {
-                        // Example: 840 > 126 nav gives bottom padding 840 + k. At or below the nav
-                        // size, the bottom padding becomes 0, not k.
+                    if (this.childView != null) {
+                        // Example: 840 > 126 nav gives bottom padding 840 + paddingBottom. At or
+                        // below the nav size, the bottom padding becomes 0, not paddingBottom.
                         if (height > navigationBarSize) {
-                            this.f.setPadding(this.h, this.i, this.j, height + this.k);
+                            this.contentView.setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, height + this.paddingBottom);
                         } else {
-                            this.f.setPadding(this.h, this.i, this.j, 0);
+                            this.contentView.setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, 0);
                             keyboardShown = false;
                         }
                     } else {
-                        int paddingBottom = immersionBar.x;
+                        int paddingBottom = barState.paddingBottom;
                         int keyboardHeight = height - navigationBarSize;
                         if (keyboardHeight > navigationBarSize) {
                             // keyboardHeight + navigationBarSize equals height, so the whole
@@ -107,21 +107,21 @@ public final class d_2 implements ViewTreeObserver.OnGlobalLayoutListener {
                         } else {
                             keyboardShown = false;
                         }
-                        this.f.setPadding(immersionBar.u, immersionBar.v, immersionBar.w, paddingBottom);
+                        this.contentView.setPadding(barState.paddingLeft, barState.paddingTop, barState.paddingRight, paddingBottom);
                     }
                 } else if (height - navigationBarSize <= navigationBarSize) {
                     keyboardShown = false;
                 }
                 // Keyboard hidden: restore the parent bar's padding
                 if (!keyboardShown) {
-                    f_2 parentBar = this.c.j;
+                    BarState parentBar = this.barState.parentBar;
                     if (parentBar != null) {
-                        d_2 keyboardPatch = parentBar.r;
+                        KeyboardFitter keyboardPatch = parentBar.keyboardFitter;
                         if (keyboardPatch != null) {
-                            keyboardPatch.a();
-                            // Resetting l makes the parent's next layout pass see a change and
-                            // recompute.
-                            this.c.j.r.l = 0;
+                            keyboardPatch.restorePadding();
+                            // Resetting lastCoveredHeight makes the parent's next layout pass
+                            // see a change and recompute.
+                            this.barState.parentBar.keyboardFitter.lastCoveredHeight = 0;
                         }
                     }
                 }
@@ -129,15 +129,13 @@ public final class d_2 implements ViewTreeObserver.OnGlobalLayoutListener {
         }
     }
 
-    public final void a() {
-        // Does nothing unless b() has registered the listener.
-        if (this.m) {
-            if (this.g != null) {
-                this.f.setPadding(this.h, this.i, this.j, this.k);
+    public final void restorePadding() {
+        // Does nothing unless enable() has registered the listener.
+        if (this.listenerAdded) {
+            if (this.childView != null) {
+                this.contentView.setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, this.paddingBottom);
             } else {
-                View view = this.f;
-                f_2 immersionBar = this.c;
-                view.setPadding(immersionBar.u, this.c.v, this.c.w, this.c.x);
+                this.contentView.setPadding(this.barState.paddingLeft, this.barState.paddingTop, this.barState.paddingRight, this.barState.paddingBottom);
             }
         }
     }
