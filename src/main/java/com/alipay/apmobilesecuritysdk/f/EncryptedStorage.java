@@ -10,15 +10,15 @@ import org.json.JSONObject;
 
 import support.ErrorReporter;
 
-public class a_2
+public class EncryptedStorage
 {
     /**
      * Reads one encrypted entry from a JSON file and decrypts it. Returns null for an empty name
      * or key, an empty file, a missing key, bad JSON or a failed decrypt, because every exception
-     * is swallowed. It locks the class monitor, the same lock the file writer below holds.
+     * is swallowed. It locks the class monitor, the same lock discardFileCopies holds.
      */
-    public static String a(String filename, String key) {
-        synchronized (a_2.class) {
+    public static String readFromFile(String filename, String key) {
+        synchronized (EncryptedStorage.class) {
             try {
                 if (!com.alipay.sdk.m.d0.a.a(filename) && !com.alipay.sdk.m.d0.a.a(key)) {
                     String content = com.alipay.sdk.m.g0.b.a(filename);
@@ -38,13 +38,12 @@ public class a_2
     }
     
     /**
-     * Preferences counterpart of the file reader. Mode 0 is MODE_PRIVATE, and a stored empty
-     * string counts as absent.
+     * Preferences counterpart of the file reader. A stored empty string counts as absent.
      */
-    public static String a(final Context context, final String path, final String key) {
+    public static String readFromPreferences(final Context context, final String path, final String key) {
         try {
             if (context != null && !com.alipay.sdk.m.d0.a.a(path) && !com.alipay.sdk.m.d0.a.a(key)) {
-                final String cipher = context.getSharedPreferences(path, 0).getString(key, "");
+                final String cipher = context.getSharedPreferences(path, Context.MODE_PRIVATE).getString(key, "");
                 if (com.alipay.sdk.m.d0.a.a(cipher)) {
                     return null;
                 }
@@ -55,8 +54,8 @@ public class a_2
         return null;
     }
     
-    public static void a(String filename, String key, String value) {
-        synchronized (a_2.class) {
+    public static void discardFileCopies(String filename, String key, String value) {
+        synchronized (EncryptedStorage.class) {
             String property = null;
             try {
                 if (!com.alipay.sdk.m.d0.a.a(filename) && !com.alipay.sdk.m.d0.a.a(key)) {
@@ -104,12 +103,12 @@ public class a_2
     /**
      * Does nothing when the context is null or the name or key is empty.
      */
-    public static void a(final Context context, final String path, final String key, final String s) {
+    public static void writeToPreferences(final Context context, final String path, final String key, final String value) {
         try {
             if (!com.alipay.sdk.m.d0.a.a(path) && !com.alipay.sdk.m.d0.a.a(key) && context != null) {
-                final String s2 = com.alipay.sdk.m.e0.c.a(com.alipay.sdk.m.e0.c.a(), s);
+                final String cipher = com.alipay.sdk.m.e0.c.a(com.alipay.sdk.m.e0.c.a(), value);
                 final HashMap<String, String> hashMap = new HashMap<String, String>();
-                hashMap.put(key, s2);
+                hashMap.put(key, cipher);
                 com.alipay.sdk.m.g0.e.a(context, path, hashMap);
             }
         }
