@@ -23,7 +23,7 @@ public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewH
     protected List<T> data;
 
     /**
-     * The item click listener, or null. (Protected in the library; public here so the decompiled
+     * The item click listener, or null. (Protected in the library; public here so the app's
      * listener classes, which read it from another package, can compile.)
      */
     public OnItemClickListener mOnItemClickListener;
