@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import support.ErrorReporter;
+import support.ExternalStorage;
 
 public class EncryptedStorage
 {
@@ -79,10 +79,10 @@ public class EncryptedStorage
                     try {
                         System.clearProperty(filename);
                     } catch (Throwable ignored){}
-                    if (ErrorReporter.isStorageAvailable()) {
+                    if (ExternalStorage.isStorageAvailable()) {
                         String path = ".SystemConfig" + File.separator + filename;
                         try {
-                            if (ErrorReporter.isStorageAvailable()) {
+                            if (ExternalStorage.isStorageAvailable()) {
                                 // Deletes only a regular file under .SystemConfig on external
                                 // storage; a directory there is left alone.
                                 File file = new File(Environment.getExternalStorageDirectory(), path);

@@ -6,8 +6,8 @@ import android.os.Environment;
  * External-storage check used by the Alipay security SDK's config store before it touches files
  * under external storage.
  */
-public final class ErrorReporter {
-    private ErrorReporter() {
+public final class ExternalStorage {
+    private ExternalStorage() {
     }
 
     public static boolean isStorageAvailable() {
