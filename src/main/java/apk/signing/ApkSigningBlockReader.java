@@ -10,7 +10,7 @@ import java.nio.ByteOrder;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import apk.util.CloseableUtils;
+import apk.util.SigningBlockLocator;
 import apk.zip.SigningBlockException;
 import apk.zip.ZipRecordFinder;
 
@@ -72,8 +72,8 @@ public final class ApkSigningBlockReader {
                 throw new SigningBlockException("ZIP64 APK not supported");
             }
             // The file is closed in finally, so the returned buffer cannot rely on the open file.
-            return (ByteBuffer) CloseableUtils.readSigningBlock(rafFile,
-                    CloseableUtils.getCentralDirectoryOffset(buffer, eocdOffset)).first;
+            return (ByteBuffer) SigningBlockLocator.readSigningBlock(rafFile,
+                    SigningBlockLocator.getCentralDirectoryOffset(buffer, eocdOffset)).first;
         } finally {
             if (rafFile != null) {
                 rafFile.close();

@@ -11,13 +11,13 @@ import apk.zip.SigningBlockException;
 /**
  * Reads the ZIP central directory offset and the APK Signing Block that sits right before it.
  */
-public final class CloseableUtils {
+public final class SigningBlockLocator {
     /** "APK Sig Block 42", the 16-byte magic at the end of the block, as two little-endian longs. */
     private static final long APK_SIG_BLOCK_MAGIC_LO = 0x20676953204b5041L;
     private static final long APK_SIG_BLOCK_MAGIC_HI = 0x3234206b636f6c42L;
     private static final int APK_SIG_BLOCK_MIN_SIZE = 32;
 
-    private CloseableUtils() {
+    private SigningBlockLocator() {
     }
 
     /**
