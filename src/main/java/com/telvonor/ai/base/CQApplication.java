@@ -10,7 +10,7 @@ import com.tencent.mmkv.MMKV;
 import config.AppConfig;
 import crash.CrashHandler;
 import app.oss.ImageLoader;
-import util.TextUtils2;
+import util.ChannelReader;
 
 public final class CQApplication extends Application {
 
@@ -42,7 +42,7 @@ public final class CQApplication extends Application {
         }
 
         // A null or empty channel falls back to "undefine".
-        AppConfig.channel = TextUtils2.getChannel(getApplicationContext()) != null && !TextUtils2.getChannel(getApplicationContext()).equals("") ? TextUtils2.getChannel(getApplicationContext()) : "undefine";
+        AppConfig.channel = ChannelReader.getChannel(getApplicationContext()) != null && !ChannelReader.getChannel(getApplicationContext()).equals("") ? ChannelReader.getChannel(getApplicationContext()) : "undefine";
     }
 
     public static final class Companion {

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import apk.signing.ApkSigningBlockReader;
 
-public final class TextUtils2 {
+public final class ChannelReader {
     /**
      * Id of the channel entry that the channel packer writes into the APK Signing Block; its value
      * is the channel name in UTF-8.
@@ -18,7 +18,7 @@ public final class TextUtils2 {
 
     private static String channel;
 
-    private TextUtils2() {
+    private ChannelReader() {
     }
 
     /**

@@ -26,7 +26,7 @@ import java.util.zip.ZipOutputStream;
 import config.AppConfig;
 
 @RunWith(RobolectricTestRunner.class)
-public class TextUtils2Test {
+public class ChannelReaderTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
@@ -37,7 +37,7 @@ public class TextUtils2Test {
         if (sourceDir != null) {
             RuntimeEnvironment.getApplication().getApplicationInfo().sourceDir = sourceDir;
         }
-        java.lang.reflect.Field cached = TextUtils2.class.getDeclaredField("channel");
+        java.lang.reflect.Field cached = ChannelReader.class.getDeclaredField("channel");
         cached.setAccessible(true);
         cached.set(null, null); // the channel is read once per process
     }
@@ -48,11 +48,11 @@ public class TextUtils2Test {
         assertEquals("undefine", AppConfig.channel);
         File plain = folder.newFile("plain.apk");
         Files.write(plain.toPath(), zip());
-        assertNull(TextUtils2.readChannel(plain));
+        assertNull(ChannelReader.readChannel(plain));
 
         File packed = folder.newFile("huawei.apk");
         Files.write(packed.toPath(), withSigningBlock(zip(), "huawei"));
-        assertEquals("huawei", TextUtils2.readChannel(packed));
+        assertEquals("huawei", ChannelReader.readChannel(packed));
 
         CQApplication app = (CQApplication) RuntimeEnvironment.getApplication();
         sourceDir = app.getApplicationInfo().sourceDir;
@@ -85,7 +85,7 @@ public class TextUtils2Test {
         ByteBuffer block = ByteBuffer.allocate(8 + pairs + 8 + 16).order(ByteOrder.LITTLE_ENDIAN);
         block.putLong(block.capacity() - 8);
         block.putLong(4 + signature.length).putInt(0x7109871a).put(signature);
-        block.putLong(4 + value.length).putInt(TextUtils2.CHANNEL_BLOCK_ID).put(value);
+        block.putLong(4 + value.length).putInt(ChannelReader.CHANNEL_BLOCK_ID).put(value);
         block.putLong(block.capacity() - 8).put("APK Sig Block 42".getBytes(StandardCharsets.US_ASCII));
         ByteBuffer out = ByteBuffer.allocate(apk.length + block.capacity()).order(ByteOrder.LITTLE_ENDIAN);
         out.put(apk, 0, centralDir).put(block.array()).put(apk, centralDir, apk.length - centralDir);
