@@ -72,7 +72,7 @@ public final class ApkSigningBlockReader {
                 throw new SigningBlockException("ZIP64 APK not supported");
             }
             // The file is closed in finally, so the returned buffer cannot rely on the open file.
-            return (ByteBuffer) SigningBlockLocator.readSigningBlock(rafFile,
+            return SigningBlockLocator.readSigningBlock(rafFile,
                     SigningBlockLocator.getCentralDirectoryOffset(buffer, eocdOffset)).first;
         } finally {
             if (rafFile != null) {
