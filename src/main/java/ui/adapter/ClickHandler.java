@@ -98,12 +98,10 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 2:
                 IntegralActivity activity1 = (IntegralActivity) target;
-                int requestCode = IntegralActivity.REQUEST_CODE;
                 activity1.startActivity(new Intent(activity1, RechargeActivity.class));
                 break;
             case 3:
                 RechargeActivity activity = (RechargeActivity) target;
-                int requestCode1 = RechargeActivity.REQUEST_CODE;
                 // With no selected score the click does nothing, whichever pay type is chosen.
                 Score score = activity.selectedScore;
                 if (score != null) {
@@ -115,14 +113,14 @@ public final class ClickHandler implements View.OnClickListener {
                         // 微信支付
                         Score score0 = activity.selectedScore;
                         Intrinsics.checkNotNull(score0);
-                        String tpy = score0.getType();
+                        String type = score0.getType();
                         Score score2 = activity.selectedScore;
                         Intrinsics.checkNotNull(score2);
                         String id = String.valueOf(score2.getId());
                         MutableLiveData liveData = new MutableLiveData<>();
                         ApiClient apiClient = ApiClient.INSTANCE;
                         apiClient.getRetrofit().create(OrderService.class)
-                                .createWxOrder(apiClient.getToken(), apiClient.toBody(new OrderBean(id, tpy)))
+                                .createWxOrder(apiClient.getToken(), apiClient.toBody(new OrderBean(id, type)))
                                 .enqueue(new WxPayCallback(liveData));
                         // Observing with the activity as owner ties the observation to its
                         // lifecycle. The WeChat branch uses WxOrderObserver.INSTANCE, while the
@@ -138,14 +136,14 @@ public final class ClickHandler implements View.OnClickListener {
                         } else {
                             Score score0 = activity.selectedScore;
                             Intrinsics.checkNotNull(score0);
-                            String tpy = score0.getType();
+                            String type = score0.getType();
                             Score score2 = activity.selectedScore;
                             Intrinsics.checkNotNull(score2);
                             String id = String.valueOf(score2.getId());
                             MutableLiveData liveData = new MutableLiveData<>();
                             ApiClient apiClient = ApiClient.INSTANCE;
                             Call<AliPayModel> payRequest = apiClient.getRetrofit().create(OrderService.class)
-                                    .createAliPayOrder(apiClient.getToken(), apiClient.toBody(new OrderBean(id, tpy)));
+                                    .createAliPayOrder(apiClient.getToken(), apiClient.toBody(new OrderBean(id, type)));
                             Intrinsics.checkNotNull(payRequest);
                             payRequest.enqueue(new AliPayCallback(liveData));
                             liveData.observe(activity, new PayResultObserver(activity, 1));
@@ -155,12 +153,10 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 4:
                 Activity activity2 = (MineActivity) target;
-                int defaultValue = MineActivity.DEFAULT_VALUE;
                 activity2.startActivity(new Intent(activity2, VIPCenterActivity.class));
                 break;
             case 5:
                 MineCreateActivity activity3 = (MineCreateActivity) target;
-                int defaultValue1 = MineCreateActivity.DEFAULT_VALUE;
                 SearchRvMoreAdapter adapter1 = activity3.adapter;
                 Intrinsics.checkNotNull(adapter1);
                 Iterable<Data> data = adapter1.deleteChoiceItem();
@@ -189,7 +185,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 6:
                 MineInfoActivity activity4 = (MineInfoActivity) target;
-                int defaultValue2 = MineInfoActivity.DEFAULT_VALUE;
                 PopupInfo options = new PopupInfo();
                 // The popup is built with autoDismiss set to FALSE through its options.
                 options.autoDismiss = Boolean.FALSE;
@@ -224,13 +219,11 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 7:
                 Activity activity5 = (ParameterActivity) target;
-                int defaultValue3 = ParameterActivity.DEFAULT_VALUE;
                 // Closes ParameterActivity without starting anything else.
                 activity5.finish();
                 break;
             default:
                 TitleBarView barView = (TitleBarView) target;
-                int defaultInt = TitleBarView.DEFAULT_VALUE;
                 ActivityActions listener = barView.listener;
                 // With no listener set, the click is ignored.
                 if (listener != null) {
