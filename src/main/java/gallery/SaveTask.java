@@ -107,25 +107,25 @@ public final class SaveTask implements Runnable {
                     File destFile = new File(destDir, System.currentTimeMillis() + "." + FilesKt.getExtension(file));
                     // From API 29 the image goes through MediaStore using relative_path. Older
                     // versions write the file directly.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         ContentValues values = new ContentValues();
-                        values.put("_display_name", destFile.getName());
+                        values.put(MediaStore.MediaColumns.DISPLAY_NAME, destFile.getName());
                         // The type the picture's address names (png, jpg...): MediaStore refuses
                         // the wildcard image/*.
                         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(String.valueOf(items.get(index))));
-                        values.put("mime_type", mimeType != null ? mimeType : "image/jpeg");
+                        values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType != null ? mimeType : "image/jpeg");
                         Uri contentUri;
                         // When external storage is not mounted, the internal content URI is used.
-                        if ("mounted".equals(Environment.getExternalStorageState())) {
+                        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                             contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                         } else {
                             contentUri = MediaStore.Images.Media.INTERNAL_CONTENT_URI;
                         }
 
-                        values.put("relative_path", Environment.DIRECTORY_DCIM + "/" + context.getPackageName());
+                        values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + context.getPackageName());
                         // The pending flag hides the entry from other apps. It is cleared at the
                         // update below only after the copy succeeds.
-                        values.put("is_pending", 1);
+                        values.put(MediaStore.MediaColumns.IS_PENDING, 1);
                         Uri uri = context.getContentResolver().insert(contentUri, values);
                         // If insert fails, the callback gets onFinished with no onSaved.
                         if (uri == null) {
@@ -150,7 +150,7 @@ public final class SaveTask implements Runnable {
                         }
                         CloseableKt.closeFinally(stream, null);
                         values.clear();
-                        values.put("is_pending", 0);
+                        values.put(MediaStore.MediaColumns.IS_PENDING, 0);
                         resolver.update(uri, values, null, null);
                     } else {
                         // An existing file with the same name is deleted, so a name clash
@@ -169,7 +169,7 @@ public final class SaveTask implements Runnable {
                         }
                         CloseableKt.closeFinally(stream, null);
                         // Asks the media scanner to index the new file so gallery apps list it.
-                        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                         intent.setData(Uri.parse("file://" + destFile.getAbsolutePath()));
                         context.sendBroadcast(intent);
                     }

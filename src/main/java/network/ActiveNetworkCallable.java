@@ -19,7 +19,7 @@ public final class ActiveNetworkCallable implements Callable {
   @Override
   public final Object call() {
     ConnectivityManager connectivityManager = (ConnectivityManager)
-        this.appContext.getApplicationContext().getSystemService("connectivity");
+        this.appContext.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
     return connectivityManager.getActiveNetworkInfo();
   }
 }

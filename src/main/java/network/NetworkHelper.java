@@ -46,7 +46,7 @@ public final class NetworkHelper {
         new Callable() {
           @Override
           public final Object call() {
-            WifiManager wifiManager = (WifiManager) appContext.getApplicationContext().getSystemService("wifi");
+            WifiManager wifiManager = (WifiManager) appContext.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             return wifiManager.getConnectionInfo();
           }
         },

@@ -72,7 +72,7 @@ public final class BarMetrics {
                 int systemDimensionPixelSize = Resources.getSystem().getDimensionPixelSize(identifier);
                 // Rescales when the app's value exceeds the system value. On API 29+ it also
                 // rescales every key except status_bar_height.
-                if (systemDimensionPixelSize < dimensionPixelSize || (Build.VERSION.SDK_INT >= 29 && !key.equals("status_bar_height"))) {
+                if (systemDimensionPixelSize < dimensionPixelSize || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !key.equals("status_bar_height"))) {
                     // Converts from app density to system density. Example: 48 px, system density
                     // 3.0, app density 2.75 gives 52.36, which rounds to 52.
                     float size = (dimensionPixelSize * Resources.getSystem().getDisplayMetrics().density) / context.getResources().getDisplayMetrics().density;
@@ -88,7 +88,7 @@ public final class BarMetrics {
     }
 
     // A navigation bar is present when the real display is larger than the usable area
-    @TargetApi(14)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     public final boolean hasNavBar(Activity activity) {
         GestureUtils.GestureBean navigationInfo = GestureUtils.getGestureBean(activity);
         if (!navigationInfo.checkNavigation && navigationInfo.isGesture) {
