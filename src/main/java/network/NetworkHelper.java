@@ -34,7 +34,7 @@ public final class NetworkHelper {
    * Reads the current Wi-Fi connection through the application context; a null result passes the
    * validator.
    */
-  public static WifiInfo getWifiInfo(com.alipay.sdk.m.w.a timeout, Context context) {
+  public static WifiInfo getWifiInfo(com.alipay.sdk.m.w.a tag, Context context) {
     Context appContext = CachedCall.appContext(context);
     return (WifiInfo) CachedCall.get(5, 10L, TimeUnit.SECONDS,
         new CachedCall.Validator() {
@@ -52,7 +52,7 @@ public final class NetworkHelper {
         },
         false,
         10L, TimeUnit.SECONDS,
-        timeout,
+        tag,
         false);
   }
 
@@ -60,7 +60,7 @@ public final class NetworkHelper {
    * Returns the utdid, a fixed placeholder when none is available, or an empty string if reading
    * it throws.
    */
-  public static String getUtdid(com.alipay.sdk.m.w.a finish, Context context) {
+  public static String getUtdid(com.alipay.sdk.m.w.a tag, Context context) {
     Context appContext = CachedCall.appContext(context);
     return (String) CachedCall.get(3, 1L, TimeUnit.DAYS,
         new CachedCall.Validator() {
@@ -100,7 +100,7 @@ public final class NetworkHelper {
               // An empty string marks failure, distinct from the placeholder, and the exception
               // class name is recorded under the given session tag.
               realUtdid = "";
-              RecordStore.record(finish, "third", "GetUtdidEx", e.getClass().getName());
+              RecordStore.record(tag, "third", "GetUtdidEx", e.getClass().getName());
             }
 
             return realUtdid;
@@ -108,7 +108,7 @@ public final class NetworkHelper {
         },
         true,
         3L, TimeUnit.SECONDS,
-        finish,
+        tag,
         false);
   }
 
@@ -116,7 +116,7 @@ public final class NetworkHelper {
    * When the config is disabled this returns an empty string without touching the device id
    * source.
    */
-  public static String getDeviceId(com.alipay.sdk.m.w.a portion, Context context) {
+  public static String getDeviceId(com.alipay.sdk.m.w.a tag, Context context) {
     com.alipay.sdk.m.o.b appConfig = com.alipay.sdk.m.o.b.i();
     if (appConfig.z()) {
       Context appContext = CachedCall.appContext(context);
@@ -173,7 +173,7 @@ public final class NetworkHelper {
           },
           true,
           200L, TimeUnit.MILLISECONDS,
-          portion,
+          tag,
           true);
     }
     return "";
