@@ -17,16 +17,16 @@ public final class DecoderContext {
 
     public final OpenerOptions options;
     public final QueryLoader loader;
-    public final ArrayPool bitmapPool;
+    public final ArrayPool arrayPool;
     public final ContentResolver resolver;
     public final List<ImageHeaderParser> parsers;
 
-    public DecoderContext(List<ImageHeaderParser> parsers, QueryLoader loader, ArrayPool bitmapPool, ContentResolver resolver) {
+    public DecoderContext(List<ImageHeaderParser> parsers, QueryLoader loader, ArrayPool arrayPool, ContentResolver resolver) {
         // Every context holds the same defaultOptions object. A change made through one context is
         // seen by all of them.
         this.options = defaultOptions;
         this.loader = loader;
-        this.bitmapPool = bitmapPool;
+        this.arrayPool = arrayPool;
         this.resolver = resolver;
         this.parsers = parsers;
     }
