@@ -38,8 +38,7 @@ public final class DiffConfig<T> {
         }
 
         static {
-            Object monitor = new Object();
-            lock = monitor;
+            lock = new Object();
         }
     }
 

@@ -74,7 +74,6 @@ public final class SaveTask implements Runnable {
 
                 ImageLoader imageLoader = (ImageLoader) target;
                 Context context = (Context) argument;
-                List items = this.items;
                 int index = position;
                 SaveCallback callback = (SaveCallback) completion;
 

@@ -22,10 +22,9 @@ public final class LoginCodeCallback implements Callback<LoginCodeModel> {
   @Override
   public final void onResponse(Call<LoginCodeModel> call,
                                Response<LoginCodeModel> response) {
-    LoginCodeModel body = response.body();
     // postValue is callable from any thread and delivers on the main thread; if several values are
     // posted before delivery, only the last one arrives.
-    liveData.postValue(body);
+    liveData.postValue(response.body());
   }
 
   @Override

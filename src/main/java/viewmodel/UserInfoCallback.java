@@ -24,8 +24,7 @@ public final class UserInfoCallback implements Callback<UserInfoModel> {
   @Override
   public final void onResponse(Call<UserInfoModel> call,
                                Response<UserInfoModel> response) {
-    UserInfoModel body = response.body();
-    liveData.postValue(body);
+    liveData.postValue(response.body());
   }
 
   @Override
