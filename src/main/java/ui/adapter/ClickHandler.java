@@ -81,13 +81,13 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 break;
             case 1:
-                FreeFragment fragment0 = (FreeFragment) target;
-                CreateStyleAdapter adapter = fragment0.adapter;
+                FreeFragment fragment = (FreeFragment) target;
+                CreateStyleAdapter adapter = fragment.adapter;
                 Intrinsics.checkNotNull(adapter);
                 // The arrow is rotated 180 degrees while the style list is expanded and reset to 0
                 // when it collapses, following toggleExpanded's result.
                 boolean select = adapter.toggleExpanded();
-                FragmentFreeBinding binding = fragment0.binding;
+                FragmentFreeBinding binding = fragment.binding;
                 // A null binding never reaches setRotation; this branch ends by throwing.
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -97,8 +97,8 @@ public final class ClickHandler implements View.OnClickListener {
                 binding.createStyleControl.setRotation(angle);
                 break;
             case 2:
-                IntegralActivity activity1 = (IntegralActivity) target;
-                activity1.startActivity(new Intent(activity1, RechargeActivity.class));
+                IntegralActivity integralActivity = (IntegralActivity) target;
+                integralActivity.startActivity(new Intent(integralActivity, RechargeActivity.class));
                 break;
             case 3:
                 RechargeActivity activity = (RechargeActivity) target;
@@ -111,12 +111,12 @@ public final class ClickHandler implements View.OnClickListener {
                     // identical for both pay types. Only the endpoint and callback differ.
                     if (rechargeBinding.payGroup.getPayType() == PayGroupView.PayType.WX) {
                         // 微信支付
-                        Score score0 = activity.selectedScore;
-                        Intrinsics.checkNotNull(score0);
-                        String type = score0.getType();
-                        Score score2 = activity.selectedScore;
-                        Intrinsics.checkNotNull(score2);
-                        String id = String.valueOf(score2.getId());
+                        Score scoreForType = activity.selectedScore;
+                        Intrinsics.checkNotNull(scoreForType);
+                        String type = scoreForType.getType();
+                        Score scoreForId = activity.selectedScore;
+                        Intrinsics.checkNotNull(scoreForId);
+                        String id = String.valueOf(scoreForId.getId());
                         MutableLiveData liveData = new MutableLiveData<>();
                         ApiClient apiClient = ApiClient.INSTANCE;
                         apiClient.getRetrofit().create(OrderService.class)
@@ -128,18 +128,18 @@ public final class ClickHandler implements View.OnClickListener {
                         liveData.observe(activity, WxOrderObserver.INSTANCE);
                     } else {
                         // 支付宝支付
-                        ActivityRechargeBinding binding1 = activity.binding;
-                        Intrinsics.checkNotNull(binding1);
+                        ActivityRechargeBinding payBinding = activity.binding;
+                        Intrinsics.checkNotNull(payBinding);
                         // A pay type that is neither WX nor ZFB sends no order.
-                        if (binding1.payGroup.getPayType() != PayGroupView.PayType.ZFB) {
+                        if (payBinding.payGroup.getPayType() != PayGroupView.PayType.ZFB) {
                             // 什么都不做
                         } else {
-                            Score score0 = activity.selectedScore;
-                            Intrinsics.checkNotNull(score0);
-                            String type = score0.getType();
-                            Score score2 = activity.selectedScore;
-                            Intrinsics.checkNotNull(score2);
-                            String id = String.valueOf(score2.getId());
+                            Score scoreForType = activity.selectedScore;
+                            Intrinsics.checkNotNull(scoreForType);
+                            String type = scoreForType.getType();
+                            Score scoreForId = activity.selectedScore;
+                            Intrinsics.checkNotNull(scoreForId);
+                            String id = String.valueOf(scoreForId.getId());
                             MutableLiveData liveData = new MutableLiveData<>();
                             ApiClient apiClient = ApiClient.INSTANCE;
                             Call<AliPayModel> payRequest = apiClient.getRetrofit().create(OrderService.class)
@@ -152,26 +152,26 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 break;
             case 4:
-                Activity activity2 = (MineActivity) target;
-                activity2.startActivity(new Intent(activity2, VIPCenterActivity.class));
+                Activity mineActivity = (MineActivity) target;
+                mineActivity.startActivity(new Intent(mineActivity, VIPCenterActivity.class));
                 break;
             case 5:
-                MineCreateActivity activity3 = (MineCreateActivity) target;
-                SearchRvMoreAdapter adapter1 = activity3.adapter;
-                Intrinsics.checkNotNull(adapter1);
-                Iterable<Data> data = adapter1.deleteChoiceItem();
+                MineCreateActivity mineCreateActivity = (MineCreateActivity) target;
+                SearchRvMoreAdapter searchAdapter = mineCreateActivity.adapter;
+                Intrinsics.checkNotNull(searchAdapter);
+                Iterable<Data> data = searchAdapter.deleteChoiceItem();
                 // The selection counter and its label are reset before the delete request is sent,
                 // so the label reads "已选 0 项" whatever the server answers.
-                activity3.selectedCount = 0;
-                ActivityMineCreateBinding binding2 = activity3.binding;
-                if (binding2 == null) {
+                mineCreateActivity.selectedCount = 0;
+                ActivityMineCreateBinding mineCreateBinding = mineCreateActivity.binding;
+                if (mineCreateBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String sb = "已选 " +
-                        activity3.selectedCount +
+                String countText = "已选 " +
+                        mineCreateActivity.selectedCount +
                         " 项";
-                binding2.choiceNumberTv.setText(sb);
+                mineCreateBinding.choiceNumberTv.setText(countText);
                 // The list is pre-sized to the number of removed items, and ids are added in the
                 // order deleteChoiceItem returns them.
                 ArrayList<Integer> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
@@ -179,21 +179,21 @@ public final class ClickHandler implements View.OnClickListener {
                 for (Data d : data) {
                     list.add(d.getId());
                 }
-                SearchViewModel viewModel = activity3.viewModel;
+                SearchViewModel viewModel = mineCreateActivity.viewModel;
                 Intrinsics.checkNotNull(viewModel);
-                viewModel.deleteItem(new DeleteBean(list)).observe(activity3, new ViewObserver(activity3, 2));
+                viewModel.deleteItem(new DeleteBean(list)).observe(mineCreateActivity, new ViewObserver(mineCreateActivity, 2));
                 break;
             case 6:
-                MineInfoActivity activity4 = (MineInfoActivity) target;
+                MineInfoActivity mineInfoActivity = (MineInfoActivity) target;
                 PopupInfo options = new PopupInfo();
                 // The popup is built with autoDismiss set to FALSE through its options.
                 options.autoDismiss = Boolean.FALSE;
-                ActivityMineInfoBinding binding3 = activity4.binding;
-                Intrinsics.checkNotNull(binding3);
+                ActivityMineInfoBinding mineInfoBinding = mineInfoActivity.binding;
+                Intrinsics.checkNotNull(mineInfoBinding);
                 // The message embeds the nickname as currently shown in userNickName, read at
                 // click time.
                 String msg = "您将注销账号: "
-                        + binding3.userNickName.getText()
+                        + mineInfoBinding.userNickName.getText()
                         + "，账号注销是不可恢复的操作，请你仔细考虑，谨慎操作;注销成功后，该账号的资产、权益、记录等一切内容都将无法使用。";
                 // Confirming asks the backend to delete the account; the reply goes to
                 // PainterResultObserver 2 (toast, clear the stored user, back to the main screen).
@@ -203,10 +203,10 @@ public final class ClickHandler implements View.OnClickListener {
                     apiClient.getRetrofit().create(UserService.class)
                             .deleteAccount(apiClient.getToken())
                             .enqueue(new CreateCallback(deleteResult));
-                    deleteResult.observe(activity4, new PainterResultObserver(activity4, 2));
+                    deleteResult.observe(mineInfoActivity, new PainterResultObserver(mineInfoActivity, 2));
                 };
                 OnCancelListener cancelListener = null;
-                ConfirmPopupView popupView = new ConfirmPopupView(activity4, 0);
+                ConfirmPopupView popupView = new ConfirmPopupView(mineInfoActivity, 0);
                 popupView.setTitleContent("注销账号", msg, null);
                 popupView.setCancelText("再想想");
                 popupView.setConfirmText("确认注销");
@@ -218,9 +218,9 @@ public final class ClickHandler implements View.OnClickListener {
                 popupView.show();
                 break;
             case 7:
-                Activity activity5 = (ParameterActivity) target;
+                Activity parameterActivity = (ParameterActivity) target;
                 // Closes ParameterActivity without starting anything else.
-                activity5.finish();
+                parameterActivity.finish();
                 break;
             default:
                 TitleBarView barView = (TitleBarView) target;
