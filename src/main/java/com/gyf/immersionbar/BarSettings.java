@@ -24,7 +24,7 @@ public final class BarSettings implements Cloneable {
     @Override
     public final Object clone() {
         try {
-            return (BarSettings) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException ignored) {
             // Unreachable, because the class implements Cloneable.
             return null;
