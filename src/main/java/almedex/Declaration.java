@@ -3,7 +3,7 @@ package almedex;
 import kotlin.reflect.KParameter;
 
 public interface Declaration {
-    KParameter[] getParameters2();
+    KParameter[] getParameters();
 
     /**
      * Returns another Declaration, so containers can be followed as a chain.
