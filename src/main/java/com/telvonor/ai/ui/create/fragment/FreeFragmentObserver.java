@@ -16,7 +16,7 @@ import config.AppConfig;
 
 import network.ApiClient;
 
-import api.PayApi;
+import api.FreeStyleApi;
 
 import app.painter.ActionClickListener;
 import app.painter.ClickActionListener;
@@ -82,7 +82,7 @@ public final class FreeFragmentObserver implements LifecycleEventObserver {
 
             // The request completes asynchronously; StyleCallback delivers its outcome into
             // result.
-            ApiClient.INSTANCE.getRetrofit().create(PayApi.class).getPayResult().enqueue(new StyleCallback(result));
+            ApiClient.INSTANCE.getRetrofit().create(FreeStyleApi.class).getFreeStyles().enqueue(new StyleCallback(result));
 
             result.observe(fragment.getViewLifecycleOwner(), new PayResultObserver(fragment,0));
 

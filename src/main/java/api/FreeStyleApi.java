@@ -9,7 +9,7 @@ import retrofit2.http.GET;
  * The free tab's styles (FreeFragmentObserver). The answer has the CreatorStyleAndParameterModel
  * shape: the free styles and the parameter groups.
  */
-public interface PayApi {
+public interface FreeStyleApi {
     @GET("api/styles/free")
-    Call<CreatorStyleAndParameterModel> getPayResult();
+    Call<CreatorStyleAndParameterModel> getFreeStyles();
 }
