@@ -55,5 +55,5 @@ public interface ApiService {
 
     /** Report a picture. Body: ReportBean(id, text). */
     @POST("api/reports")
-    Call<Report> tipoffBinding(@Header("Authorization") String token, @Body RequestBody body);
+    Call<Report> report(@Header("Authorization") String token, @Body RequestBody body);
 }

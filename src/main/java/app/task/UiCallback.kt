@@ -31,7 +31,7 @@ class UiCallback(private val target: Any, private val type: Int) :
             parent.viewModel!!
             val bean = ReportBean(parent.generationId, content)
             val reportResult = MutableLiveData<Report>()
-            ApiClient.INSTANCE.getRetrofit().create(ApiService::class.java).tipoffBinding(ApiClient.INSTANCE.getToken(), ApiClient.INSTANCE.toBody(bean))
+            ApiClient.INSTANCE.getRetrofit().create(ApiService::class.java).report(ApiClient.INSTANCE.getToken(), ApiClient.INSTANCE.toBody(bean))
                     .enqueue(ReportCallback(reportResult))
             // The activity is the lifecycle owner, so results stop arriving once it is destroyed.
             reportResult.observe(parent, DetailObserver(parent, 1))
