@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.storage.AppLogStore;
 import backend.Backend;
 
-/** The login popup, opened from the mine tab (issue 5): its input rules and a real login. */
+/** The login popup, opened from the mine tab: its input rules and a real login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private Backend backend;

@@ -24,7 +24,7 @@ import java.util.Arrays;
 import app.storage.AppLogStore;
 import backend.Backend;
 
-/** The older profile page MineActivity (issue 10): its tiles and where each one leads. */
+/** The older profile page MineActivity: its tiles and where each one leads. */
 @RunWith(RobolectricTestRunner.class)
 public class MineActivityTest {
 

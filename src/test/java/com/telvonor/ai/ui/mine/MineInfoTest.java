@@ -34,7 +34,7 @@ import java.io.IOException;
 import app.storage.AppLogStore;
 import backend.Backend;
 
-/** The profile screen (issue 6): avatar upload, nickname, copying the ID, log out, delete account. */
+/** The profile screen: avatar upload, nickname, copying the ID, log out, delete account. */
 @RunWith(RobolectricTestRunner.class)
 public class MineInfoTest {
     private Backend backend;

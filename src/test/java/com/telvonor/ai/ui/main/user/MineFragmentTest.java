@@ -34,7 +34,7 @@ import config.AppConfig;
 import network.ApiClient;
 import okhttp3.OkHttpClient;
 
-/** The mine tab (issue 5): its tiles behind the login gate and the links in the in-app browser. */
+/** The mine tab: its tiles behind the login gate and the links in the in-app browser. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     private Backend backend;
